@@ -1,0 +1,15 @@
+// Stand-in for the unavailable Google Mobile Ads SDK (com.google.android.gms.ads), written from the
+// app's calls: no network, no real ads. InterstitialAd.show reports to it.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the unavailable Google Mobile Ads SDK (com.google.android.gms.ads), written from the
+// app's calls: no network, no real ads.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
