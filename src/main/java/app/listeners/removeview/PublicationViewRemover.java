@@ -18,6 +18,6 @@ public class PublicationViewRemover implements View.OnClickListener {
     public void onClick(View v) {
         // Removes the row given at construction, not v; after the first click there is no such
         // child left.
-        activity.entryContainer.removeView(view);
+        activity.layoutList.removeView(view);
     }
 }

@@ -18,6 +18,6 @@ public class PublicationViewRemoverAlt implements View.OnClickListener {
     public void onClick(View v) {
         // Takes the captured row out of the container, ignoring the clicked view; clicking again
         // changes nothing at all.
-        activity.entryContainer.removeView(view);
+        activity.layoutList.removeView(view);
     }
 }

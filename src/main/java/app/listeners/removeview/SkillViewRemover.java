@@ -17,6 +17,6 @@ public class SkillViewRemover implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Removes the stored row, not v; once it is gone, a repeat click does nothing.
-        activity.entryContainer.removeView(view);
+        activity.layoutList.removeView(view);
     }
 }

@@ -18,6 +18,6 @@ public class SkillViewRemoverAlt implements View.OnClickListener {
     public void onClick(View v) {
         // Drops the captured row rather than the clicked view; further clicks leave the container
         // unchanged.
-        activity.entryContainer.removeView(view);
+        activity.layoutList.removeView(view);
     }
 }
