@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,7 +123,7 @@ public class ListSectionsTest {
     }
 
     private Activity open() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), section).putExtra(ID, 5);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), section).putExtra(ID, 5);
         for (int k = 0; k < keys.length; k++) {
             intent.putStringArrayListExtra(keys[k], new ArrayList<>(Arrays.asList(incoming(k, 0), incoming(k, 1))));
         }

@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ public class ObjectiveActivityTest {
 
     @Test
     public void tappedPresetFillsTheFieldAndSaveReturnsIt() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ObjectiveActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ObjectiveActivity.class)
                 .putExtra(ObjectiveActivity.LAST_ACTIVITY_EXTRA_ID, 3)
                 .putExtra(ObjectiveActivity.LAST_ACTIVITY_EXTRA_OBJECTIVE, "Old objective");
         ObjectiveActivity activity = Robolectric.buildActivity(ObjectiveActivity.class, intent).setup().get();

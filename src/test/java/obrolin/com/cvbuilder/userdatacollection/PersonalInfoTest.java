@@ -16,7 +16,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -53,7 +53,7 @@ public class PersonalInfoTest {
 
     /** The intent the CV editor sends when it opens the screen for a saved CV (id 7). */
     private static PersonalInfo open(boolean withValues) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PersonalInfo.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalInfo.class)
                 .putExtra(PersonalInfo.LAST_ACTIVITY_EXTRA_ID, 7)
                 .putExtra(PersonalInfo.LAST_ACTIVITY_EXTRA_IMAGE, "");
         for (int i = 0; withValues && i < KEYS.length; i++) {
