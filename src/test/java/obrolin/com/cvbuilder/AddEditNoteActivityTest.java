@@ -15,9 +15,9 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,18 +43,17 @@ public class AddEditNoteActivityTest {
     private MainActivity main;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // Both keep the first test's Application (and so its database file) in static fields.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        NoteDatabase.instance = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CountConstant.resetCount();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> notes().size() == 1); // the demo CV
-    }
-
-    @After
-    public void tearDown() {
-        NoteDatabase.instance.close();
-        NoteDatabase.instance = null;
     }
 
     @Test
@@ -155,6 +154,7 @@ public class AddEditNoteActivityTest {
 
     private View row(int position) {
         RecyclerView list = main.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -9,12 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import org.junit.After;
+import androidx.lifecycle.ViewModelProvider;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 import obrolin.com.cvbuilder.Setting.SettingFirst;
 import obrolin.com.cvbuilder.Setting.SuggestUs;
@@ -25,18 +28,15 @@ public class SettingsTest {
     private SettingFirst settings;
 
     @Before
-    public void openSettingsFromHome() {
+    public void openSettingsFromHome() throws Exception {
+        // Both keep the first test's Application (and so its database file) in static fields.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        NoteDatabase.instance = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.setting_page).performClick();
         settings = next(main, SettingFirst.class);
-    }
-
-    @After
-    public void tearDown() {
-        if (NoteDatabase.instance != null) {
-            NoteDatabase.instance.close();
-            NoteDatabase.instance = null;
-        }
     }
 
     @Test
