@@ -1,5 +1,8 @@
-// Stand-in for the unavailable Google Mobile Ads SDK (com.google.android.gms.ads), written from the
-// app's calls: no network, no real ads. InterstitialAd.show reports to it.
+/*
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which no
+ * package registry serves, written from the app's calls: no network, no real ads.
+ * InterstitialAd.show reports to it.
+ */
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

@@ -1,6 +1,9 @@
-// Stand-in for the unavailable Google Mobile Ads SDK (com.google.android.gms.ads), written from the
-// app's calls: no network, no real ads. load hands an ad to the callback on the main looper; show
-// reports the ad as shown and then, as if closed at once, as dismissed.
+/*
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which no
+ * package registry serves, written from the app's calls: no network, no real ads. load hands an ad
+ * to the callback on the main looper; show reports the ad as shown and then, as if closed at once,
+ * as dismissed.
+ */
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
