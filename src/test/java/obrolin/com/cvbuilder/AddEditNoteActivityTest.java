@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,15 +14,11 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -31,9 +26,7 @@ import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import obrolin.com.cvbuilder.database.NoteDatabase;
 import obrolin.com.cvbuilder.entity.Note;
 import obrolin.com.cvbuilder.userdatacollection.PersonalInfo;
 import obrolin.com.cvbuilder.userdatacollection.SkillActivity;
@@ -43,17 +36,8 @@ public class AddEditNoteActivityTest {
     private MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
-        // Both keep the first test's Application (and so its database file) in static fields.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        NoteDatabase.instance = null;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        CountConstant.resetCount();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> notes().size() == 1); // the demo CV
+    public void setUp() {
+        main = AppDriver.start();
     }
 
     @Test
@@ -78,7 +62,7 @@ public class AddEditNoteActivityTest {
         editor.findViewById(R.id.button_save_note).performClick();
         giveBack(main, editor);
 
-        waitFor(() -> notes().size() == 2);
+        AppDriver.waitFor(() -> notes().size() == 2);
         Note note = notes().get(1);
         assertEquals("Ann Lee", note.getName());
         assertEquals("ann@example.com", note.getEmail());
@@ -88,14 +72,14 @@ public class AddEditNoteActivityTest {
         assertEquals(Arrays.asList("4", "2"), note.getSkillSeekBar());
         assertNull(note.getObjective());
         assertEquals(Collections.emptyList(), note.getEducationYear());
-        TextView name = row(1).findViewById(R.id.text_name);
+        TextView name = AppDriver.row(main, 1).findViewById(R.id.text_name);
         assertEquals("Ann Lee", name.getText().toString());
     }
 
     @Test
     public void editUpdatesTheSameRowAndKeepsTheOtherFields() throws Exception {
         Note before = notes().get(0);
-        row(0).findViewById(R.id.edit_cv).performClick();
+        AppDriver.clickRow(main, 0, R.id.edit_cv);
         AddEditNoteActivity editor = next(main, AddEditNoteActivity.class);
 
         editor.findViewById(R.id.button_personal_info).performClick();
@@ -108,7 +92,7 @@ public class AddEditNoteActivityTest {
         editor.findViewById(R.id.button_save_note).performClick();
         giveBack(main, editor);
 
-        waitFor(() -> "555 0101".equals(notes().get(0).getPhone()));
+        AppDriver.waitFor(() -> "555 0101".equals(notes().get(0).getPhone()));
         Note after = notes().get(0);
         assertEquals(1, notes().size());
         assertEquals(before.getId(), after.getId());
@@ -135,7 +119,6 @@ public class AddEditNoteActivityTest {
     public void interstitialIsShownAfterFiveSectionReturnsAndThenCleared() {
         main.findViewById(R.id.button_add_note).performClick();
         AddEditNoteActivity editor = next(main, AddEditNoteActivity.class);
-        assertNotNull(editor.interstitialAd);
 
         for (int i = 1; i <= 6; i++) {
             assertNotNull(editor.interstitialAd);
@@ -148,17 +131,7 @@ public class AddEditNoteActivityTest {
     }
 
     private List<Note> notes() {
-        List<Note> notes = main.noteViewModel.getAllNotes().getValue();
-        return notes == null ? Collections.emptyList() : notes;
-    }
-
-    private View row(int position) {
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return AppDriver.notes(main);
     }
 
     private static void addSkill(SkillActivity screen, String skill, int rating) {
@@ -180,17 +153,5 @@ public class AddEditNoteActivityTest {
         assertTrue(finished.isFinishing());
         shadowOf(caller).receiveResult(finished.getIntent(),
                 shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

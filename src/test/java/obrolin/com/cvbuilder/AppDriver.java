@@ -9,9 +9,11 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -28,7 +30,16 @@ public final class AppDriver {
 
     /** Launches the manifest's launcher activity on a fresh database and waits for the list. */
     public static MainActivity start() {
+        // Both statics would keep an earlier test's Application, and so its database file: the
+        // view-model factory hands NoteViewModel the Application it was first made with.
         NoteDatabase.instance = null;
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         CountConstant.resetCount();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -9,32 +9,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-
 import obrolin.com.cvbuilder.Setting.SettingFirst;
 import obrolin.com.cvbuilder.Setting.SuggestUs;
-import obrolin.com.cvbuilder.database.NoteDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private SettingFirst settings;
 
     @Before
-    public void openSettingsFromHome() throws Exception {
-        // Both keep the first test's Application (and so its database file) in static fields.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        NoteDatabase.instance = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void openSettingsFromHome() {
+        MainActivity main = AppDriver.start();
         main.findViewById(R.id.setting_page).performClick();
         settings = next(main, SettingFirst.class);
     }
