@@ -12,28 +12,25 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import obrolin.com.cvbuilder.R;
 
 /**
- * The ten list sections, opened as the CV editor opens them (the section's keys and the note id):
+ * The ten list sections, opened through the CV editor while a saved CV is edited:
  * prefill, add, remove (both the prefilled rows' and the added rows' remover), save and cancel.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ListSectionsTest {
-
-    private static final String ID = "obrolin.com.cvbuilder.EXTRA_ID";
 
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> sections() {
@@ -123,11 +120,11 @@ public class ListSectionsTest {
     }
 
     private Activity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), section).putExtra(ID, 5);
+        Map<String, Object> values = new HashMap<>();
         for (int k = 0; k < keys.length; k++) {
-            intent.putStringArrayListExtra(keys[k], new ArrayList<>(Arrays.asList(incoming(k, 0), incoming(k, 1))));
+            values.put(keys[k], new ArrayList<>(Arrays.asList(incoming(k, 0), incoming(k, 1))));
         }
-        return Robolectric.buildActivity(section, intent).setup().get();
+        return SectionDriver.open(section, values);
     }
 
     private static String valueOf(View view) {
@@ -160,7 +157,7 @@ public class ListSectionsTest {
             List<String> expected = Arrays.asList(incoming(k, 1), addedRow[k]);
             assertEquals(keys[k], expected, data.getStringArrayListExtra(keys[k]));
         }
-        assertEquals(5, data.getIntExtra(ID, -1));
+        assertEquals(SectionDriver.NOTE_ID, data.getIntExtra("obrolin.com.cvbuilder.EXTRA_ID", -1));
     }
 
     @Test

@@ -7,12 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
 
 import obrolin.com.cvbuilder.R;
 
@@ -21,10 +20,8 @@ public class ObjectiveActivityTest {
 
     @Test
     public void tappedPresetFillsTheFieldAndSaveReturnsIt() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ObjectiveActivity.class)
-                .putExtra(ObjectiveActivity.LAST_ACTIVITY_EXTRA_ID, 3)
-                .putExtra(ObjectiveActivity.LAST_ACTIVITY_EXTRA_OBJECTIVE, "Old objective");
-        ObjectiveActivity activity = Robolectric.buildActivity(ObjectiveActivity.class, intent).setup().get();
+        ObjectiveActivity activity = SectionDriver.open(ObjectiveActivity.class,
+                Collections.singletonMap(ObjectiveActivity.LAST_ACTIVITY_EXTRA_OBJECTIVE, "Old objective"));
         EditText field = activity.findViewById(R.id.edit_text_objective);
         assertEquals("Old objective", field.getText().toString());
 
@@ -36,6 +33,6 @@ public class ObjectiveActivityTest {
         Intent data = shadowOf(activity).getResultIntent();
         assertEquals(activity.getString(R.string.objective2),
                 data.getStringExtra(ObjectiveActivity.LAST_ACTIVITY_EXTRA_OBJECTIVE));
-        assertEquals(3, data.getIntExtra(ObjectiveActivity.LAST_ACTIVITY_EXTRA_ID, -1));
+        assertEquals(SectionDriver.NOTE_ID, data.getIntExtra(ObjectiveActivity.LAST_ACTIVITY_EXTRA_ID, -1));
     }
 }

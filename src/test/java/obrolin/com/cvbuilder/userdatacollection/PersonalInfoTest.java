@@ -16,8 +16,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -30,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -51,15 +51,13 @@ public class PersonalInfoTest {
             PersonalInfo.LAST_ACTIVITY_EXTRA_linkedIn, PersonalInfo.LAST_ACTIVITY_EXTRA_facebook,
             PersonalInfo.LAST_ACTIVITY_EXTRA_twitter, PersonalInfo.LAST_ACTIVITY_EXTRA_github};
 
-    /** The intent the CV editor sends when it opens the screen for a saved CV (id 7). */
     private static PersonalInfo open(boolean withValues) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalInfo.class)
-                .putExtra(PersonalInfo.LAST_ACTIVITY_EXTRA_ID, 7)
-                .putExtra(PersonalInfo.LAST_ACTIVITY_EXTRA_IMAGE, "");
+        Map<String, Object> values = new HashMap<>();
+        values.put(PersonalInfo.LAST_ACTIVITY_EXTRA_IMAGE, "");
         for (int i = 0; withValues && i < KEYS.length; i++) {
-            intent.putExtra(KEYS[i], "value " + i);
+            values.put(KEYS[i], "value " + i);
         }
-        return Robolectric.buildActivity(PersonalInfo.class, intent).setup().get();
+        return SectionDriver.open(PersonalInfo.class, values);
     }
 
     @Test
@@ -77,7 +75,7 @@ public class PersonalInfoTest {
             assertEquals("value " + i, data.getStringExtra(KEYS[i]));
         }
         assertEquals("", data.getStringExtra(PersonalInfo.LAST_ACTIVITY_EXTRA_IMAGE));
-        assertEquals(7, data.getIntExtra(PersonalInfo.LAST_ACTIVITY_EXTRA_ID, -1));
+        assertEquals(SectionDriver.NOTE_ID, data.getIntExtra(PersonalInfo.LAST_ACTIVITY_EXTRA_ID, -1));
     }
 
     @Test
