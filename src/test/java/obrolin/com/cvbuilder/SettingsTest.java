@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import obrolin.com.cvbuilder.Setting.SettingFirst;
 import obrolin.com.cvbuilder.Setting.SuggestUs;
-import obrolin.com.cvbuilder.database.NoteDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -26,17 +24,9 @@ public class SettingsTest {
 
     @Before
     public void openSettingsFromHome() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppDriver.start();
         main.findViewById(R.id.setting_page).performClick();
         settings = next(main, SettingFirst.class);
-    }
-
-    @After
-    public void tearDown() {
-        if (NoteDatabase.instance != null) {
-            NoteDatabase.instance.close();
-            NoteDatabase.instance = null;
-        }
     }
 
     @Test
