@@ -1,0 +1,83 @@
+package obrolin.com.cvbuilder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import obrolin.com.cvbuilder.entity.Note;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExportTest {
+
+    /** Chooses the template and presses the check button; returns the PDF the viewer was opened with. */
+    static File export(CVPageActivity page, int template) throws Exception {
+        CVPageActivityTest.tap(page, CVPageActivityTest.THUMBNAILS[template - 1]);
+        CVPageActivityTest.tap(page, R.id.cv_check_all);
+        Intent viewer = shadowOf(page).getNextStartedActivity();
+        assertNotNull("template " + template + " opened no viewer", viewer);
+        assertEquals(CvDisplayDownload.class.getName(), viewer.getComponent().getClassName());
+        File pdf = new File(viewer.getStringExtra("File_Path"));
+        assertEquals("my_resume.pdf", pdf.getName());
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), "US-ASCII").startsWith("%PDF"));
+        assertTrue(pdf.delete());
+        return pdf;
+    }
+
+    @Test
+    public void eachTemplateWritesThePdfAndOpensTheViewer() throws Exception {
+        CVPageActivity page = CVPageActivityTest.openCvPage(AppDriver.start(), 0);
+        for (int template = 1; template <= 13; template++) {
+            export(page, template);
+        }
+    }
+
+    static ArrayList<String> entries(String what) {
+        ArrayList<String> list = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            list.add(what + " " + i + ": a long entry that wraps over more than one line of the page, so that"
+                    + " every section takes room and the CV runs onto further pages");
+        }
+        return list;
+    }
+
+    @Test
+    public void aLongCvSpillsOntoTheSecondAndThirdPagesWithEveryTemplate() throws Exception {
+        MainActivity main = AppDriver.start();
+        ArrayList<String> levels = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            levels.add(String.valueOf(i % 6));
+        }
+        main.noteViewModel.insert(new Note("Long CV", "Engineer", "Street 1, City", "long@mail.example", "0123456",
+                "01/01/2000", "Single", "Indian", "www.example.com", "linkedin.com/in/long", "", "", "github.com/long",
+                entries("Degree"), entries("School"), entries("Grade"), entries("Year"), entries("Company"),
+                entries("Job"), entries("Dates"), entries("Work"), entries("Skill"),
+                "An objective long enough to wrap over two lines at the top of the first page of the CV.",
+                entries("Project"), entries("About"), entries("When"), entries("Award"), entries("Language"),
+                entries("Interest"), entries("Activity"), entries("Paper"), entries("Journal"), "",
+                entries("Certificate"), levels));
+        AppDriver.waitFor(() -> AppDriver.notes(main).size() == 2);
+        CVPageActivity page = CVPageActivityTest.openCvPage(main, 1);
+        assertEquals("Long CV", page.textNameVal);
+
+        for (int template = 1; template <= 13; template++) {
+            export(page, template);
+            if (template >= 9 && template <= 12) {
+                // The two-column templates continue on one second page of their own document.
+                assertEquals(2, page.documentTwo.getPages().size());
+            } else {
+                assertTrue("template " + template, page.documentOne.getPages().size() >= 3);
+            }
+        }
+    }
+}
