@@ -766,7 +766,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * thirdPageCanvas. A cursor above pageBottomLimit (850) counts as having room.
      */
     /**
-     * Each canvas has its own cursor: cursorY for pageCanvas, secondPageY for firstPageCanvas,
+     * Each canvas has its own cursor: firstPageY for pageCanvas, secondPageY for firstPageCanvas,
      * secondPageY2 for secondPageCanvas and fourthPageY for thirdPageCanvas. Keep these pairs
      * matched when editing any branch.
      */
@@ -2949,7 +2949,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         drawContact(canvas, headingColor, accentColor, colorBody);
         drawEducation(canvas, headingColor, titleColor, colorBody);
         drawInterests(canvas, headingColor, colorBody);
-        // The right column starts 30 below whatever bottomY2 holds once contact, education and
+        // The right column starts 30 below whatever firstY holds once contact, education and
         // interests have drawn.
         firstPageY=firstY+30;
         // leftMargin changes only after the first three sections have run, so they still see 15.
@@ -3406,8 +3406,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         // --- Second column: experience, projects and the remaining sections ---
         firstPageY = firstY+30;
-        // From here mGap1 and firstPageY address the second column, and the fields keep those
-        // values after return, which is why every template sets mGap1 back to 15 first.
+        // From here leftMargin and firstPageY address the second column, and the fields keep those
+        // values after return, which is why every template sets leftMargin back to 15 first.
         leftMargin = CanvasUtils.documentContentWidth(page,2,-70);
         secondPageY = 40;
 
@@ -7190,8 +7190,8 @@ try {
 
         }
 
-        // Both the left-column start and bottomY begin 40px below the banner content. The right
-        // column's start is taken from bottomY after the left column is drawn.
+        // Both the left-column start and firstY begin 40px below the banner content. The right
+        // column's start is taken from firstY after the left column is drawn.
         columnStartY = firstPageY + 40;
         firstY = firstPageY + 40;
 
@@ -7203,7 +7203,7 @@ try {
 
         drawInterests(canvas,  marginX,pageNumber);
 
-        // Right column starts below the left column's start, near the page center.
+        // Right column starts below the left column's end, near the page center.
         firstPageY = firstY + 30;
         // leftMargin is reassigned here, so the right-column methods called below draw from this
         // x, not from 15.
@@ -8151,7 +8151,7 @@ try {
             }
         });
 
-        // Template 13 calls resetFlags instead of prepareImageSelection. It reads textSizeExtra,
+        // Template 13 also calls resetFlags first. It reads textSizeExtra,
         // captionSizeA and textSizeJ.
         bottomIconView.setOnClickListener(view -> {
             resetFlags();
@@ -8305,7 +8305,7 @@ try {
             @Override
             public void onClick(View v) {
                 // Templates 9–12 clear drawingOnNewPage and isLoaded themselves, start the preview
-                // load, then call prepareTemplateSelection. They never call showContent.
+                // load, then call callDisplayAllFields, which shows the panel.
                 drawingOnNewPage = false;
                 isLoaded = false;
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvtenth", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
@@ -9870,7 +9870,7 @@ try {
             // marked full, or the next cursor is already past pageBottomLimit". Passing a test
             // moves on to the next level. Failing one switches to that level's page:
             // advanceFirstPage then secondPageY on firstPageCanvas, advanceSecondPage then
-            // secondPageY2 on secondPageCanvas, advanceColumn then fourthPageY on thirdPageCanvas.
+            // secondPageY2 on secondPageCanvas, startThirdColumnPage then fourthPageY on thirdPageCanvas.
             // Only when all three pass is the heading drawn on pageCanvas at firstPageY. The
             // heading test uses the bare cursor, with no height added.
             if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
