@@ -6230,9 +6230,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         }
 
-        // The sidebar sections start 40px below the header.
-        sidebarBaseY = firstPageY + 40;
+        // The sidebar sections (firstY) and bottomY, the right column's base, start 40px below the header.
         firstY = firstPageY + 40;
+        bottomY = firstPageY + 40;
 
         int getTextY = drawing.utils.text.layout.EditTextHelper.splitWidth(canvas, 2, -100);
 
@@ -6244,7 +6244,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         drawInterests(canvas, pageHeight, marginRight);
 
-        firstPageY = firstY + 30;
+        firstPageY = bottomY + 30;
 
         int columnWidth = drawing.utils.text.layout.EditTextHelper.splitWidth(canvas, 2, -70);
 
@@ -7190,10 +7190,10 @@ try {
 
         }
 
-        // Both the left-column start and firstY begin 40px below the banner content. The right
-        // column's start is taken from firstY after the left column is drawn.
-        columnStartY = firstPageY + 40;
+        // Both the left column's cursor firstY and bottomY begin 40px below the banner content. The
+        // right column's start is taken from bottomY, which the left column does not move.
         firstY = firstPageY + 40;
+        bottomY = firstPageY + 40;
 
         columnStartX =    com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,-100);
 
@@ -7203,8 +7203,8 @@ try {
 
         drawInterests(canvas,  marginX,pageNumber);
 
-        // Right column starts below the left column's end, near the page center.
-        firstPageY = firstY + 30;
+        // Right column starts below the left column's start, near the page center.
+        firstPageY = bottomY + 30;
         // leftMargin is reassigned here, so the right-column methods called below draw from this
         // x, not from 15.
         leftMargin = com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,-70);

@@ -1,5 +1,6 @@
 package obrolin.com.cvbuilder;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCanvas;
 
 import obrolin.com.cvbuilder.entity.Note;
 
@@ -79,5 +81,45 @@ public class ExportTest {
                 assertTrue("template " + template, page.documentOne.getPages().size() >= 3);
             }
         }
+    }
+
+    /** A CV whose left column (education, interests) has that many rows; the rest is the same. */
+    static Note cv(int leftRows) {
+        ArrayList<String> one = new ArrayList<>();
+        one.add("Entry");
+        ArrayList<String> left = new ArrayList<>();
+        for (int i = 1; i <= leftRows; i++) {
+            left.add("Left row " + i);
+        }
+        return new Note("Two Columns", "Engineer", "Street 1", "two@mail.example", "0123456", "", "", "", "", "", "",
+                "", "", left, left, left, left, one, one, one, one, one, "Objective", one, one, one, one, one, left,
+                one, one, one, "", one, one);
+    }
+
+    /** The y of the EXPERIENCE heading on the first page of templates 11 and 12 (-1 where it is not there). */
+    static float[] experienceHeadingY(MainActivity main, int position) throws Exception {
+        CVPageActivity page = CVPageActivityTest.openCvPage(main, position);
+        float[] y = {-1, -1};
+        for (int template = 11; template <= 12; template++) {
+            export(page, template);
+            ShadowCanvas firstPage = shadowOf(page.canvasT);
+            for (int i = 0; i < firstPage.getTextHistoryCount(); i++) {
+                if (firstPage.getDrawnTextEvent(i).text.equals("EXPERIENCE")) {
+                    y[template - 11] = firstPage.getDrawnTextEvent(i).y;
+                }
+            }
+        }
+        return y;
+    }
+
+    @Test
+    public void templatesElevenAndTwelveStartTheRightColumnBesideTheLeftColumn() throws Exception {
+        MainActivity main = AppDriver.start();
+        main.noteViewModel.insert(cv(1));
+        main.noteViewModel.insert(cv(10));
+        AppDriver.waitFor(() -> AppDriver.notes(main).size() == 3);
+        float[] shortLeft = experienceHeadingY(main, 1);
+        assertTrue(shortLeft[0] > 0 && shortLeft[1] > 0);
+        assertArrayEquals(shortLeft, experienceHeadingY(main, 2), 0);
     }
 }
