@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import org.junit.Test;
@@ -140,6 +141,10 @@ public class ListSectionsTest {
         for (int k = 0; k < keys.length; k++) {
             assertEquals(incoming(k, 1), valueOf(rows.getChildAt(1).findViewById(views[k])));
         }
+
+        // Each row's remove button shows the placeholder with its word, not the screen's close one.
+        ImageView removeButton = rows.getChildAt(1).findViewById(remove);
+        assertEquals(R.drawable.ic_remove, shadowOf(removeButton.getDrawable()).getCreatedFromResId());
 
         activity.findViewById(add).performClick();
         ((EditText) rows.getChildAt(2).findViewById(views[0])).setText("new");
