@@ -1877,7 +1877,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     canvas.restore();
                 }
 
-                firstY = Math.max(maxHeight + 10, firstY + 25);
+                firstY = Math.max(maxHeight + firstY + 10, firstY + 25);
             }
 
             // Line after section
@@ -1916,8 +1916,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             for (int i = 0; i < maxBullets; i++) {
 
 
-                // Each interest moves firstY down by a fixed 20 (10 here, 10 after drawing). The
-                // wrapped layout height is never used, and no closing line is drawn for this
+                // Each interest moves firstY down by 20 (10 here, 10 after drawing), or by its
+                // wrapped layout height when that is more. No closing line is drawn for this
                 // section.
                 firstY += 10;
 
@@ -1934,7 +1934,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 canvas.translate(leftMargin, firstY + 10);
                 interestLayout.draw(canvas);
                 canvas.restore();
-                firstY = firstY + 10;
+                firstY = firstY + Math.max(10, interestLayout.getHeight() - 10);
 
 
             }
@@ -2720,6 +2720,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             secondPageY+=20;
             startPageTwo(pdfDocument, currentPage);
             isLoaded = true;
+            drawingOnNewPage = true;
             pageCanvas.drawText("PUBLICATION", 30, secondPageY, p);
             secondPageY+=5;
         }
@@ -3606,7 +3607,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             Paint paint4 = new Paint();
             paint4.setTextAlign(Paint.Align.CENTER); // center text
             paint4.setTextSize(bodyTextSize2); // adjust size to fit inside your rect
-            paint.setTypeface(ResourcesCompat.getFont(this, R.font.open_sans_extrabold));
+            paint4.setTypeface(ResourcesCompat.getFont(this, R.font.open_sans_extrabold));
 
             paint4.setLetterSpacing(0.1f);
             paint4.setColor(Color.rgb(0, 0, 0));
@@ -3738,10 +3739,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     scoreHeight = 0;
                 }
                 scoreHeight += 10;
-                // scoreHeight is only the score layout height plus 10, so the max nearly always
-                // picks offset + 25. For example, a score layout of height 16 gives 26, and an
-                // offset of 200 gives max(26, 225) = 225.
-                educationRowOffset = Math.max(scoreHeight, educationRowOffset + 25);
+                // The row ends below the score layout (drawn 10 under the offset), or 25 down,
+                // whichever is lower. For example, a score layout of height 16 and an offset of
+                // 200 give max(226, 225) = 226.
+                educationRowOffset = Math.max(educationRowOffset + scoreHeight, educationRowOffset + 25);
 
             }
         }
@@ -6810,11 +6811,13 @@ try {
         // Writes whichever document this render drew into. The choice matches the one used to
         // finish pages and to close.
         if (!isExportingPdf) {
-            FileOutputStream fos = new FileOutputStream(file);
-            documentOne.writeTo(fos);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                documentOne.writeTo(fos);
+            }
         } else {
-            FileOutputStream fos = new FileOutputStream(file);
-            documentTwo.writeTo(fos);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                documentTwo.writeTo(fos);
+            }
         }
 
         String path = file.getAbsolutePath();
@@ -7480,6 +7483,11 @@ try {
                         headerView.setText(Float.toString(textSizeHeader));
                         headingTextSize = textSizeHeader;
                         break;
+                    case 13:
+                        textSizeExtra = 12f + progress / 2f;
+                        headerView.setText(Float.toString(textSizeExtra));
+                        headingTextSize = textSizeExtra;
+                        break;
                     // Any other selectedItem is treated as the first template.
                     default:
                         textSizeLarge = 12f + progress / 2f;
@@ -7568,6 +7576,11 @@ try {
                         bodyText.setText(Float.toString(headingSizeE));
                         bodyTextSize = headingSizeE;
                         break;
+                    case 13:
+                        captionSizeA = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(captionSizeA));
+                        bodyTextSize = captionSizeA;
+                        break;
                     default:
                         bodySizeA = 10f + progress / 2f;
                         bodyText.setText(Float.toString(bodySizeA));
@@ -7653,6 +7666,11 @@ try {
                         detailTextSize = 8f + progress / 2f;
                         detailText.setText(Float.toString(detailTextSize));
                         bodyTextSize2 = detailTextSize;
+                        break;
+                    case 13:
+                        textSizeJ = 8f + progress / 2f;
+                        detailText.setText(Float.toString(textSizeJ));
+                        bodyTextSize2 = textSizeJ;
                         break;
                     default:
                         noteSizeA = 8f + progress / 2f;

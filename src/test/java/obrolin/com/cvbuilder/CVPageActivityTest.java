@@ -131,6 +131,20 @@ public class CVPageActivityTest {
         assertEquals("17.0", text(page, R.id.text_heading_font));
         assertEquals(17f, page.headingTextSize, 0f);
 
+        // Template 13's sliders set its own sizes, not template 1's.
+        tap(page, R.id.cv_thirteen);
+        ((SeekBar) page.findViewById(R.id.heading_seekbar)).setProgress(10);
+        ((SeekBar) page.findViewById(R.id.sub_heading_seekbar)).setProgress(9);
+        ((SeekBar) page.findViewById(R.id.detail_seekbar)).setProgress(5);
+        tap(page, R.id.cv_first);
+        assertEquals("16.0 14.0 12.0", text(page, R.id.text_heading_font) + " "
+                + text(page, R.id.text_sub_heading_font) + " " + text(page, R.id.text_detail_font));
+        tap(page, R.id.cv_thirteen);
+        assertEquals(17f, page.headingTextSize, 0f);
+        assertEquals(14.5f, page.bodyTextSize, 0f);
+        assertEquals(10.5f, page.bodyTextSize2, 0f);
+        tap(page, R.id.cv_second);
+
         // Each colour button opens the picker; dragging on its hue bar and pressing OK stores the
         // colour for template 2 and paints the button.
         int[] buttons = {R.id.colour_heading, R.id.colour_sub_heading, R.id.colour_detail};

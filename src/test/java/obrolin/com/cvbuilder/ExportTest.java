@@ -11,6 +11,7 @@ import android.content.Intent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,5 +122,38 @@ public class ExportTest {
         float[] shortLeft = experienceHeadingY(main, 1);
         assertTrue(shortLeft[0] > 0 && shortLeft[1] > 0);
         assertArrayEquals(shortLeft, experienceHeadingY(main, 2), 0);
+    }
+
+    static boolean drawn(android.graphics.Canvas canvas, String text) {
+        ShadowCanvas shadow = shadowOf(canvas);
+        for (int i = 0; i < shadow.getTextHistoryCount(); i++) {
+            if (shadow.getDrawnTextEvent(i).text.equals(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void templateNinesPublicationsStayWithTheirHeadingWhenItMovesToTheSecondPage() throws Exception {
+        MainActivity main = AppDriver.start();
+        ArrayList<String> none = new ArrayList<>();
+        // Longer and longer interest lists push the publications further down the first page.
+        for (int interests = 14; interests <= 17; interests++) {
+            main.noteViewModel.insert(new Note("Publications", "", "", "p@mail.example", "", "", "", "", "", "", "", "",
+                    "", none, none, none, none, none, none, none, none, none, "", none, none, none, none, none,
+                    new ArrayList<>(Collections.nCopies(interests, "Interest")), none, entries("Paper"),
+                    entries("Journal"), "", none, none));
+        }
+        AppDriver.waitFor(() -> AppDriver.notes(main).size() == 5);
+        boolean spilled = false;
+        for (int row = 1; row <= 4; row++) {
+            CVPageActivity page = CVPageActivityTest.openCvPage(main, row);
+            export(page, 9);
+            boolean headingOnFirstPage = drawn(page.canvasT, "PUBLICATION");
+            assertEquals("row " + row, headingOnFirstPage, drawn(page.canvasT, entries("Paper").get(0)));
+            spilled |= !headingOnFirstPage;
+        }
+        assertTrue(spilled);
     }
 }
