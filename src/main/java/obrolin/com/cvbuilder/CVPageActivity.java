@@ -1549,10 +1549,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         secondPageY2 = 35; fourthPageY=35; secondPageY = 35; leftMargin = 15; int leftMargin = 15;
 
         if (imagePathValueForCV != null && !imagePathValueForCV.equals("")){
-            try {
-                File imageFile = new File(imagePathValueForCV);
-                profileBitmap = BitmapFactory.decodeStream(new FileInputStream(imageFile));
-            } catch (FileNotFoundException e) {
+            File imageFile = new File(imagePathValueForCV);
+            try (FileInputStream in = new FileInputStream(imageFile)) {
+                profileBitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                profileBitmap = null;
                 e.printStackTrace();
             }
 
@@ -3230,11 +3231,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         if(imagePathValueForCV != null && !imagePathValueForCV.equals("")){
             // 1. Create a File object pointing to your image
-            try {
-                File imgFile = new File(imagePathValueForCV);
+            File imgFile = new File(imagePathValueForCV);
+            try (FileInputStream in = new FileInputStream(imgFile)) {
                 // 2. Decode the file into a Bitmap
-                profileBitmap = BitmapFactory.decodeStream(new FileInputStream(imgFile));
-            } catch (FileNotFoundException e) {
+                profileBitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                profileBitmap = null;
                 e.printStackTrace();
             }
             // Define your coordinates (Top Right)
@@ -3465,11 +3467,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         // --- DRAW THE PROFILE IMAGE RECTANGULAR IN THE TOP-LEFT ---
         if(imagePathValueForCV != null && !imagePathValueForCV.equals("")){
             // 1. Create a File object pointing to your image
-            try {
-                File imgFile = new File(imagePathValueForCV);
+            File imgFile = new File(imagePathValueForCV);
+            try (FileInputStream in = new FileInputStream(imgFile)) {
                 // 2. Decode the file into a Bitmap
-                profileBitmap = BitmapFactory.decodeStream(new FileInputStream(imgFile));
-            } catch (FileNotFoundException e) {
+                profileBitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                profileBitmap = null;
                 e.printStackTrace();
             }
             // The photo square runs from (15, 15) to (90, 90), while the header text is
@@ -6176,14 +6179,15 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         if (imagePathValueForCV != null && !imagePathValueForCV.equals("")) {
 
-            try {
-                File f = new File(this.imagePathValueForCV);
-                // If the file is missing, the trace is printed and photoBitmap keeps whatever it
-                // held before.
+            File f = new File(this.imagePathValueForCV);
+            try (FileInputStream in = new FileInputStream(f)) {
+                // If the file is missing, the trace is printed and photoBitmap is cleared, so no
+                // photo is drawn.
                 photoBitmap = BitmapFactory.decodeStream(
-                        new FileInputStream(f)
+                        in
                 );
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
+                photoBitmap = null;
                 e.printStackTrace();
             }
 
