@@ -6412,16 +6412,19 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 // An empty path means no photo. When the path is set, the image is read from disk
                 // on every render.
                 if(imagePathValueForCV !=null && !imagePathValueForCV.equals("")) {
-                    try {
-                        File imgFile = new File(imagePathValueForCV);
-                        profileBitmap = BitmapFactory.decodeStream(new FileInputStream(imgFile));
-                    } catch (FileNotFoundException e) {
+                    File imgFile = new File(imagePathValueForCV);
+                    try (FileInputStream in = new FileInputStream(imgFile)) {
+                        profileBitmap = BitmapFactory.decodeStream(in);
+                    } catch (IOException e) {
+                        profileBitmap = null;
                         e.printStackTrace();
                     }
                     // The destination is a 75 x 75 square, 15..90 on both axes with leftMargin at
                     // 15. It is computed before any change to leftMargin.
                     Rect destRect = new Rect(15, 15,leftMargin+ 75, 90);
-                    canvasOne.drawBitmap(profileBitmap, null, destRect, null);
+                    if (profileBitmap != null) {
+                        canvasOne.drawBitmap(profileBitmap, null, destRect, null);
+                    }
                 }
                 Paint nameHeader = new Paint();
                 nameHeader.setTextAlign(Paint.Align.CENTER);
@@ -6548,17 +6551,20 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 canvasOne.drawRect(0, 0,canvasOne.getWidth(), 120, greenPaint);
 
                 if(imagePathValueForCV !=null && !imagePathValueForCV.equals("")) {
-                    try {
-                        File imgFile = new File(imagePathValueForCV);
-                        profileBitmap = BitmapFactory.decodeStream(new FileInputStream(imgFile));
-                    } catch (FileNotFoundException e) {
+                    File imgFile = new File(imagePathValueForCV);
+                    try (FileInputStream in = new FileInputStream(imgFile)) {
+                        profileBitmap = BitmapFactory.decodeStream(in);
+                    } catch (IOException e) {
+                        profileBitmap = null;
                         e.printStackTrace();
                     }
 
                     // Photo in a 75 x 75 square, inset 30 from the right edge. On the 650-wide
                     // page that is x 545..620.
                     Rect destRect = new Rect(canvasOne.getWidth()-105, 15,canvasOne.getWidth()-30, 90);
-                    canvasOne.drawBitmap(profileBitmap, null, destRect, null);
+                    if (profileBitmap != null) {
+                        canvasOne.drawBitmap(profileBitmap, null, destRect, null);
+                    }
                 }
 
 
@@ -7148,13 +7154,14 @@ try {
 
         if (imagePathValueForCV != null && !imagePathValueForCV.equals("")) {
 
-            // If the file is missing, profileBitmap keeps whatever value it held before this call.
-            try {
-                File f=new File(imagePathValueForCV);
-                profileBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+            // If the file is missing, profileBitmap is cleared and no photo is drawn.
+            File f=new File(imagePathValueForCV);
+            try (FileInputStream in = new FileInputStream(f)) {
+                profileBitmap = BitmapFactory.decodeStream(in);
             }
-            catch (FileNotFoundException e)
+            catch (IOException e)
             {
+                profileBitmap = null;
                 e.printStackTrace();
             }
 
@@ -7168,7 +7175,9 @@ try {
                 src = new Rect(canvas.getWidth() - 110, 20, canvas.getWidth() - 20, 110);
             }
 
-            canvas.drawBitmap(profileBitmap, null, src, null);
+            if (profileBitmap != null) {
+                canvas.drawBitmap(profileBitmap, null, src, null);
+            }
 
         }
 
@@ -7269,12 +7278,13 @@ try {
 
         if (imagePathValueForCV != null && !imagePathValueForCV.equals("")) {
 
-            try {
-                File f=new File(imagePathValueForCV);
-                profileBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+            File f=new File(imagePathValueForCV);
+            try (FileInputStream in = new FileInputStream(f)) {
+                profileBitmap = BitmapFactory.decodeStream(in);
             }
-            catch (FileNotFoundException e)
+            catch (IOException e)
             {
+                profileBitmap = null;
                 e.printStackTrace();
             }
 
@@ -7282,7 +7292,9 @@ try {
             // A fixed 75x75 square at the top left, scaled from the whole bitmap.
             src = new Rect(15, 15, 90, 90);
 
-            canvas.drawBitmap(profileBitmap, null, src, null);
+            if (profileBitmap != null) {
+                canvas.drawBitmap(profileBitmap, null, src, null);
+            }
 
         }
 

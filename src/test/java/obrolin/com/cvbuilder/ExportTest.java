@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -121,5 +124,40 @@ public class ExportTest {
         float[] shortLeft = experienceHeadingY(main, 1);
         assertTrue(shortLeft[0] > 0 && shortLeft[1] > 0);
         assertArrayEquals(shortLeft, experienceHeadingY(main, 2), 0);
+    }
+
+    /** How often the photo was drawn on the template's first page (the icons are described by their resource). */
+    static int photosDrawn(CVPageActivity page, int template) {
+        String drawn = shadowOf(template >= 9 ? page.canvasT : page.canvasOne).getDescription();
+        return drawn.split("\nBitmap at \\(", -1).length - 1;
+    }
+
+    @Test
+    public void aPhotoFileDeletedSinceTheCvWasSavedIsNotDrawn() throws Exception {
+        MainActivity main = AppDriver.start();
+        File photo = new File(main.getDir("imageDir", Context.MODE_PRIVATE), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> none = new ArrayList<>();
+        main.noteViewModel.insert(new Note("Photo CV", "", "", "photo@mail.example", "", "", "", "", "", "", "", "", "",
+                none, none, none, none, none, none, none, none, none, "", none, none, none, none, none, none, none, none,
+                none, photo.getAbsolutePath(), none, none));
+        AppDriver.waitFor(() -> AppDriver.notes(main).size() == 2);
+        CVPageActivity page = CVPageActivityTest.openCvPage(main, 1);
+        int[] withPhoto = {1, 2, 3, 4, 6, 8, 11, 12};
+        for (int template : withPhoto) {
+            export(page, template);
+            assertEquals("template " + template, 1, photosDrawn(page, template));
+        }
+        assertTrue(photo.delete());
+        // A page opened now has never read the photo; the first page still holds the one it read.
+        CVPageActivity opened = CVPageActivityTest.openCvPage(main, 1);
+        for (int template : withPhoto) {
+            export(opened, template);
+            assertEquals("template " + template, 0, photosDrawn(opened, template));
+            export(page, template);
+            assertEquals("template " + template, 0, photosDrawn(page, template));
+        }
     }
 }
