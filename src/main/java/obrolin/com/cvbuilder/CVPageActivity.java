@@ -1549,10 +1549,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         secondPageY2 = 35; fourthPageY=35; secondPageY = 35; leftMargin = 15; int leftMargin = 15;
 
         if (imagePathValueForCV != null && !imagePathValueForCV.equals("")){
-            try {
-                File imageFile = new File(imagePathValueForCV);
-                profileBitmap = BitmapFactory.decodeStream(new FileInputStream(imageFile));
-            } catch (FileNotFoundException e) {
+            File imageFile = new File(imagePathValueForCV);
+            try (FileInputStream in = new FileInputStream(imageFile)) {
+                profileBitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                profileBitmap = null;
                 e.printStackTrace();
             }
 
@@ -3231,11 +3232,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         if(imagePathValueForCV != null && !imagePathValueForCV.equals("")){
             // 1. Create a File object pointing to your image
-            try {
-                File imgFile = new File(imagePathValueForCV);
+            File imgFile = new File(imagePathValueForCV);
+            try (FileInputStream in = new FileInputStream(imgFile)) {
                 // 2. Decode the file into a Bitmap
-                profileBitmap = BitmapFactory.decodeStream(new FileInputStream(imgFile));
-            } catch (FileNotFoundException e) {
+                profileBitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                profileBitmap = null;
                 e.printStackTrace();
             }
             // Define your coordinates (Top Right)
@@ -3466,11 +3468,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         // --- DRAW THE PROFILE IMAGE RECTANGULAR IN THE TOP-LEFT ---
         if(imagePathValueForCV != null && !imagePathValueForCV.equals("")){
             // 1. Create a File object pointing to your image
-            try {
-                File imgFile = new File(imagePathValueForCV);
+            File imgFile = new File(imagePathValueForCV);
+            try (FileInputStream in = new FileInputStream(imgFile)) {
                 // 2. Decode the file into a Bitmap
-                profileBitmap = BitmapFactory.decodeStream(new FileInputStream(imgFile));
-            } catch (FileNotFoundException e) {
+                profileBitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                profileBitmap = null;
                 e.printStackTrace();
             }
             // The photo square runs from (15, 15) to (90, 90), while the header text is
@@ -6177,14 +6180,15 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         if (imagePathValueForCV != null && !imagePathValueForCV.equals("")) {
 
-            try {
-                File f = new File(this.imagePathValueForCV);
-                // If the file is missing, the trace is printed and photoBitmap keeps whatever it
-                // held before.
+            File f = new File(this.imagePathValueForCV);
+            try (FileInputStream in = new FileInputStream(f)) {
+                // If the file is missing, the trace is printed and photoBitmap is cleared, so no
+                // photo is drawn.
                 photoBitmap = BitmapFactory.decodeStream(
-                        new FileInputStream(f)
+                        in
                 );
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
+                photoBitmap = null;
                 e.printStackTrace();
             }
 
@@ -6409,16 +6413,19 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 // An empty path means no photo. When the path is set, the image is read from disk
                 // on every render.
                 if(imagePathValueForCV !=null && !imagePathValueForCV.equals("")) {
-                    try {
-                        File imgFile = new File(imagePathValueForCV);
-                        profileBitmap = BitmapFactory.decodeStream(new FileInputStream(imgFile));
-                    } catch (FileNotFoundException e) {
+                    File imgFile = new File(imagePathValueForCV);
+                    try (FileInputStream in = new FileInputStream(imgFile)) {
+                        profileBitmap = BitmapFactory.decodeStream(in);
+                    } catch (IOException e) {
+                        profileBitmap = null;
                         e.printStackTrace();
                     }
                     // The destination is a 75 x 75 square, 15..90 on both axes with leftMargin at
                     // 15. It is computed before any change to leftMargin.
                     Rect destRect = new Rect(15, 15,leftMargin+ 75, 90);
-                    canvasOne.drawBitmap(profileBitmap, null, destRect, null);
+                    if (profileBitmap != null) {
+                        canvasOne.drawBitmap(profileBitmap, null, destRect, null);
+                    }
                 }
                 Paint nameHeader = new Paint();
                 nameHeader.setTextAlign(Paint.Align.CENTER);
@@ -6545,17 +6552,20 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 canvasOne.drawRect(0, 0,canvasOne.getWidth(), 120, greenPaint);
 
                 if(imagePathValueForCV !=null && !imagePathValueForCV.equals("")) {
-                    try {
-                        File imgFile = new File(imagePathValueForCV);
-                        profileBitmap = BitmapFactory.decodeStream(new FileInputStream(imgFile));
-                    } catch (FileNotFoundException e) {
+                    File imgFile = new File(imagePathValueForCV);
+                    try (FileInputStream in = new FileInputStream(imgFile)) {
+                        profileBitmap = BitmapFactory.decodeStream(in);
+                    } catch (IOException e) {
+                        profileBitmap = null;
                         e.printStackTrace();
                     }
 
                     // Photo in a 75 x 75 square, inset 30 from the right edge. On the 650-wide
                     // page that is x 545..620.
                     Rect destRect = new Rect(canvasOne.getWidth()-105, 15,canvasOne.getWidth()-30, 90);
-                    canvasOne.drawBitmap(profileBitmap, null, destRect, null);
+                    if (profileBitmap != null) {
+                        canvasOne.drawBitmap(profileBitmap, null, destRect, null);
+                    }
                 }
 
 
@@ -7147,13 +7157,14 @@ try {
 
         if (imagePathValueForCV != null && !imagePathValueForCV.equals("")) {
 
-            // If the file is missing, profileBitmap keeps whatever value it held before this call.
-            try {
-                File f=new File(imagePathValueForCV);
-                profileBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+            // If the file is missing, profileBitmap is cleared and no photo is drawn.
+            File f=new File(imagePathValueForCV);
+            try (FileInputStream in = new FileInputStream(f)) {
+                profileBitmap = BitmapFactory.decodeStream(in);
             }
-            catch (FileNotFoundException e)
+            catch (IOException e)
             {
+                profileBitmap = null;
                 e.printStackTrace();
             }
 
@@ -7167,7 +7178,9 @@ try {
                 src = new Rect(canvas.getWidth() - 110, 20, canvas.getWidth() - 20, 110);
             }
 
-            canvas.drawBitmap(profileBitmap, null, src, null);
+            if (profileBitmap != null) {
+                canvas.drawBitmap(profileBitmap, null, src, null);
+            }
 
         }
 
@@ -7268,12 +7281,13 @@ try {
 
         if (imagePathValueForCV != null && !imagePathValueForCV.equals("")) {
 
-            try {
-                File f=new File(imagePathValueForCV);
-                profileBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+            File f=new File(imagePathValueForCV);
+            try (FileInputStream in = new FileInputStream(f)) {
+                profileBitmap = BitmapFactory.decodeStream(in);
             }
-            catch (FileNotFoundException e)
+            catch (IOException e)
             {
+                profileBitmap = null;
                 e.printStackTrace();
             }
 
@@ -7281,7 +7295,9 @@ try {
             // A fixed 75x75 square at the top left, scaled from the whole bitmap.
             src = new Rect(15, 15, 90, 90);
 
-            canvas.drawBitmap(profileBitmap, null, src, null);
+            if (profileBitmap != null) {
+                canvas.drawBitmap(profileBitmap, null, src, null);
+            }
 
         }
 
