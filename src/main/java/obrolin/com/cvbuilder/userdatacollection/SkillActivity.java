@@ -59,8 +59,8 @@ public class SkillActivity extends AppCompatActivity {
                 for (int i=0;i<skills.size();i++){
                     String mySkill = skills.get(i);
                     // Skills and seek values are parallel lists matched by index. The seek list
-                    // must be at least as long as the skill list.
-                    String myValue = seekValue.get(i);
+                    // may be missing or shorter; a skill without a value keeps the bar at 0.
+                    String myValue = seekValue != null && i < seekValue.size() ? seekValue.get(i) : null;
 
                     final View view = getLayoutInflater().inflate(R.layout.skill_add, null, false);
                     EditText editTextComment = view.findViewById(R.id.edit_skill_add);
