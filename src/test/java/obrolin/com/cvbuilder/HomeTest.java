@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.R.id;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +60,31 @@ public class HomeTest {
         AppDriver.waitFor(() -> AppDriver.notes(main).size() == 1);
         assertEquals("CV deleted", ShadowToast.getTextOfLatestToast());
         assertEquals("Demo CVName", AppDriver.notes(main).get(0).getName());
+    }
+
+    @Test
+    public void aRowFreedByADeletedCvWithAPhotoShowsTheNextCvWithoutIt() throws Exception {
+        MainActivity main = AppDriver.start();
+        File photo = new File(main.getCacheDir(), "photo.png");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
+        main.noteViewModel.insert(note("Photo", photo.getPath()));
+        AppDriver.waitFor(() -> AppDriver.notes(main).size() == 2);
+        AppDriver.clickRow(main, 1, R.id.delete_cv);
+        main.getWindow().getDecorView().findViewById(id.snackbar_action).performClick();
+        AppDriver.waitFor(() -> AppDriver.notes(main).size() == 1);
+
+        main.noteViewModel.insert(note("No photo", ""));
+        AppDriver.waitFor(() -> AppDriver.notes(main).size() == 2);
+
+        ImageView image = AppDriver.row(main, 1).findViewById(R.id.adapter_img_person);
+        assertEquals(R.drawable.ic_person, shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
+
+    private static Note note(String name, String imagePath) {
+        ArrayList<String> none = new ArrayList<>();
+        return new Note(name, "", "", name + "@mail.example", "", "", "", "", "", "", "", "", "",
+                none, none, none, none, none, none, none, none, none, "", none, none, none, none, none, none, none,
+                none, none, imagePath, none, none);
     }
 
     @Test

@@ -76,7 +76,9 @@ public class NoteAdapter extends ListAdapter<Note, NoteAdapter.NoteViewHolder> {
         File f;
         Bitmap b;
         String path = currentNote.getImagePath();
-        // A null or empty path skips decoding, and the image view is left as it was.
+        // A recycled row may still show another CV's photo, so the layout's default person image
+        // is set first; a null or empty path or a missing file keeps it.
+        holder.imageView.setImageResource(R.drawable.ic_person);
         if (path != null && !path.equals("")) {
             try {
                 f = new File(path);
