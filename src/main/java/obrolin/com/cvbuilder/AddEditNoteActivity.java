@@ -11,6 +11,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import app.listeners.AdDismissCallback;
@@ -232,6 +233,12 @@ public class AddEditNoteActivity extends AppCompatActivity {
         }
         if (id != -1) {
             data.putExtra(Constants.EXTRA_ID, id);
+        }
+        // The personal-info screen keeps the CV's saved photo when it is removed or replaced, so a
+        // discarded change still finds it; it goes now that the change is saved.
+        String oldImage = getIntent().getStringExtra(Constants.EXTRA_IMAGE_PATH);
+        if (oldImage != null && !oldImage.equals("") && !oldImage.equals(values.getString(Constants.EXTRA_IMAGE_PATH))) {
+            new File(oldImage).delete();
         }
         setResult(RESULT_OK, data);
         finish();

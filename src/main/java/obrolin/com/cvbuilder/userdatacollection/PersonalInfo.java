@@ -229,7 +229,10 @@ public class PersonalInfo extends AppCompatActivity {
                 // with what is shown. Otherwise saveData would return a path to a deleted file.
                 if (!imageUriString.equals("")) {
                     File image = new File(imageUriString);
-                    image.delete();
+                    // Only a crop made on this screen goes now. The CV's saved photo stays, as a
+                    // discarded change still refers to it; the editor deletes it once the CV is saved.
+                    if (!imageUriString.equals(getIntent().getStringExtra(LAST_ACTIVITY_EXTRA_IMAGE)))
+                        image.delete();
                     imagePathView.setText("");
                 }
             }
@@ -442,7 +445,9 @@ public class PersonalInfo extends AppCompatActivity {
                 File directory = contextWrapper.getDir("imageDir", Context.MODE_PRIVATE);
                 // The previous image file is deleted before the new one is written, so each screen
                 // leaves at most one saved image behind.
-                if (!imagePathView.getText().toString().equals("")) {
+                // The CV's saved photo stays until the CV is saved, as with the remove button.
+                if (!imagePathView.getText().toString().equals("")
+                        && !imagePathView.getText().toString().equals(getIntent().getStringExtra(LAST_ACTIVITY_EXTRA_IMAGE))) {
                     new File(imagePathView.getText().toString()).delete();
                 }
                 // A millisecond timestamp gives every saved crop its own file name.

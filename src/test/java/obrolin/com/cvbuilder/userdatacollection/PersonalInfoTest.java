@@ -2,6 +2,7 @@ package obrolin.com.cvbuilder.userdatacollection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -143,6 +148,59 @@ public class PersonalInfoTest {
 
         assertFalse(saved.exists());
         assertEquals("", activity.imagePathView.getText().toString());
+    }
+
+    @Test
+    public void removedPhotoOfASavedCvStaysWhenTheChangeIsDiscarded() throws Exception {
+        File stored = storedPhoto();
+        PersonalInfo activity = openWithPhoto(stored);
+
+        activity.findViewById(R.id.remove_image_gallery).performClick();
+        discard(activity);
+
+        assertTrue(stored.isFile());
+    }
+
+    @Test
+    public void replacedPhotoOfASavedCvStaysWhenTheChangeIsDiscarded() throws Exception {
+        File stored = storedPhoto();
+        PersonalInfo activity = openWithPhoto(stored);
+        ShadowActivity shadow = shadowOf(activity);
+        activity.findViewById(R.id.choose_image_gallery).performClick();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(stored)));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        assertNotEquals(stored.getAbsolutePath(), activity.imagePathView.getText().toString());
+
+        discard(activity);
+
+        assertTrue(stored.isFile());
+    }
+
+    /** A photo saved with an earlier edit of the CV, where the screen stores its crops. */
+    private static File storedPhoto() throws Exception {
+        File stored = new File(RuntimeEnvironment.getApplication().getDir("imageDir", Context.MODE_PRIVATE), "1.png");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", stored);
+        return stored;
+    }
+
+    private static PersonalInfo openWithPhoto(File stored) {
+        Map<String, Object> values = new HashMap<>();
+        values.put(PersonalInfo.LAST_ACTIVITY_EXTRA_NAME, "Ann");
+        values.put(PersonalInfo.LAST_ACTIVITY_EXTRA_email, "ann@example.com");
+        values.put(PersonalInfo.LAST_ACTIVITY_EXTRA_IMAGE, stored.getAbsolutePath());
+        return SectionDriver.open(PersonalInfo.class, values);
+    }
+
+    /** Close, then "No" to "Do you want to save data?". */
+    private static void discard(PersonalInfo activity) {
+        activity.findViewById(R.id.cancle_personal_save).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getResultIntent());
     }
 
     /** Whether the preview shows an image other than the default person drawable. */
