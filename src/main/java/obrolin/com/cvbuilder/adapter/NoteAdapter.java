@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import obrolin.com.cvbuilder.R;
 import obrolin.com.cvbuilder.entity.Note;
@@ -80,11 +80,11 @@ public class NoteAdapter extends ListAdapter<Note, NoteAdapter.NoteViewHolder> {
         // is set first; a null or empty path or a missing file keeps it.
         holder.imageView.setImageResource(R.drawable.ic_person);
         if (path != null && !path.equals("")) {
-            try {
-                f = new File(path);
-                b = BitmapFactory.decodeStream(new FileInputStream(f));
+            f = new File(path);
+            try (FileInputStream in = new FileInputStream(f)) {
+                b = BitmapFactory.decodeStream(in);
                 holder.imageView.setImageBitmap(b);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
