@@ -25,9 +25,9 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import obrolin.com.cvbuilder.R;
 
@@ -375,12 +375,11 @@ public class PersonalInfo extends AppCompatActivity {
                 imagePathView.setText(imagePath);
                 // If the file is missing, the error is only printed. The path is still kept, and
                 // the default image remains visible.
-                try {
-                    File file = new File(imagePath);
-                    Bitmap imageBitmap = BitmapFactory.decodeStream(
-                            new FileInputStream(file));
+                File file = new File(imagePath);
+                try (FileInputStream in = new FileInputStream(file)) {
+                    Bitmap imageBitmap = BitmapFactory.decodeStream(in);
                     profileImageView.setImageBitmap(imageBitmap);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -391,11 +390,13 @@ public class PersonalInfo extends AppCompatActivity {
      * Decodes the image twice. The first pass reads only the dimensions, and the second decodes
      * pixels at a reduced size. The URI is opened once for each pass.
      */
-    public final Bitmap decodeSampledBitmap(Uri uri, int reqWidth, int reqHeight) throws FileNotFoundException {
+    public final Bitmap decodeSampledBitmap(Uri uri, int reqWidth, int reqHeight) throws IOException {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, options);
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(in, null, options);
+        }
         int height = options.outHeight;
         int width = options.outWidth;
         System.out.println("Height width is: " + height + " " + width);
@@ -411,7 +412,10 @@ public class PersonalInfo extends AppCompatActivity {
         }
         options.inJustDecodeBounds = false;
         options.inSampleSize = inSampleSize;
-        Bitmap scaledBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, options);
+        Bitmap scaledBitmap;
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            scaledBitmap = BitmapFactory.decodeStream(in, null, options);
+        }
         return scaledBitmap;
     }
 
@@ -436,7 +440,7 @@ public class PersonalInfo extends AppCompatActivity {
                     // Limits the decoded crop to about 800 pixels per side before it is written to
                     // storage.
                     image = decodeSampledBitmap(resultUri, 800, 800);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 ContextWrapper contextWrapper = new ContextWrapper(getApplicationContext());
