@@ -62,19 +62,18 @@ public class CvDisplayDownload extends AppCompatActivity {
             // Opened for writing; a null descriptor means nothing is copied.
             ParcelFileDescriptor pfDescriptor = resolver.openFileDescriptor(uri, "w");
             if (pfDescriptor != null) {
-                // PDF file
-                FileOutputStream fOutput = new FileOutputStream(pfDescriptor.getFileDescriptor());
-                byte[] buffer = new byte[8192];  // Use an 8KB buffer
-                InputStream in = new FileInputStream(new File(filePath));  // Input stream from your PDF file
-                int read = 0;
-                // Copies in 8 KB chunks until read returns -1 at end of file.
-                while ((read = in.read(buffer, 0, buffer.length)) > 0) {
-                    fOutput.write(buffer, 0, read);
-                    fOutput.flush();  // Flush after each write
+                // PDF file; the descriptor and both streams are closed however the copy ends.
+                try (ParcelFileDescriptor descriptor = pfDescriptor;
+                     FileOutputStream fOutput = new FileOutputStream(descriptor.getFileDescriptor());
+                     InputStream in = new FileInputStream(new File(filePath))) {  // Input stream from your PDF file
+                    byte[] buffer = new byte[8192];  // Use an 8KB buffer
+                    int read = 0;
+                    // Copies in 8 KB chunks until read returns -1 at end of file.
+                    while ((read = in.read(buffer, 0, buffer.length)) > 0) {
+                        fOutput.write(buffer, 0, read);
+                        fOutput.flush();  // Flush after each write
+                    }
                 }
-                fOutput.close();
-                in.close();
-                pfDescriptor.close();
             }
         } catch (IOException e) {
             // Failures are only logged; the user sees no message.
