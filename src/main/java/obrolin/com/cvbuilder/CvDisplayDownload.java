@@ -76,8 +76,9 @@ public class CvDisplayDownload extends AppCompatActivity {
                 }
             }
         } catch (IOException e) {
-            // Failures are only logged; the user sees no message.
+            // Failures are logged, and the user is told that the resume was not saved.
             e.printStackTrace();
+            Snackbar.make(findViewById(android.R.id.content), "Unable to save resume", Snackbar.LENGTH_LONG).show();
         }
     }
 
