@@ -54,10 +54,10 @@ public class PublicationActivity extends AppCompatActivity {
 
             if (pubTitle!=null){
                 // Titles and details are parallel lists, so index k pairs them. The detail list
-                // must hold at least as many entries as the title list.
+                // may be missing or shorter; a title without a detail leaves the detail empty.
                 for(int k=0;k<pubTitle.size();k++){
                     String title = pubTitle.get(k);
-                    String detail = pubDetail.get(k);
+                    String detail = pubDetail != null && k < pubDetail.size() ? pubDetail.get(k) : null;
                     View view = getLayoutInflater().inflate(R.layout.publication_add,null,false);
                     EditText edit_pub_title = view.findViewById(R.id.edit_publication_title_add);
                     EditText edit_pub_detail = view.findViewById(R.id.edit_publication_detail_add);

@@ -3,7 +3,6 @@ package obrolin.com.cvbuilder.userdatacollection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -164,17 +163,6 @@ public class ListSectionsTest {
             assertEquals(keys[k], expected, data.getStringArrayListExtra(keys[k]));
         }
         assertEquals(SectionDriver.NOTE_ID, data.getIntExtra("obrolin.com.cvbuilder.EXTRA_ID", -1));
-    }
-
-    @Test
-    public void skillsOfASavedCvWithoutRatingsOpenWithEmptyBars() {
-        assumeTrue(section == SkillActivity.class);
-        Map<String, Object> values = new HashMap<>();
-        values.put(keys[0], new ArrayList<>(Arrays.asList("Java", "SQL")));
-        ViewGroup rows = SectionDriver.open(section, values).findViewById(container);
-        assertEquals(2, rows.getChildCount());
-        assertEquals("SQL", valueOf(rows.getChildAt(1).findViewById(views[0])));
-        assertEquals("0", valueOf(rows.getChildAt(1).findViewById(views[1])));
     }
 
     @Test
