@@ -173,10 +173,7 @@ public class ExportTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ArrayList<String> none = new ArrayList<>();
-        main.noteViewModel.insert(new Note("Photo CV", "", "", "photo@mail.example", "", "", "", "", "", "", "", "", "",
-                none, none, none, none, none, none, none, none, none, "", none, none, none, none, none, none, none, none,
-                none, photo.getAbsolutePath(), none, none));
+        main.noteViewModel.insert(HomeTest.note("Photo CV", photo.getAbsolutePath()));
         AppDriver.waitFor(() -> AppDriver.notes(main).size() == 2);
         CVPageActivity page = CVPageActivityTest.openCvPage(main, 1);
         int[] withPhoto = {1, 2, 3, 4, 6, 8, 11, 12};

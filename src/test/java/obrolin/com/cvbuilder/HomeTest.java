@@ -80,7 +80,7 @@ public class HomeTest {
         assertEquals(R.drawable.ic_person, shadowOf(image.getDrawable()).getCreatedFromResId());
     }
 
-    private static Note note(String name, String imagePath) {
+    static Note note(String name, String imagePath) {
         ArrayList<String> none = new ArrayList<>();
         return new Note(name, "", "", name + "@mail.example", "", "", "", "", "", "", "", "", "",
                 none, none, none, none, none, none, none, none, none, "", none, none, none, none, none, none, none,
