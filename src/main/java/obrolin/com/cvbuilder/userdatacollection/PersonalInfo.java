@@ -447,9 +447,9 @@ public class PersonalInfo extends AppCompatActivity {
                 // getDir returns a directory private to the app and creates it if it does not
                 // exist.
                 File directory = contextWrapper.getDir("imageDir", Context.MODE_PRIVATE);
-                // The previous image file is deleted before the new one is written, so each screen
-                // leaves at most one saved image behind.
-                // The CV's saved photo stays until the CV is saved, as with the remove button.
+                // A crop made earlier on this screen is deleted before the new one is written, so
+                // each screen leaves at most one new image behind. The CV's saved photo stays until
+                // the CV is saved, as with the remove button.
                 if (!imagePathView.getText().toString().equals("")
                         && !imagePathView.getText().toString().equals(getIntent().getStringExtra(LAST_ACTIVITY_EXTRA_IMAGE))) {
                     new File(imagePathView.getText().toString()).delete();
