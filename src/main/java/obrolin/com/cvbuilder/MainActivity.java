@@ -58,11 +58,11 @@ public class MainActivity extends AppCompatActivity {
         //Ads section
         MobileAds.initialize(this, initializationStatus -> {
         });
-        Button button_add_note = findViewById(R.id.button_add_note);
+        Button addNoteButton = findViewById(R.id.button_add_note);
 
-        Button button_rate = findViewById(R.id.button_rate);
+        Button rateButton = findViewById(R.id.button_rate);
 
-        button_rate.setOnClickListener(view1 -> {
+        rateButton.setOnClickListener(view1 -> {
             try {
                 // The market scheme opens the store app directly. If no activity handles it,
                 // ActivityNotFoundException falls through to the web URL below.
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
             startActivity(intent);
         });
 
-        button_add_note.setOnClickListener(view -> {
+        addNoteButton.setOnClickListener(view -> {
             if (hasStoragePermission()) {
                 startActivityForResult(new Intent(this, AddEditNoteActivity.class), ADD_NOTE_REQUEST);
             } else {
@@ -139,13 +139,13 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onDeleteCVClick(int position) {
-                View conLayout = findViewById(android.R.id.content);
+                View contentView = findViewById(android.R.id.content);
                 // Position 0 is treated as the demo CV and can never be deleted from this screen.
                 if (position == 0) {
-                    Snackbar.make(conLayout, "It's demo CV...", BaseTransientBottomBar.LENGTH_LONG).setAction("ok", view1 -> {
+                    Snackbar.make(contentView, "It's demo CV...", BaseTransientBottomBar.LENGTH_LONG).setAction("ok", view1 -> {
                     }).setActionTextColor(getResources().getColor(android.R.color.holo_red_light)).show();
                 } else {
-                    Snackbar.make(conLayout, "Do you want to delete you cv?(No backup)", BaseTransientBottomBar.LENGTH_LONG)
+                    Snackbar.make(contentView, "Do you want to delete you cv?(No backup)", BaseTransientBottomBar.LENGTH_LONG)
                             .setAction("YES", view1 -> {
                                 // The note is looked up when YES is tapped, using the position
                                 // captured when the delete was first requested.
@@ -241,11 +241,11 @@ public class MainActivity extends AppCompatActivity {
         // expected to carry the extras intent.
         if (requestCode == ADD_NOTE_REQUEST && resultCode == Activity.RESULT_OK) {
             String name = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_NAME");
-            String Address = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_ADDRESS");
+            String address = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_ADDRESS");
             String email = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_email");
             String phone = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_phone");
             String dateOfBirth = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_dateOfBirth");
-            String MateriaStatus = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_materialStatus");
+            String maritalStatus = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_materialStatus");
             String nationality = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_nationality");
             String webSite = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_webSite");
             String linkedIn = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_linkedIn");
@@ -279,7 +279,7 @@ public class MainActivity extends AppCompatActivity {
             // The Note constructor is positional, and its order differs from the order the extras
             // are read in. For example, interest and activities come after languages. Arguments
             // must follow the constructor, not this list.
-            Note note = new Note(name, designation, Address, email, phone, dateOfBirth, MateriaStatus, nationality, webSite, linkedIn, facebook, twitter, github,
+            Note note = new Note(name, designation, address, email, phone, dateOfBirth, maritalStatus, nationality, webSite, linkedIn, facebook, twitter, github,
                     educationCourseOrDegree,
                     educationSchoolName,
                     educationScore, educationYear,
@@ -303,11 +303,11 @@ public class MainActivity extends AppCompatActivity {
             }
 
             String name = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_NAME");
-            String Address = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_ADDRESS");
+            String address = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_ADDRESS");
             String email = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_email");
             String phone = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_phone");
             String dateOfBirth = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_dateOfBirth");
-            String MateriaStatus = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_materialStatus");
+            String maritalStatus = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_materialStatus");
             String nationality = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_nationality");
             String webSite = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_webSite");
             String linkedIn = data.getStringExtra("obrolin.com.cvbuilder.EXTRA_linkedIn");
@@ -338,7 +338,7 @@ public class MainActivity extends AppCompatActivity {
             ArrayList<String> skillSeekBar = data.getStringArrayListExtra("obrolin.com.cvbuilder_EXTRA_skills_seekbar");
             String designation = data.getStringExtra("obrolin.com.cvbuilderEXTRA_DESIGNATION");
             System.out.println("Path is: main: " + imagePath);
-            Note note = new Note(name, designation, Address, email, phone, dateOfBirth, MateriaStatus, nationality, webSite, linkedIn, facebook, twitter, github,
+            Note note = new Note(name, designation, address, email, phone, dateOfBirth, maritalStatus, nationality, webSite, linkedIn, facebook, twitter, github,
                     educationCourseOrDegree,
                     educationSchoolName,
                     educationScore, educationYear,
@@ -367,9 +367,9 @@ public class MainActivity extends AppCompatActivity {
             System.out.println("Entered heref");
             return true;
         }
-        int GET_READ_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        int GET_WRITE_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return GET_READ_EXTERNAL_STORAGE == PackageManager.PERMISSION_GRANTED && GET_WRITE_EXTERNAL_STORAGE == PackageManager.PERMISSION_GRANTED;
+        int readPermission = ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED;
     }
 
 
