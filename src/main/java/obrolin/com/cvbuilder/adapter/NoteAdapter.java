@@ -73,17 +73,17 @@ public class NoteAdapter extends ListAdapter<Note, NoteAdapter.NoteViewHolder> {
         holder.nameText.setText(currentNote.getName());
         holder.emailText.setText(currentNote.getEmail());
 
-        File f;
-        Bitmap b;
+        File imageFile;
+        Bitmap bitmap;
         String path = currentNote.getImagePath();
         // A recycled row may still show another CV's photo, so the layout's default person image
         // is set first; a null or empty path or a missing file keeps it.
         holder.imageView.setImageResource(R.drawable.ic_person);
         if (path != null && !path.equals("")) {
-            f = new File(path);
-            try (FileInputStream in = new FileInputStream(f)) {
-                b = BitmapFactory.decodeStream(in);
-                holder.imageView.setImageBitmap(b);
+            imageFile = new File(path);
+            try (FileInputStream in = new FileInputStream(imageFile)) {
+                bitmap = BitmapFactory.decodeStream(in);
+                holder.imageView.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
             }
