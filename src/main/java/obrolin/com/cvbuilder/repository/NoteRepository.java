@@ -21,8 +21,8 @@ public class NoteRepository {
     public NoteDao noteDao;
 
     public NoteRepository(Application application) {
-        NoteDatabase noteDatabse = NoteDatabase.getInstance(application);
-        noteDao = noteDatabse.noteDao();
+        NoteDatabase noteDatabase = NoteDatabase.getInstance(application);
+        noteDao = noteDatabase.noteDao();
         // Fetched once here; every call to getAllNotes returns this same LiveData.
         allNotes = noteDao.getAllNotes();
     }
