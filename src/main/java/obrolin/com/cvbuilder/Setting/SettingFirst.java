@@ -47,13 +47,13 @@ public class SettingFirst extends AppCompatActivity {
                 //  Opening all apps published by the developer account
                 try {
                     Uri uri = Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789");
-                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(intent);
 
                 }catch (ActivityNotFoundException exception){
                     Uri uri = Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789");
-                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(intent);
                 }
             }
         });
@@ -66,14 +66,14 @@ public class SettingFirst extends AppCompatActivity {
                 try {
                     //Opening Google Play store app if it exists
                     Uri uri = Uri.parse("market://details?id=" + getPackageName());
-                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(intent);
 
                 } catch (ActivityNotFoundException e) {
                     // Falling back to the Play Store web page
                     Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
-                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(intent);
                 }
             }
         });
@@ -92,15 +92,15 @@ public class SettingFirst extends AppCompatActivity {
                     // A plain-text ACTION_SEND can be received by any app that accepts shared
                     // text. The chooser shows the app list on every tap instead of reusing a
                     // remembered default.
-                    Intent i = new Intent(android.content.Intent.ACTION_SEND);
-                    i.setType("text/plain");
-                    i.putExtra(Intent.EXTRA_SUBJECT, "My application name");
-                    String sAux = "\nBuild your cv!!!!\u270C\uFE0F\u270C\uFE0F\u270C\uFE0F\n\n";
+                    Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                    intent.setType("text/plain");
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
+                    String shareText = "\nBuild your cv!!!!\u270C\uFE0F\u270C\uFE0F\u270C\uFE0F\n\n";
                     // The application context reports the same package name as the activity, so
                     // this link matches the rate-us link.
-                    sAux = sAux + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName() + "\n\n";
-                    i.putExtra(Intent.EXTRA_TEXT, sAux);
-                    startActivity(Intent.createChooser(i, "Share Any Where"));
+                    shareText = shareText + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName() + "\n\n";
+                    intent.putExtra(Intent.EXTRA_TEXT, shareText);
+                    startActivity(Intent.createChooser(intent, "Share Any Where"));
                 } catch (Exception e) {
                     e.toString();
                 }
