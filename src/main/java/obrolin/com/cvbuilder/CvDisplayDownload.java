@@ -64,14 +64,14 @@ public class CvDisplayDownload extends AppCompatActivity {
             if (pfDescriptor != null) {
                 // PDF file; the descriptor and both streams are closed however the copy ends.
                 try (ParcelFileDescriptor descriptor = pfDescriptor;
-                     FileOutputStream fOutput = new FileOutputStream(descriptor.getFileDescriptor());
+                     FileOutputStream output = new FileOutputStream(descriptor.getFileDescriptor());
                      InputStream in = new FileInputStream(new File(filePath))) {  // Input stream from your PDF file
                     byte[] buffer = new byte[8192];  // Use an 8KB buffer
                     int read = 0;
                     // Copies in 8 KB chunks until read returns -1 at end of file.
                     while ((read = in.read(buffer, 0, buffer.length)) > 0) {
-                        fOutput.write(buffer, 0, read);
-                        fOutput.flush();  // Flush after each write
+                        output.write(buffer, 0, read);
+                        output.flush();  // Flush after each write
                     }
                 }
             }
