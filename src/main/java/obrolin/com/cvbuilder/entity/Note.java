@@ -87,18 +87,18 @@ public class Note {
     public static class GenreConverter {
 
         /**
-         * genreIds must not be null, since split is called on it directly. Example:
+         * joinedText must not be null, since split is called on it directly. Example:
          * "~Java~~Kotlin" gives [Java, Kotlin], and "" gives an empty list.
          */
         @TypeConverter
-        public ArrayList<String> gettingListFromString(String genreIds) {
+        public ArrayList<String> gettingListFromString(String joinedText) {
             ArrayList<String> list = new ArrayList<>();
             // split takes a regular expression, but "~" has no special meaning there, so this
             // splits on the literal character.
-            String[] array = genreIds.split("~");
-            for (String s : array) {
-                if (!s.isEmpty()) {
-                    list.add(s);
+            String[] parts = joinedText.split("~");
+            for (String part : parts) {
+                if (!part.isEmpty()) {
+                    list.add(part);
                 }
             }
             return list;
@@ -112,13 +112,13 @@ public class Note {
          */
         @TypeConverter
         public String writingStringFromList(ArrayList<String> list) {
-            String genreIds = "";
+            String joinedText = "";
             if (list != null) {
-                for (String i : list) {
-                    genreIds = genreIds + "~" + i;
+                for (String item : list) {
+                    joinedText = joinedText + "~" + item;
                 }
             }
-            return genreIds;
+            return joinedText;
         }
     }
 
