@@ -119,11 +119,11 @@ public abstract class NoteDatabase extends RoomDatabase {
                     "concept likeMVVM architecture also used in the app.");
 
             // course work and duration
-            ArrayList<String> courseDuration = new ArrayList<>();
-            courseDuration.add("oct 2018 - nov 2018");
-            courseDuration.add("June 2019 (Approx. 10 days)");
-            courseDuration.add("dec 2019 - jan 2019");
-            courseDuration.add("Jan 2020 (Approx. 15days)");
+            ArrayList<String> projectDuration = new ArrayList<>();
+            projectDuration.add("oct 2018 - nov 2018");
+            projectDuration.add("June 2019 (Approx. 10 days)");
+            projectDuration.add("dec 2019 - jan 2019");
+            projectDuration.add("Jan 2020 (Approx. 15days)");
 
             // Hobbies
             ArrayList<String> hobby = new ArrayList<>();
@@ -218,7 +218,7 @@ public abstract class NoteDatabase extends RoomDatabase {
                             " position to gain practical experience.",
                     projectName,
                     projectDetails,
-                    courseDuration,
+                    projectDuration,
                     null,
                     null,
                     hobby,
