@@ -11,7 +11,7 @@ public class Constants
     public static final String EXTRA_nationality = "obrolin.com.cvbuilder.EXTRA_nationality";
 
     public static final String EXTRA_dateOfBirth = "obrolin.com.cvbuilder.EXTRA_dateOfBirth";
-    public static final String EXTRA_materialStatus = "obrolin.com.cvbuilder.EXTRA_materialStatus";
+    public static final String EXTRA_maritalStatus = "obrolin.com.cvbuilder.EXTRA_materialStatus";
 
     public static final String EXTRA_phone = "obrolin.com.cvbuilder.EXTRA_phone";
     public static final String EXTRA_email = "obrolin.com.cvbuilder.EXTRA_email";
