@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
 
         Button rateButton = findViewById(R.id.button_rate);
 
-        rateButton.setOnClickListener(view1 -> {
+        rateButton.setOnClickListener(view -> {
             try {
                 // The market scheme opens the store app directly. If no activity handles it,
                 // ActivityNotFoundException falls through to the web URL below.
@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
         settingPageView = findViewById(R.id.setting_page);
         // The request is made only below API 30, the same cutoff hasStoragePermission uses. The
         // result is not awaited here, because add and edit check permission again on each click.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         }
 
@@ -142,11 +142,11 @@ public class MainActivity extends AppCompatActivity {
                 View contentView = findViewById(android.R.id.content);
                 // Position 0 is treated as the demo CV and can never be deleted from this screen.
                 if (position == 0) {
-                    Snackbar.make(contentView, "It's demo CV...", BaseTransientBottomBar.LENGTH_LONG).setAction("ok", view1 -> {
+                    Snackbar.make(contentView, "It's demo CV...", BaseTransientBottomBar.LENGTH_LONG).setAction("ok", view -> {
                     }).setActionTextColor(getResources().getColor(android.R.color.holo_red_light)).show();
                 } else {
                     Snackbar.make(contentView, "Do you want to delete you cv?(No backup)", BaseTransientBottomBar.LENGTH_LONG)
-                            .setAction("YES", view1 -> {
+                            .setAction("YES", view -> {
                                 // The note is looked up when YES is tapped, using the position
                                 // captured when the delete was first requested.
                                 noteViewModel.delete(adapter.getNoteAt(position));
