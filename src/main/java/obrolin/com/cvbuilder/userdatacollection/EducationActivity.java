@@ -64,27 +64,27 @@ public class EducationActivity extends AppCompatActivity {
             // other three with the same index, so a shorter list throws IndexOutOfBoundsException.
             if (scores!=null && schoolNames!=null && years!=null & degrees != null) {
                 for (int educationIndex = 0; educationIndex < degrees.size(); educationIndex++) {
-                    String s = scores.get(educationIndex);
-                    String sn = schoolNames.get(educationIndex);
-                    String y = years.get(educationIndex);
-                    String d = degrees.get(educationIndex);
-                    View addLayout = getLayoutInflater().inflate(R.layout.education_add, null, false);
+                    String score = scores.get(educationIndex);
+                    String schoolName = schoolNames.get(educationIndex);
+                    String year = years.get(educationIndex);
+                    String degree = degrees.get(educationIndex);
+                    View rowView = getLayoutInflater().inflate(R.layout.education_add, null, false);
                     // Each field round-trips through one key: edit_pass_year_name_add with
                     // LAST_ACTIVITY_EXTRA_EDUCATION_YEAR, edit_degree_name_add with
                     // LAST_ACTIVITY_EXTRA_EDUCATION_DEGREE, and score and school with their own
                     // keys. Change loading and saving together.
-                    EditText degreeEditText = addLayout.findViewById(R.id.edit_pass_year_name_add);
-                    EditText scoreEditText = addLayout.findViewById(R.id.edit_score_education_add);
-                    EditText schoolNameEditName = addLayout.findViewById(R.id.edit_school_name_add);
-                    EditText yearEditText = addLayout.findViewById(R.id.edit_degree_name_add);
+                    EditText passYearEditText = rowView.findViewById(R.id.edit_pass_year_name_add);
+                    EditText scoreEditText = rowView.findViewById(R.id.edit_score_education_add);
+                    EditText schoolNameEditText = rowView.findViewById(R.id.edit_school_name_add);
+                    EditText degreeEditText = rowView.findViewById(R.id.edit_degree_name_add);
 
-                    ImageView remove = addLayout.findViewById(R.id.image_remove_education);
-                    degreeEditText.setText(y);
-                    scoreEditText.setText(s);
-                    schoolNameEditName.setText(sn);
-                    yearEditText.setText(d);
-                    remove.setOnClickListener(new EducationViewRemover(this, addLayout));
-                    container.addView(addLayout);
+                    ImageView removeImageView = rowView.findViewById(R.id.image_remove_education);
+                    passYearEditText.setText(year);
+                    scoreEditText.setText(score);
+                    schoolNameEditText.setText(schoolName);
+                    degreeEditText.setText(degree);
+                    removeImageView.setOnClickListener(new EducationViewRemover(this, rowView));
+                    container.addView(rowView);
                 }
             }
         }
@@ -113,47 +113,46 @@ public class EducationActivity extends AppCompatActivity {
     public static void saveEducation(EducationActivity activity) {
         List<String> scores = new ArrayList<>();
         List<String> schoolNames = new ArrayList<>();
-        List<String> years = new ArrayList<>();
-        List<String> degrees  = new ArrayList<>();
-        int numberOfId = activity.container.getChildCount();
-        if (numberOfId > 0) {
+        List<String> degrees = new ArrayList<>();
+        List<String> years  = new ArrayList<>();
+        int childCount = activity.container.getChildCount();
+        if (childCount > 0) {
             for (int index = 0; index < activity.container.getChildCount(); index++) {
                 View view = activity.container.getChildAt(index);
-                EditText degreeEditText = view.findViewById(R.id.edit_pass_year_name_add);
+                EditText passYearEditText = view.findViewById(R.id.edit_pass_year_name_add);
                 EditText scoreEditText = view.findViewById(R.id.edit_score_education_add);
-                EditText schoolNameEditName = view.findViewById(R.id.edit_school_name_add);
-                EditText yearEditText = view.findViewById(R.id.edit_degree_name_add);
+                EditText schoolNameEditText = view.findViewById(R.id.edit_school_name_add);
+                EditText degreeEditText = view.findViewById(R.id.edit_degree_name_add);
                // A row is kept if any of its four fields is filled; only fully empty rows are
                // dropped.
-               if (!EditTextHelper.textEquals(degreeEditText,"") || !EditTextHelper.textEquals(scoreEditText,"") || !EditTextHelper.textEquals(schoolNameEditName,"") || !EditTextHelper.textEquals(yearEditText,"")) {
+               if (!EditTextHelper.textEquals(passYearEditText,"") || !EditTextHelper.textEquals(scoreEditText,"") || !EditTextHelper.textEquals(schoolNameEditText,"") || !EditTextHelper.textEquals(degreeEditText,"")) {
 
                    // Empty fields become "-" so all four lists grow together and stay
                    // index-aligned. For example, a row with only a school name adds "-" to
                    // degrees, "-" to scores, the name to schoolNames and "-" to years.
-                   if (!EditTextHelper.textEquals(degreeEditText,"")) {
-                       EditTextHelper.addTextToList(degreeEditText,degrees);
-                   }else degrees.add("-");
+                   if (!EditTextHelper.textEquals(passYearEditText,"")) {
+                       EditTextHelper.addTextToList(passYearEditText,years);
+                   }else years.add("-");
                    if (!EditTextHelper.textEquals(scoreEditText,"")) {
                        EditTextHelper.addTextToList(scoreEditText,scores);
                    }else scores.add("-");
-                   if (!EditTextHelper.textEquals(schoolNameEditName,"")) {
-                       EditTextHelper.addTextToList(schoolNameEditName,schoolNames);
+                   if (!EditTextHelper.textEquals(schoolNameEditText,"")) {
+                       EditTextHelper.addTextToList(schoolNameEditText,schoolNames);
                    }else schoolNames.add("-");
-                   if (!EditTextHelper.textEquals(yearEditText,"")) {
-                       EditTextHelper.addTextToList(yearEditText,years);
-                   }else years.add("-");
+                   if (!EditTextHelper.textEquals(degreeEditText,"")) {
+                       EditTextHelper.addTextToList(degreeEditText,degrees);
+                   }else degrees.add("-");
                }
 
             }
 
         }
         Intent data = new Intent();
-        // Keys pair with the lists the way onCreate reads them back: degrees go under the _YEAR
-        // key and years under the _DEGREE key.
-        data.putStringArrayListExtra(LAST_ACTIVITY_EXTRA_EDUCATION_YEAR,(ArrayList<String>)degrees);
+        // Keys pair with the lists the way onCreate reads them back.
+        data.putStringArrayListExtra(LAST_ACTIVITY_EXTRA_EDUCATION_YEAR,(ArrayList<String>)years);
         data.putStringArrayListExtra(LAST_ACTIVITY_EXTRA_EDUCATION_SCORE,(ArrayList<String>)scores);
         data.putStringArrayListExtra(LAST_ACTIVITY_EXTRA_EDUCATION_SCHOOL,(ArrayList<String>)schoolNames);
-        data.putStringArrayListExtra(LAST_ACTIVITY_EXTRA_EDUCATION_DEGREE,(ArrayList<String>)years);
+        data.putStringArrayListExtra(LAST_ACTIVITY_EXTRA_EDUCATION_DEGREE,(ArrayList<String>)degrees);
         // -1 is the no-ID sentinel; the ID is echoed only when the caller sent one.
         int id = activity.getIntent().getIntExtra(LAST_ACTIVITY_EXTRA_ID, -1);
         if (id != -1) {
@@ -164,9 +163,9 @@ public class EducationActivity extends AppCompatActivity {
     }
 
     public static void addEducationView(EducationActivity activity) {
-        View addLayout = activity.getLayoutInflater().inflate(R.layout.education_add, null, false);
-        ImageView removeImageImageView = addLayout.findViewById(R.id.image_remove_education);
-        removeImageImageView.setOnClickListener(new EducationViewRemoverAlt(activity,addLayout));
-        activity.container.addView(addLayout);
+        View rowView = activity.getLayoutInflater().inflate(R.layout.education_add, null, false);
+        ImageView removeImageView = rowView.findViewById(R.id.image_remove_education);
+        removeImageView.setOnClickListener(new EducationViewRemoverAlt(activity,rowView));
+        activity.container.addView(rowView);
     }
 }
