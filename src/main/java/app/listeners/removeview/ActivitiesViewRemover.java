@@ -5,11 +5,11 @@ import android.view.View;
 import obrolin.com.cvbuilder.userdatacollection.ActivitiesAll;
 
 public class ActivitiesViewRemover implements View.OnClickListener {
-    public final ActivitiesAll activities;
+    public final ActivitiesAll activity;
     public final View view;
 
-    public ActivitiesViewRemover(ActivitiesAll activities, View view) {
-        this.activities = activities;
+    public ActivitiesViewRemover(ActivitiesAll activity, View view) {
+        this.activity = activity;
         this.view = view;
     }
 
@@ -18,6 +18,6 @@ public class ActivitiesViewRemover implements View.OnClickListener {
     public void onClick(View v) {
         // Drops the captured row from the container; the clicked view v is ignored, repeats are
         // harmless.
-        activities.container.removeView(view);
+        activity.container.removeView(view);
     }
 }

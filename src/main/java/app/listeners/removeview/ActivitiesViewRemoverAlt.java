@@ -5,11 +5,11 @@ import android.view.View;
 import obrolin.com.cvbuilder.userdatacollection.ActivitiesAll;
 
 public class ActivitiesViewRemoverAlt implements View.OnClickListener {
-    public final ActivitiesAll activities;
+    public final ActivitiesAll activity;
     public final View view;
 
-    public ActivitiesViewRemoverAlt(ActivitiesAll activities, View view) {
-        this.activities = activities;
+    public ActivitiesViewRemoverAlt(ActivitiesAll activity, View view) {
+        this.activity = activity;
         this.view = view;
     }
 
@@ -17,6 +17,6 @@ public class ActivitiesViewRemoverAlt implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Removes the stored row, not v; after the first click there is no child left to remove.
-        activities.container.removeView(view);
+        activity.container.removeView(view);
     }
 }

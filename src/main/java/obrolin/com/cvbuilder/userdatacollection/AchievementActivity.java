@@ -57,17 +57,17 @@ public class AchievementActivity extends AppCompatActivity {
             achievements  = intent.getStringArrayListExtra(LAST_ACTIVITY_EXTRA_ACHIEVEMENT);
             if (achievements!=null) {
                 for (int achieveIndex = 0; achieveIndex < achievements.size(); achieveIndex++) {
-                    String textForList = achievements.get(achieveIndex);
-                    View addLayout = getLayoutInflater().inflate(R.layout.add_achievement, null, false);
-                    EditText awardEditText = addLayout.findViewById(R.id.edit_award_detail);
-                    ImageView removeImageView = addLayout.findViewById(R.id.image_remove_award);
-                    if (textForList != null) {
-                        awardEditText.setText(textForList);
+                    String achievement = achievements.get(achieveIndex);
+                    View rowView = getLayoutInflater().inflate(R.layout.add_achievement, null, false);
+                    EditText awardEditText = rowView.findViewById(R.id.edit_award_detail);
+                    ImageView removeImageView = rowView.findViewById(R.id.image_remove_award);
+                    if (achievement != null) {
+                        awardEditText.setText(achievement);
                     }
                     // Rows restored from the intent get AchievementViewRemover, while rows added
                     // by the button get AchievementViewRemoverAlt.
-                    removeImageView.setOnClickListener(new AchievementViewRemover(this, addLayout));
-                    container.addView(addLayout);
+                    removeImageView.setOnClickListener(new AchievementViewRemover(this, rowView));
+                    container.addView(rowView);
                 }
             }
         }
@@ -96,8 +96,8 @@ public class AchievementActivity extends AppCompatActivity {
 
     public static void saveAchievements(AchievementActivity activity) {
         List<String> achievements = new ArrayList<>();
-        int numberOfId = activity.container.getChildCount();
-        if (numberOfId > 0) {
+        int childCount = activity.container.getChildCount();
+        if (childCount > 0) {
             for (int index = 0; index < activity.container.getChildCount(); index++) {
                 View view = activity.container.getChildAt(index);
                 EditText awardEditText = view.findViewById(R.id.edit_award_detail);
@@ -124,9 +124,9 @@ public class AchievementActivity extends AppCompatActivity {
     }
 
     public static void addAchievementView(AchievementActivity activity) {
-        View addLayout = activity.getLayoutInflater().inflate(R.layout.add_achievement, null, false);
-        ImageView removeImageView = addLayout.findViewById(R.id.image_remove_award);
-        removeImageView.setOnClickListener(new AchievementViewRemoverAlt(activity,addLayout));
-        activity.container.addView(addLayout);
+        View rowView = activity.getLayoutInflater().inflate(R.layout.add_achievement, null, false);
+        ImageView removeImageView = rowView.findViewById(R.id.image_remove_award);
+        removeImageView.setOnClickListener(new AchievementViewRemoverAlt(activity,rowView));
+        activity.container.addView(rowView);
     }
 }

@@ -56,17 +56,17 @@ public class ActivitiesAll extends AppCompatActivity {
             activities  = intent.getStringArrayListExtra(LAST_ACTIVITY_EXTRA_ACTIVITIES);
             if (activities!=null) {
                 for (int activitiesIndex = 0; activitiesIndex < activities.size(); activitiesIndex++) {
-                    String acti = activities.get(activitiesIndex);
-                    View addLayout = getLayoutInflater().inflate(R.layout.activities_add, null, false);
-                    EditText editText = addLayout.findViewById(R.id.edit_activities_add);
-                    ImageView removeImageView = addLayout.findViewById(R.id.image_remove_activities);
-                    if (acti != null) {
-                        editText.setText(acti);
+                    String activityText = activities.get(activitiesIndex);
+                    View rowView = getLayoutInflater().inflate(R.layout.activities_add, null, false);
+                    EditText activityEditText = rowView.findViewById(R.id.edit_activities_add);
+                    ImageView removeImageView = rowView.findViewById(R.id.image_remove_activities);
+                    if (activityText != null) {
+                        activityEditText.setText(activityText);
                     }
                     // Preloaded rows use ActivitiesViewRemover; rows from the add button use
                     // ActivitiesViewRemoverAlt.
-                    removeImageView.setOnClickListener(new ActivitiesViewRemover(this, addLayout));
-                    container.addView(addLayout);
+                    removeImageView.setOnClickListener(new ActivitiesViewRemover(this, rowView));
+                    container.addView(rowView);
                 }
             }
         }
@@ -91,17 +91,17 @@ public class ActivitiesAll extends AppCompatActivity {
         });
     }
 
-    public static void saveActivities(ActivitiesAll all) {
+    public static void saveActivities(ActivitiesAll activity) {
         List<String> activities = new ArrayList<>();
-        int numberOfId = all.container.getChildCount();
-        if (numberOfId > 0) {
-            for (int index = 0; index < all.container.getChildCount(); index++) {
-                View view = all.container.getChildAt(index);
-                EditText editText = view.findViewById(R.id.edit_activities_add);
+        int childCount = activity.container.getChildCount();
+        if (childCount > 0) {
+            for (int index = 0; index < activity.container.getChildCount(); index++) {
+                View view = activity.container.getChildAt(index);
+                EditText activityEditText = view.findViewById(R.id.edit_activities_add);
                 // Skips rows whose field tests equal to "", keeping the remaining entries in
                 // container order.
-                if (!EditTextHelper.textEquals(editText,"")) {
-                    EditTextHelper.addTextToList(editText,activities);
+                if (!EditTextHelper.textEquals(activityEditText,"")) {
+                    EditTextHelper.addTextToList(activityEditText,activities);
                 }
             }
 
@@ -113,19 +113,19 @@ public class ActivitiesAll extends AppCompatActivity {
 
         // -1 is the sentinel for a missing ID; the ID goes back only if the caller passed one, so
         // a real ID of -1 would not be echoed.
-        int id = all.getIntent().getIntExtra(LAST_ACTIVITY_EXTRA_ID, -1);
+        int id = activity.getIntent().getIntExtra(LAST_ACTIVITY_EXTRA_ID, -1);
         if (id != -1) {
             data.putExtra(LAST_ACTIVITY_EXTRA_ID, id);
         }
-        all.setResult(RESULT_OK, data);
+        activity.setResult(RESULT_OK, data);
 
-        all.finish();
+        activity.finish();
     }
 
-    public static void addActivityView(ActivitiesAll all) {
-        View addLayout = all.getLayoutInflater().inflate(R.layout.activities_add, null, false);
-        ImageView removeImageView = addLayout.findViewById(R.id.image_remove_activities);
-        removeImageView.setOnClickListener(new ActivitiesViewRemoverAlt(all,addLayout));
-        all.container.addView(addLayout);
+    public static void addActivityView(ActivitiesAll activity) {
+        View rowView = activity.getLayoutInflater().inflate(R.layout.activities_add, null, false);
+        ImageView removeImageView = rowView.findViewById(R.id.image_remove_activities);
+        removeImageView.setOnClickListener(new ActivitiesViewRemoverAlt(activity,rowView));
+        activity.container.addView(rowView);
     }
 }

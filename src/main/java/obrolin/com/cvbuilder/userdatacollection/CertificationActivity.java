@@ -43,9 +43,9 @@ public class CertificationActivity extends AppCompatActivity {
         container =findViewById(R.id.layout_list_ahievement);
 
         addButton = findViewById(R.id.button_add_certification);
-        saveButton = (Button) findViewById(R.id.button_save_certification);
+        saveButton = findViewById(R.id.button_save_certification);
 
-        cancelButton= (ImageView) findViewById(R.id.cancle_certification);
+        cancelButton= findViewById(R.id.cancle_certification);
 
         certifications = new ArrayList<>();
         Intent intent = getIntent();
@@ -57,18 +57,18 @@ public class CertificationActivity extends AppCompatActivity {
             certifications  = intent.getStringArrayListExtra(LAST_ACTIVITY_EXTRA_CERTIFICATION);
             if (certifications!=null) {
                 for (int certificationIndex = 0; certificationIndex < certifications.size(); certificationIndex++) {
-                    String certi = certifications.get(certificationIndex);
-                    View addLayout = getLayoutInflater().inflate(R.layout.add_certification, null, false);
-                    EditText certiEditText = addLayout.findViewById(R.id.edit_certificate_detail);
-                    ImageView addImageView = addLayout.findViewById(R.id.image_remove_certificate);
+                    String certification = certifications.get(certificationIndex);
+                    View rowView = getLayoutInflater().inflate(R.layout.add_certification, null, false);
+                    EditText certificationEditText = rowView.findViewById(R.id.edit_certificate_detail);
+                    ImageView removeImageView = rowView.findViewById(R.id.image_remove_certificate);
 
-                    if (certi != null) {
-                        certiEditText.setText(certi);
+                    if (certification != null) {
+                        certificationEditText.setText(certification);
                     }
                     // Preloaded rows get CertificationViewRemover; rows from the add button get
                     // CertificationViewRemoverAlt.
-                    addImageView.setOnClickListener(new CertificationViewRemover(this, addLayout));
-                    container.addView(addLayout);
+                    removeImageView.setOnClickListener(new CertificationViewRemover(this, rowView));
+                    container.addView(rowView);
                 }
             }
         }
@@ -95,15 +95,15 @@ public class CertificationActivity extends AppCompatActivity {
 
     public static void saveCertifications(CertificationActivity activity) {
         List<String> certifications = new ArrayList<>();
-        int numberOfId = activity.container.getChildCount();
-        if (numberOfId > 0) {
+        int childCount = activity.container.getChildCount();
+        if (childCount > 0) {
             for (int index = 0; index < activity.container.getChildCount(); index++) {
                 View view = activity.container.getChildAt(index);
-                EditText editText = view.findViewById(R.id.edit_certificate_detail);
+                EditText certificationEditText = view.findViewById(R.id.edit_certificate_detail);
                 // Rows whose field tests equal to "" are left out; the rest keep their container
                 // order.
-                if (!EditTextHelper.textEquals(editText,"")) {
-                    EditTextHelper.addTextToList(editText,certifications);
+                if (!EditTextHelper.textEquals(certificationEditText,"")) {
+                    EditTextHelper.addTextToList(certificationEditText,certifications);
                 }
             }
 
@@ -125,9 +125,9 @@ public class CertificationActivity extends AppCompatActivity {
 
 
     public static void addCertificationView(CertificationActivity activity) {
-        View addLayout = activity.getLayoutInflater().inflate(R.layout.add_certification, null, false);
-        ImageView removeImageImageView = addLayout.findViewById(R.id.image_remove_certificate);
-        removeImageImageView.setOnClickListener(new CertificationViewRemoverAlt(activity,addLayout));
-        activity.container.addView(addLayout);
+        View rowView = activity.getLayoutInflater().inflate(R.layout.add_certification, null, false);
+        ImageView removeImageView = rowView.findViewById(R.id.image_remove_certificate);
+        removeImageView.setOnClickListener(new CertificationViewRemoverAlt(activity,rowView));
+        activity.container.addView(rowView);
     }
 }
