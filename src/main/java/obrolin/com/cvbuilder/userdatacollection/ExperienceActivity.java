@@ -92,7 +92,7 @@ public class ExperienceActivity extends AppCompatActivity {
                     EditText jobTitleEditText = view.findViewById(R.id.edit_expereince_title_name_add);
                     EditText companyNameEditText = view.findViewById(R.id.edit_experience_company_name_add);
                     EditText detailEditText = view.findViewById(R.id.edit_experience_detail);
-                    ImageView removeViewImage = view.findViewById(R.id.image_remove_expereince);
+                    ImageView removeImageView = view.findViewById(R.id.image_remove_expereince);
 
                     yearEditText.setText(year);
                     jobTitleEditText.setText(jobTitle);
@@ -102,7 +102,7 @@ public class ExperienceActivity extends AppCompatActivity {
 
                     // Pre-filled rows use ExperienceViewRemover. Rows added with the add button
                     // use ExperienceViewRemoverAlt instead.
-                    removeViewImage.setOnClickListener(new ExperienceViewRemover(this,view));
+                    removeImageView.setOnClickListener(new ExperienceViewRemover(this,view));
 
                     experienceContainer.addView(view);
 
@@ -242,9 +242,9 @@ public class ExperienceActivity extends AppCompatActivity {
 
 
         View view = activity.getLayoutInflater().inflate(R.layout.experience_add,null,false);
-        ImageView cancelBnt = view.findViewById(R.id.image_remove_expereince);
+        ImageView removeImageView = view.findViewById(R.id.image_remove_expereince);
 
-        cancelBnt.setOnClickListener(new ExperienceViewRemoverAlt(activity,view));
+        removeImageView.setOnClickListener(new ExperienceViewRemoverAlt(activity,view));
         activity.experienceContainer.addView(view);
 
     }

@@ -64,7 +64,7 @@ public class InterestActivity extends AppCompatActivity {
                     String interest = interests.get(i);
                     View view = getLayoutInflater().inflate(R.layout.interest_add,null,false);
                     EditText interestEditText = view.findViewById(R.id.edit_interest_add);
-                    ImageView cancelEditText = view.findViewById(R.id.image_remove_interest);
+                    ImageView removeImageView = view.findViewById(R.id.image_remove_interest);
 
                     // A null entry still gets a row, with its field left empty.
                     if(interest!=null){
@@ -73,7 +73,7 @@ public class InterestActivity extends AppCompatActivity {
 
                     // Pre-filled rows use InterestViewRemover. Rows added with the add button use
                     // InterestViewRemoverAlt.
-                    cancelEditText.setOnClickListener(new InterestViewRemover(this,view));
+                    removeImageView.setOnClickListener(new InterestViewRemover(this,view));
 
                     interestContainer.addView(view);
 
@@ -164,9 +164,9 @@ public class InterestActivity extends AppCompatActivity {
 
 
         View view = activity.getLayoutInflater().inflate(R.layout.interest_add, null, false);
-        ImageView cancelBnt = view.findViewById(R.id.image_remove_interest);
+        ImageView removeImageView = view.findViewById(R.id.image_remove_interest);
 
-        cancelBnt.setOnClickListener(new InterestViewRemoverAlt(activity, view));
+        removeImageView.setOnClickListener(new InterestViewRemoverAlt(activity, view));
         activity.interestContainer.addView(view);
 
     }

@@ -63,7 +63,7 @@ public class LanguageActivity extends AppCompatActivity {
                     String language = languages.get(i);
                     View view = getLayoutInflater().inflate(R.layout.language_add,null,false);
                     EditText languageEditText = view.findViewById(R.id.edit_language_add);
-                    ImageView cancelEditText = view.findViewById(R.id.image_remove_language);
+                    ImageView removeImageView = view.findViewById(R.id.image_remove_language);
 
                     // A null entry still gets a row, with its field left empty.
                     if(language!=null){
@@ -72,7 +72,7 @@ public class LanguageActivity extends AppCompatActivity {
 
                     // Pre-filled rows use LanguageViewRemover. Rows added with the add button use
                     // LanguageViewRemoverAlt.
-                    cancelEditText.setOnClickListener(new LanguageViewRemover(this,view));
+                    removeImageView.setOnClickListener(new LanguageViewRemover(this,view));
 
                     languageContainer.addView(view);
 
@@ -170,10 +170,9 @@ public class LanguageActivity extends AppCompatActivity {
 
 
          View view = activity.getLayoutInflater().inflate(R.layout.language_add, null, false);
-        EditText languageEditText = view.findViewById(R.id.edit_language_add);
-         ImageView cancelBnt = view.findViewById(R.id.image_remove_language);
+         ImageView removeImageView = view.findViewById(R.id.image_remove_language);
 
-        cancelBnt.setOnClickListener(new LanguageViewRemoverAlt(activity, view));
+        removeImageView.setOnClickListener(new LanguageViewRemoverAlt(activity, view));
         activity.languageContainer.addView(view);
 
     }
