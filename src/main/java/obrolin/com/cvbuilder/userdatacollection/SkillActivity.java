@@ -31,7 +31,7 @@ public class SkillActivity extends AppCompatActivity {
     public Button buttonSave;
     public ImageView buttonCancel;
     public List<String> skills;
-    public List<String> seekValue;
+    public List<String> seekValues;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class SkillActivity extends AppCompatActivity {
         buttonCancel = findViewById(R.id.cancle_skill);
 
         skills = new ArrayList<>();
-        seekValue = new ArrayList<>();
+        seekValues = new ArrayList<>();
 
 
         Intent intent = getIntent();
@@ -53,24 +53,24 @@ public class SkillActivity extends AppCompatActivity {
         if(intent.hasExtra(LAST_ACTIVITY_EXTRA_ID)){
             setTitle("Edit Note");
             skills = intent.getStringArrayListExtra(LAST_ACTIVITY_EXTRA_SKILL);
-            seekValue = intent.getStringArrayListExtra(LAST_ACTIVITY_EXTRA_SEEK);
+            seekValues = intent.getStringArrayListExtra(LAST_ACTIVITY_EXTRA_SEEK);
 
             if (skills != null) {
                 for (int i=0;i<skills.size();i++){
-                    String mySkill = skills.get(i);
+                    String skill = skills.get(i);
                     // Skills and seek values are parallel lists matched by index. The seek list
                     // may be missing or shorter; a skill without a value keeps the bar at 0.
-                    String myValue = seekValue != null && i < seekValue.size() ? seekValue.get(i) : null;
+                    String progress = seekValues != null && i < seekValues.size() ? seekValues.get(i) : null;
 
                     final View view = getLayoutInflater().inflate(R.layout.skill_add, null, false);
-                    EditText editTextComment = view.findViewById(R.id.edit_skill_add);
+                    EditText skillEditText = view.findViewById(R.id.edit_skill_add);
                     ImageView imageRemove = view.findViewById(R.id.image_remove);
                     SeekBar seekBar = view.findViewById(R.id.seekbar_skills);
 
-                    if(mySkill != null)
-                        editTextComment.setText(mySkill);
-                    if(myValue != null)
-                        seekBar.setProgress(Integer.parseInt(myValue));
+                    if(skill != null)
+                        skillEditText.setText(skill);
+                    if(progress != null)
+                        seekBar.setProgress(Integer.parseInt(progress));
 
                     // Rows restored from the intent get SkillViewRemover, while rows added later
                     // get SkillViewRemoverAlt.
@@ -109,10 +109,8 @@ public class SkillActivity extends AppCompatActivity {
 
     public static void addEntryView(SkillActivity activity) {
         final View view = activity.getLayoutInflater().inflate(R.layout.skill_add, null, false);
-        EditText editTextComment = view.findViewById(R.id.edit_skill_add);
         ImageView imageRemove = view.findViewById(R.id.image_remove);
-        SkillViewRemoverAlt listener = new SkillViewRemoverAlt(activity, view);
-        imageRemove.setOnClickListener(listener);
+        imageRemove.setOnClickListener(new SkillViewRemoverAlt(activity, view));
 
         activity.layoutList.addView(view);
 
@@ -125,31 +123,31 @@ public class SkillActivity extends AppCompatActivity {
 
 
         List<String> skills = new ArrayList<>();
-        List<String> valueSeek = new ArrayList<>();
+        List<String> seekValues = new ArrayList<>();
 
         if (activity.layoutList.getChildCount() > 0) {
             for (int i = 0; i < activity.layoutList.getChildCount(); i++) {
                 View view = activity.layoutList.getChildAt(i);
-                EditText editTextComment =  view.findViewById(R.id.edit_skill_add);
+                EditText skillEditText =  view.findViewById(R.id.edit_skill_add);
                 SeekBar seekBar = view.findViewById(R.id.seekbar_skills);
-                int seekBarProgess = seekBar.getProgress();
+                int seekBarProgress = seekBar.getProgress();
 
                 // Only rows with skill text are saved, and a blank row's progress is discarded.
                 // Unlike publications, no "-" placeholder is written here.
-                if (!editTextComment.getText().toString().equals("")) {
+                if (!skillEditText.getText().toString().equals("")) {
 
                     // Keep seek values paired with the skills that are saved
-                    valueSeek.add(String.valueOf(seekBarProgess));
-                    skills.add(editTextComment.getText().toString());
+                    seekValues.add(String.valueOf(seekBarProgress));
+                    skills.add(skillEditText.getText().toString());
                 }
             }
         }
 
-        System.out.println("SeekData: "+valueSeek);
+        System.out.println("SeekData: "+seekValues);
         Intent data = new Intent();
 
         data.putExtra(LAST_ACTIVITY_EXTRA_SKILL, (ArrayList<String>) skills);
-        data.putExtra(LAST_ACTIVITY_EXTRA_SEEK, (ArrayList<String>) valueSeek);
+        data.putExtra(LAST_ACTIVITY_EXTRA_SEEK, (ArrayList<String>) seekValues);
 
         // -1 means no id was passed in, and then none is returned.
         int id =activity.getIntent().getIntExtra(LAST_ACTIVITY_EXTRA_ID,-1);
