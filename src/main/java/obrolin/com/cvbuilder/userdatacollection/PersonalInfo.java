@@ -79,7 +79,7 @@ public class PersonalInfo extends AppCompatActivity {
 
 
     public EditText nameField, addressField, emailField, phoneField, linkedInField,
-            facebookField, twitterField, dateOfBirthField, materialStatusField,
+            facebookField, twitterField, dateOfBirthField, maritalStatusField,
             nationalityField, webSiteField, designationField, githubField;
     public Button saveButton, chooseImageButton, removeImageButton;
     public ImageView closeImageView, profileImageView;
@@ -97,12 +97,12 @@ public class PersonalInfo extends AppCompatActivity {
      */
     public static void saveData(PersonalInfo act) {
         String name = act.nameField.getText().toString();
-        String designaton = act.designationField.getText().toString();
+        String designation = act.designationField.getText().toString();
         String address = act.addressField.getText().toString();
         String email = act.emailField.getText().toString();
         String phone = act.phoneField.getText().toString();
-        String dob = act.dateOfBirthField.getText().toString();
-        String materialStatus = act.materialStatusField.getText().toString();
+        String dateOfBirth = act.dateOfBirthField.getText().toString();
+        String maritalStatus = act.maritalStatusField.getText().toString();
         String nationality = act.nationalityField.getText().toString();
         String webSite = act.webSiteField.getText().toString();
         String linkedIn = act.linkedInField.getText().toString();
@@ -135,14 +135,14 @@ public class PersonalInfo extends AppCompatActivity {
         data.putExtra(LAST_ACTIVITY_EXTRA_ADDRESS, address);
         data.putExtra(LAST_ACTIVITY_EXTRA_email, email);
         data.putExtra(LAST_ACTIVITY_EXTRA_phone, phone);
-        data.putExtra(LAST_ACTIVITY_EXTRA_dateOfBirth, dob);
-        data.putExtra(LAST_ACTIVITY_EXTRA_materialStatus, materialStatus);
+        data.putExtra(LAST_ACTIVITY_EXTRA_dateOfBirth, dateOfBirth);
+        data.putExtra(LAST_ACTIVITY_EXTRA_materialStatus, maritalStatus);
         data.putExtra(LAST_ACTIVITY_EXTRA_nationality, nationality);
         data.putExtra(LAST_ACTIVITY_EXTRA_webSite, webSite);
         data.putExtra(LAST_ACTIVITY_EXTRA_linkedIn, linkedIn);
         data.putExtra(LAST_ACTIVITY_EXTRA_facebook, facebook);
         data.putExtra(LAST_ACTIVITY_EXTRA_twitter, twitter);
-        data.putExtra(LAST_ACTIVITY_EXTRA_DESIGNATION, designaton);
+        data.putExtra(LAST_ACTIVITY_EXTRA_DESIGNATION, designation);
         data.putExtra(LAST_ACTIVITY_EXTRA_github, github);
         data.putExtra(LAST_ACTIVITY_EXTRA_IMAGE, imagePath);
         // -1 stands for "no ID". The result carries an ID only when the launching intent had one,
@@ -189,49 +189,49 @@ public class PersonalInfo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personal_info);
 
-        saveButton = (Button) findViewById(R.id.save_btn);
+        saveButton = findViewById(R.id.save_btn);
         // This hidden TextView holds the file path of the current profile image and is the only
         // record of it. An empty string means there is no image. saveData, the remove button and
         // the crop handler all read or write it.
-        imagePathView = (TextView) findViewById(R.id.image_path_invisible);
-        chooseImageButton = (Button) findViewById(R.id.choose_image_gallery);
-        removeImageButton = (Button) findViewById(R.id.remove_image_gallery);
-        closeImageView = (ImageView) findViewById(R.id.cancle_personal_save);
-        profileImageView = (ImageView) findViewById(R.id.image_view_person);
-        nameField = (EditText) findViewById(R.id.edit_Text_name);
-        addressField = (EditText) findViewById(R.id.edit_text_address);
-        emailField = (EditText) findViewById(R.id.edit_text_email);
-        phoneField = (EditText) findViewById(R.id.edit_text_phone);
-        dateOfBirthField = (EditText) findViewById(R.id.edit_text_dateOfBirth);
-        materialStatusField = (EditText) findViewById(R.id.edit_text_materialStatus);
-        nationalityField = (EditText) findViewById(R.id.edit_text_nationality);
-        webSiteField = (EditText) findViewById(R.id.edit_text_webSite);
-        linkedInField = (EditText) findViewById(R.id.edit_text_linkedIn);
-        facebookField = (EditText) findViewById(R.id.edit_text_facebook);
-        twitterField = (EditText) findViewById(R.id.edit_text_twitter);
-        githubField = (EditText) findViewById(R.id.edit_text_github);
-        designationField = (EditText) findViewById(R.id.edit_text_designation);
+        imagePathView = findViewById(R.id.image_path_invisible);
+        chooseImageButton = findViewById(R.id.choose_image_gallery);
+        removeImageButton = findViewById(R.id.remove_image_gallery);
+        closeImageView = findViewById(R.id.cancle_personal_save);
+        profileImageView = findViewById(R.id.image_view_person);
+        nameField = findViewById(R.id.edit_Text_name);
+        addressField = findViewById(R.id.edit_text_address);
+        emailField = findViewById(R.id.edit_text_email);
+        phoneField = findViewById(R.id.edit_text_phone);
+        dateOfBirthField = findViewById(R.id.edit_text_dateOfBirth);
+        maritalStatusField = findViewById(R.id.edit_text_materialStatus);
+        nationalityField = findViewById(R.id.edit_text_nationality);
+        webSiteField = findViewById(R.id.edit_text_webSite);
+        linkedInField = findViewById(R.id.edit_text_linkedIn);
+        facebookField = findViewById(R.id.edit_text_facebook);
+        twitterField = findViewById(R.id.edit_text_twitter);
+        githubField = findViewById(R.id.edit_text_github);
+        designationField = findViewById(R.id.edit_text_designation);
 
         chooseImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent photo = new Intent(Intent.ACTION_PICK);
-                photo.setType("image/*");
-                startActivityForResult(photo, 100);
+                Intent pickIntent = new Intent(Intent.ACTION_PICK);
+                pickIntent.setType("image/*");
+                startActivityForResult(pickIntent, 100);
             }
         });
         removeImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 profileImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_person));
-                String imageUriString = imagePathView.getText().toString();
+                String imagePath = imagePathView.getText().toString();
                 // Clearing the path as well as deleting the file keeps the hidden path in step
                 // with what is shown. Otherwise saveData would return a path to a deleted file.
-                if (!imageUriString.equals("")) {
-                    File image = new File(imageUriString);
+                if (!imagePath.equals("")) {
+                    File image = new File(imagePath);
                     // Only a crop made on this screen goes now. The CV's saved photo stays, as a
                     // discarded change still refers to it; the editor deletes it once the CV is saved.
-                    if (!imageUriString.equals(getIntent().getStringExtra(LAST_ACTIVITY_EXTRA_IMAGE)))
+                    if (!imagePath.equals(getIntent().getStringExtra(LAST_ACTIVITY_EXTRA_IMAGE)))
                         image.delete();
                     imagePathView.setText("");
                 }
@@ -285,7 +285,7 @@ public class PersonalInfo extends AppCompatActivity {
                     hideKeyboard(PersonalInfo.this, v);
             }
         });
-        materialStatusField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        maritalStatusField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus)
@@ -360,7 +360,7 @@ public class PersonalInfo extends AppCompatActivity {
             emailField.setText(intent.getStringExtra(LAST_ACTIVITY_EXTRA_email));
             phoneField.setText(intent.getStringExtra(LAST_ACTIVITY_EXTRA_phone));
             dateOfBirthField.setText(intent.getStringExtra(LAST_ACTIVITY_EXTRA_dateOfBirth));
-            materialStatusField.setText(intent.getStringExtra(LAST_ACTIVITY_EXTRA_materialStatus));
+            maritalStatusField.setText(intent.getStringExtra(LAST_ACTIVITY_EXTRA_materialStatus));
             nationalityField.setText(intent.getStringExtra(LAST_ACTIVITY_EXTRA_nationality));
             webSiteField.setText(intent.getStringExtra(LAST_ACTIVITY_EXTRA_webSite));
             linkedInField.setText(intent.getStringExtra(LAST_ACTIVITY_EXTRA_linkedIn));
@@ -406,9 +406,9 @@ public class PersonalInfo extends AppCompatActivity {
         // rounds to 4 and 2.5 rounds to 3, so 3 is used. BitmapFactory then rounds that down to a
         // power of two, giving 2 and a 1500x1000 bitmap.
         if (height > reqHeight || width > reqWidth) {
-            int halfHeight = Math.round((float) height / (float) reqHeight);
-            int halfWidth = Math.round((float) width / (float) reqWidth);
-            inSampleSize = halfHeight < halfWidth ? halfHeight : halfWidth;
+            int heightRatio = Math.round((float) height / (float) reqHeight);
+            int widthRatio = Math.round((float) width / (float) reqWidth);
+            inSampleSize = heightRatio < widthRatio ? heightRatio : widthRatio;
         }
         options.inJustDecodeBounds = false;
         options.inSampleSize = inSampleSize;
@@ -455,10 +455,10 @@ public class PersonalInfo extends AppCompatActivity {
                     new File(imagePathView.getText().toString()).delete();
                 }
                 // A millisecond timestamp gives every saved crop its own file name.
-                File path = new File(directory + "/" + System.currentTimeMillis() + ".png");
+                File imageFile = new File(directory + "/" + System.currentTimeMillis() + ".png");
                 FileOutputStream outputStream = null;
                 try {
-                    outputStream = new FileOutputStream(path);
+                    outputStream = new FileOutputStream(imageFile);
                     // PNG is lossless, so the quality value of 100 has no effect.
                     image.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 } catch (Exception e) {
@@ -472,7 +472,7 @@ public class PersonalInfo extends AppCompatActivity {
                 }
                 // Recording the path here is what makes the new image part of the data returned by
                 // saveData.
-                imagePathView.setText(path.getAbsolutePath());
+                imagePathView.setText(imageFile.getAbsolutePath());
                 // The preview is loaded from the cropper's URI, not from the file just written.
                 Glide.with(this).load(resultUri).into(profileImageView);
 
