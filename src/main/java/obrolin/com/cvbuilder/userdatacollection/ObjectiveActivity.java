@@ -35,9 +35,9 @@ public class ObjectiveActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_objective);
 
-        objectiveText = (EditText) findViewById(R.id.edit_text_objective);
-        saveButton = (Button) findViewById(R.id.save_btn_objective);
-        cancelImage = (ImageView) findViewById(R.id.cancle_objective);
+        objectiveText = findViewById(R.id.edit_text_objective);
+        saveButton = findViewById(R.id.save_btn_objective);
+        cancelImage = findViewById(R.id.cancle_objective);
 
         objectiveOne=findViewById(R.id.objectiveone);
         objectiveTwo=findViewById(R.id.objectivetwo);
