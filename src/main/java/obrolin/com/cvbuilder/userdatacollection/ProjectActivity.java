@@ -57,27 +57,27 @@ public class ProjectActivity extends AppCompatActivity {
             //Adding project detail to arraylist
             for (int i = 0; i < act.projectListLayout.getChildCount(); i++) {
 
-                View proInfoView = act.projectListLayout.getChildAt(i);
-                EditText projectYear = proInfoView.findViewById(R.id.edit_project_year_add);
-                EditText projectName = proInfoView.findViewById(R.id.edit_project_title_name_add);
-                EditText projectDetail = proInfoView.findViewById(R.id.edit_project_detail);
+                View projectView = act.projectListLayout.getChildAt(i);
+                EditText yearEdit = projectView.findViewById(R.id.edit_project_year_add);
+                EditText nameEdit = projectView.findViewById(R.id.edit_project_title_name_add);
+                EditText detailEdit = projectView.findViewById(R.id.edit_project_detail);
 
                 // The empty statement skips a row only when all three fields are empty strings.
                 // Whitespace counts as content here.
-                if (projectYear.getText().toString().equals("") && projectName.getText().toString().equals("") && projectDetail.getText().toString().equals(""));
+                if (yearEdit.getText().toString().equals("") && nameEdit.getText().toString().equals("") && detailEdit.getText().toString().equals(""));
                 else{
-                    if (!projectYear.getText().toString().equals("")) {
-                        projectYearList.add(projectYear.getText().toString());
+                    if (!yearEdit.getText().toString().equals("")) {
+                        projectYearList.add(yearEdit.getText().toString());
                     } else {
                         projectYearList.add("-");
                     }
-                    if (!projectName.getText().toString().equals("")) {
-                        projectTitleList.add(projectName.getText().toString());
+                    if (!nameEdit.getText().toString().equals("")) {
+                        projectTitleList.add(nameEdit.getText().toString());
                     } else {
                         projectTitleList.add("-");
                     }
-                    if (!projectDetail.getText().toString().equals("")) {
-                        projectDetailList.add(projectDetail.getText().toString());
+                    if (!detailEdit.getText().toString().equals("")) {
+                        projectDetailList.add(detailEdit.getText().toString());
                     } else {
                         projectDetailList.add("-");
                     }
@@ -135,9 +135,9 @@ public class ProjectActivity extends AppCompatActivity {
             // Lists written by saveProjects always have equal lengths.
             if (projectYears != null && projectTitles != null && projectDetails != null) {
                 for (int i = 0; i < projectDetails.size(); i++) {
-                    String project_detail = projectDetails.get(i);
-                    String project_name = projectTitles.get(i);
-                    String project_year = projectYears.get(i);
+                    String projectDetail = projectDetails.get(i);
+                    String projectTitle = projectTitles.get(i);
+                    String projectYear = projectYears.get(i);
 
                     View projectView = getLayoutInflater().inflate(R.layout.project_add, null, false);
                     EditText yearEdit = projectView.findViewById(R.id.edit_project_year_add);
@@ -145,9 +145,9 @@ public class ProjectActivity extends AppCompatActivity {
                     EditText detailEdit = projectView.findViewById(R.id.edit_project_detail);
                     ImageView removeImageView = projectView.findViewById(R.id.image_remove_project);
 
-                    yearEdit.setText(project_year);
-                    nameEdit.setText(project_name);
-                    detailEdit.setText(project_detail);
+                    yearEdit.setText(projectYear);
+                    nameEdit.setText(projectTitle);
+                    detailEdit.setText(projectDetail);
                     removeImageView.setOnClickListener(v ->
                                 projectListLayout.removeView(projectView));
                     projectListLayout.addView(projectView);
