@@ -46,7 +46,7 @@ public class EducationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_education);
         container =findViewById(R.id.layout_list_education);
-        addButton =  findViewById(R.id.button_add_education);;
+        addButton =  findViewById(R.id.button_add_education);
         saveButton =  findViewById(R.id.button_save_education);
         cancelButton=  findViewById(R.id.cancle_education);
         scores = new ArrayList<>();
