@@ -5,7 +5,8 @@ import android.widget.EditText;
 import java.util.List;
 
 /**
- * Text helpers for the list section screens (achievement, activities, certification, education).
+ * Text helpers for the list section screens (achievement, activities, certification, education,
+ * experience, interest, language).
  */
 public class EditTextHelper {
 

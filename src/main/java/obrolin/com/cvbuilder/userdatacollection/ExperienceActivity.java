@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.removeview.ExperienceViewRemover;
 import app.listeners.removeview.ExperienceViewRemoverAlt;
-import app.common.util.text.EditTextHelper;
+import common.util.text.edit.EditTextHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,28 +181,28 @@ public class ExperienceActivity extends AppCompatActivity {
 
                     if(!EditTextHelper.textEquals(yearEditText,"")){
 
-                        EditTextHelper.addText(yearEditText,yearList);
+                        EditTextHelper.addTextToList(yearEditText,yearList);
                     }else{
                         yearList.add("-");
                     }
 
                     if(!EditTextHelper.textEquals(jobTitleEditText,"")){
 
-                        EditTextHelper.addText(jobTitleEditText,jobTitleList);
+                        EditTextHelper.addTextToList(jobTitleEditText,jobTitleList);
                     }else{
                         jobTitleList.add("-");
                     }
 
                     if(!EditTextHelper.textEquals(companyNameEditText,"")){
 
-                        EditTextHelper.addText(companyNameEditText,companyNameList);
+                        EditTextHelper.addTextToList(companyNameEditText,companyNameList);
                     }else{
                         companyNameList.add("-");
                     }
 
                     if(!EditTextHelper.textEquals(detailEditText,"")){
 
-                        EditTextHelper.addText(detailEditText,detailList);
+                        EditTextHelper.addTextToList(detailEditText,detailList);
                     }else{
                         detailList.add("-");
                     }

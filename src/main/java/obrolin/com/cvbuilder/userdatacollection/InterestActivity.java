@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.removeview.InterestViewRemover;
 import app.listeners.removeview.InterestViewRemoverAlt;
-import app.common.util.text.EditTextHelper;
+import common.util.text.edit.EditTextHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public class InterestActivity extends AppCompatActivity {
 
                 if (!EditTextHelper.textEquals(interestEditText, "")) {
 
-                    EditTextHelper.addText(interestEditText, interestList);
+                    EditTextHelper.addTextToList(interestEditText, interestList);
                 }
 
 

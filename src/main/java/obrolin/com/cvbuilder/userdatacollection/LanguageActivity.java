@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.removeview.LanguageViewRemover;
 import app.listeners.removeview.LanguageViewRemoverAlt;
-import app.common.util.text.EditTextHelper;
+import common.util.text.edit.EditTextHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public class LanguageActivity extends AppCompatActivity {
 
                 if (!EditTextHelper.textEquals(languageEditText, "")) {
 
-                    EditTextHelper.addText(languageEditText, languageList);
+                    EditTextHelper.addTextToList(languageEditText, languageList);
                 }
 
 
