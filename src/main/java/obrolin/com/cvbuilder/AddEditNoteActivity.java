@@ -93,7 +93,7 @@ public class AddEditNoteActivity extends AppCompatActivity {
                     {Constants.EXTRA_email, PersonalInfo.LAST_ACTIVITY_EXTRA_email},
                     {Constants.EXTRA_phone, PersonalInfo.LAST_ACTIVITY_EXTRA_phone},
                     {Constants.EXTRA_dateOfBirth, PersonalInfo.LAST_ACTIVITY_EXTRA_dateOfBirth},
-                    {Constants.EXTRA_materialStatus, PersonalInfo.LAST_ACTIVITY_EXTRA_materialStatus},
+                    {Constants.EXTRA_materialStatus, PersonalInfo.LAST_ACTIVITY_EXTRA_maritalStatus},
                     {Constants.EXTRA_nationality, PersonalInfo.LAST_ACTIVITY_EXTRA_nationality},
                     {Constants.EXTRA_webSite, PersonalInfo.LAST_ACTIVITY_EXTRA_webSite},
                     {Constants.EXTRA_linkedIn, PersonalInfo.LAST_ACTIVITY_EXTRA_linkedIn},

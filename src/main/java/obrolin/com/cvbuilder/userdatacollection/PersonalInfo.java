@@ -54,7 +54,7 @@ public class PersonalInfo extends AppCompatActivity {
             "obrolin.com.cvbuilder.EXTRA_phone";
     public static final String LAST_ACTIVITY_EXTRA_dateOfBirth =
             "obrolin.com.cvbuilder.EXTRA_dateOfBirth";
-    public static final String LAST_ACTIVITY_EXTRA_materialStatus =
+    public static final String LAST_ACTIVITY_EXTRA_maritalStatus =
             "obrolin.com.cvbuilder.EXTRA_materialStatus";
     public static final String LAST_ACTIVITY_EXTRA_nationality =
             "obrolin.com.cvbuilder.EXTRA_nationality";
@@ -136,7 +136,7 @@ public class PersonalInfo extends AppCompatActivity {
         data.putExtra(LAST_ACTIVITY_EXTRA_email, email);
         data.putExtra(LAST_ACTIVITY_EXTRA_phone, phone);
         data.putExtra(LAST_ACTIVITY_EXTRA_dateOfBirth, dateOfBirth);
-        data.putExtra(LAST_ACTIVITY_EXTRA_materialStatus, maritalStatus);
+        data.putExtra(LAST_ACTIVITY_EXTRA_maritalStatus, maritalStatus);
         data.putExtra(LAST_ACTIVITY_EXTRA_nationality, nationality);
         data.putExtra(LAST_ACTIVITY_EXTRA_webSite, webSite);
         data.putExtra(LAST_ACTIVITY_EXTRA_linkedIn, linkedIn);
@@ -360,7 +360,7 @@ public class PersonalInfo extends AppCompatActivity {
             emailField.setText(intent.getStringExtra(LAST_ACTIVITY_EXTRA_email));
             phoneField.setText(intent.getStringExtra(LAST_ACTIVITY_EXTRA_phone));
             dateOfBirthField.setText(intent.getStringExtra(LAST_ACTIVITY_EXTRA_dateOfBirth));
-            maritalStatusField.setText(intent.getStringExtra(LAST_ACTIVITY_EXTRA_materialStatus));
+            maritalStatusField.setText(intent.getStringExtra(LAST_ACTIVITY_EXTRA_maritalStatus));
             nationalityField.setText(intent.getStringExtra(LAST_ACTIVITY_EXTRA_nationality));
             webSiteField.setText(intent.getStringExtra(LAST_ACTIVITY_EXTRA_webSite));
             linkedInField.setText(intent.getStringExtra(LAST_ACTIVITY_EXTRA_linkedIn));

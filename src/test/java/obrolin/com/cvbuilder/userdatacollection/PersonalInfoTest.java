@@ -51,7 +51,7 @@ public class PersonalInfoTest {
     private static final String[] KEYS = {PersonalInfo.LAST_ACTIVITY_EXTRA_NAME,
             PersonalInfo.LAST_ACTIVITY_EXTRA_DESIGNATION, PersonalInfo.LAST_ACTIVITY_EXTRA_ADDRESS,
             PersonalInfo.LAST_ACTIVITY_EXTRA_email, PersonalInfo.LAST_ACTIVITY_EXTRA_phone,
-            PersonalInfo.LAST_ACTIVITY_EXTRA_dateOfBirth, PersonalInfo.LAST_ACTIVITY_EXTRA_materialStatus,
+            PersonalInfo.LAST_ACTIVITY_EXTRA_dateOfBirth, PersonalInfo.LAST_ACTIVITY_EXTRA_maritalStatus,
             PersonalInfo.LAST_ACTIVITY_EXTRA_nationality, PersonalInfo.LAST_ACTIVITY_EXTRA_webSite,
             PersonalInfo.LAST_ACTIVITY_EXTRA_linkedIn, PersonalInfo.LAST_ACTIVITY_EXTRA_facebook,
             PersonalInfo.LAST_ACTIVITY_EXTRA_twitter, PersonalInfo.LAST_ACTIVITY_EXTRA_github};
