@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.removeview.InterestViewRemover;
 import app.listeners.removeview.InterestViewRemoverAlt;
-import app.common.util.text.EditTextHelper;
+import common.util.text.edit.EditTextHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class InterestActivity extends AppCompatActivity {
                     String interest = interests.get(i);
                     View view = getLayoutInflater().inflate(R.layout.interest_add,null,false);
                     EditText interestEditText = view.findViewById(R.id.edit_interest_add);
-                    ImageView cancelEditText = view.findViewById(R.id.image_remove_interest);
+                    ImageView removeImageView = view.findViewById(R.id.image_remove_interest);
 
                     // A null entry still gets a row, with its field left empty.
                     if(interest!=null){
@@ -73,7 +73,7 @@ public class InterestActivity extends AppCompatActivity {
 
                     // Pre-filled rows use InterestViewRemover. Rows added with the add button use
                     // InterestViewRemoverAlt.
-                    cancelEditText.setOnClickListener(new InterestViewRemover(this,view));
+                    removeImageView.setOnClickListener(new InterestViewRemover(this,view));
 
                     interestContainer.addView(view);
 
@@ -133,7 +133,7 @@ public class InterestActivity extends AppCompatActivity {
 
                 if (!EditTextHelper.textEquals(interestEditText, "")) {
 
-                    EditTextHelper.addText(interestEditText, interestList);
+                    EditTextHelper.addTextToList(interestEditText, interestList);
                 }
 
 
@@ -164,9 +164,9 @@ public class InterestActivity extends AppCompatActivity {
 
 
         View view = activity.getLayoutInflater().inflate(R.layout.interest_add, null, false);
-        ImageView cancelBnt = view.findViewById(R.id.image_remove_interest);
+        ImageView removeImageView = view.findViewById(R.id.image_remove_interest);
 
-        cancelBnt.setOnClickListener(new InterestViewRemoverAlt(activity, view));
+        removeImageView.setOnClickListener(new InterestViewRemoverAlt(activity, view));
         activity.interestContainer.addView(view);
 
     }
