@@ -1231,7 +1231,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             float circleY1 = firstPageY + bodyTextSize2 - 7;
                             float circleX2 = canvas.getWidth() - 140;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawDot(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
 
                             // Each check sets the style for the next box, so box k (k = 2..5) is
                             // filled only when the level is at least k. Level 3 fills boxes 1 to 3
@@ -1247,7 +1247,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             circleY1 = firstPageY + bodyTextSize2 - 7;
                             circleX2 = canvas.getWidth() - 120;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawDot(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
 
                             if (myValModify < 3)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1259,7 +1259,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             circleY1 = firstPageY + bodyTextSize2 - 7;
                             circleX2 = canvas.getWidth() - 100;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawDot(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
 
                             if (myValModify < 4)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1271,7 +1271,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             circleY1 = firstPageY + bodyTextSize2 - 7;
                             circleX2 = canvas.getWidth() - 80;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawDot(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
 
                             if (myValModify < 5)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1300,7 +1300,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             float circleY1 = fourthPageY + bodyTextSize2 - 7;
                             float circleX2 = thirdPageCanvas.getWidth() - 140;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawDot(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                             if (myValModify < 2)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1312,7 +1312,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             circleY1 = fourthPageY + bodyTextSize2 - 7;
                             circleX2 = thirdPageCanvas.getWidth() - 120;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawDot(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                             if (myValModify < 3)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1324,7 +1324,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             circleY1 = fourthPageY + bodyTextSize2 - 7;
                             circleX2 = thirdPageCanvas.getWidth() - 100;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawDot(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                             if (myValModify < 4)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1336,7 +1336,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             circleY1 = fourthPageY + bodyTextSize2 - 7;
                             circleX2 = thirdPageCanvas.getWidth() - 80;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawDot(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                             if (myValModify < 5)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1348,7 +1348,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             circleY1 = fourthPageY + bodyTextSize2 - 7;
                             circleX2 = thirdPageCanvas.getWidth() - 60;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawDot(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                             thirdPageCanvas.save();
                             // The layout draws from its own origin, so the canvas is shifted to
@@ -1376,7 +1376,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         float circleY1 = secondPageY2 + bodyTextSize2 - 7;
                         float circleX2 = secondPageCanvas.getWidth() - 140;
 
-                        common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                         if (myValModify < 2)
                             timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1388,7 +1388,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         circleY1 = secondPageY2 + bodyTextSize2 - 7;
                         circleX2 = secondPageCanvas.getWidth() - 120;
 
-                        common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                         if (myValModify < 3)
                             timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1400,7 +1400,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         circleY1 = secondPageY2 + bodyTextSize2 - 7;
                         circleX2 = secondPageCanvas.getWidth() - 100;
 
-                        common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                         if (myValModify < 4)
                             timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1412,7 +1412,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         circleY1 = secondPageY2 + bodyTextSize2 - 7;
                         circleX2 = secondPageCanvas.getWidth() - 80;
 
-                        common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                         if (myValModify < 5)
                             timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1424,7 +1424,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         circleY1 = secondPageY2 + bodyTextSize2 - 7;
                         circleX2 = secondPageCanvas.getWidth() - 60;
 
-                        common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                         secondPageCanvas.save();
                         secondPageCanvas.translate(leftMargin + 10 + 15, secondPageY2);
@@ -1448,7 +1448,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     float circleY1 = secondPageY + bodyTextSize2 - 7;
                     float circleX2 = firstPageCanvas.getWidth() - 140;
 
-                    common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                     if (myValModify < 2)
                         timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1460,7 +1460,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     circleY1 = secondPageY + bodyTextSize2 - 7;
                     circleX2 = firstPageCanvas.getWidth() - 120;
 
-                    common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                     if (myValModify < 3)
                         timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1472,7 +1472,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     circleY1 = secondPageY + bodyTextSize2 - 7;
                     circleX2 = firstPageCanvas.getWidth() - 100;
 
-                    common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                     if (myValModify < 4)
                         timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1484,7 +1484,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     circleY1 = secondPageY + bodyTextSize2 - 7;
                     circleX2 = firstPageCanvas.getWidth() - 80;
 
-                    common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                     if (myValModify < 5)
                         timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1496,7 +1496,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     circleY1 = secondPageY + bodyTextSize2 - 7;
                     circleX2 = firstPageCanvas.getWidth() - 60;
 
-                    common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                     firstPageCanvas.save();
                     firstPageCanvas.translate(leftMargin + 10 + 15, secondPageY);

@@ -33,7 +33,7 @@ public final class EditTextHelper {
     /**
      * Draws one skill-level box from (left, top) to (right, y + textSize + extra).
      */
-    public static void drawDot(int y, float textSize, float extra, Canvas canvas, float left, float top, float right, Paint paint) {
+    public static void drawRatingBox(int y, float textSize, float extra, Canvas canvas, float left, float top, float right, Paint paint) {
         canvas.drawRect(left, top, right, y + textSize + extra, paint);
     }
 
