@@ -2175,11 +2175,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // Added before the fit test, so firstPageY grows by 5 even when this item then moves
             // to page two.
             this.firstPageY += 5;
-            if (app.common.pdf.helper.EditTextHelper.heightWithOffsets(staticLayout, this.firstPageY, 5) <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
+            if (app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout, this.firstPageY, 5) <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
                 canvas.save();
                 canvas.drawText(" ➢  ", this.leftMargin, this.firstPageY + 15, textPaint);
                 app.common.pdf.helper.EditTextHelper.drawLayoutAt(canvas, this.leftMargin + 30, this.firstPageY, staticLayout, canvas);
-                this.firstPageY = app.common.pdf.helper.EditTextHelper.heightWithOffsets(staticLayout, 5, this.firstPageY);
+                this.firstPageY = app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout, 5, this.firstPageY);
             } else {
                 startPageTwo(pdfDocument, page);
                 this.isLoaded = true;
@@ -2194,7 +2194,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 this.pageCanvas.translate(60.0f, this.secondPageY);
                 staticLayout2.draw(this.pageCanvas);
                 this.pageCanvas.restore();
-                this.secondPageY = app.common.pdf.helper.EditTextHelper.heightWithOffsets(staticLayout2, 5, this.secondPageY);
+                this.secondPageY = app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout2, 5, this.secondPageY);
             }
         }
         // The closing rule is drawn only while firstPageY is under 900, but the 20-unit gap is
@@ -2257,11 +2257,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             textPaint.setLetterSpacing(0.1f);
             StaticLayout staticLayout = new StaticLayout(this.certificationVal.get(i3), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
             this.firstPageY += 5;
-            if (app.common.pdf.helper.EditTextHelper.heightWithOffsets(staticLayout, this.firstPageY, 5) <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
+            if (app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout, this.firstPageY, 5) <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
                 canvas.save();
                 canvas.drawText(" ➢  ", this.leftMargin, this.firstPageY + 15, textPaint);
                 app.common.pdf.helper.EditTextHelper.drawLayoutAt(canvas, this.leftMargin + 30, this.firstPageY, staticLayout, canvas);
-                this.firstPageY = app.common.pdf.helper.EditTextHelper.heightWithOffsets(staticLayout, 5, this.firstPageY);
+                this.firstPageY = app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout, 5, this.firstPageY);
             } else {
                 startPageTwo(pdfDocument, page);
                 this.isLoaded = true;
@@ -2273,7 +2273,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 this.pageCanvas.translate(60.0f, this.secondPageY);
                 staticLayout2.draw(this.pageCanvas);
                 this.pageCanvas.restore();
-                this.secondPageY = app.common.pdf.helper.EditTextHelper.heightWithOffsets(staticLayout2, 5, this.secondPageY);
+                this.secondPageY = app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout2, 5, this.secondPageY);
             }
         }
         // Same rule as activities: the line is drawn only under 900, then a 25-unit gap follows.
@@ -2391,7 +2391,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 this.firstPageY += 8;
                 // The fit test allows 3 extra units. On success the cursor grows by the layout
                 // height alone.
-                if (app.common.pdf.helper.EditTextHelper.heightWithOffsets(staticLayout, this.firstPageY, 3) <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
+                if (app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout, this.firstPageY, 3) <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
                     canvas.save();
                     app.common.pdf.helper.EditTextHelper.drawLayoutAt(canvas, this.leftMargin, this.firstPageY, staticLayout, canvas);
                     this.firstPageY += staticLayout.getHeight();
@@ -2560,7 +2560,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // Added before the fit test. The description may end up to 10 past pageBottomLimit.
             this.firstPageY += 5;
             StaticLayout staticLayout = new StaticLayout(this.projectDescriptionVal.get(i4), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
-            if (app.common.pdf.helper.EditTextHelper.heightWithOffsets(staticLayout, this.firstPageY, 3) <= this.pageBottomLimit2 + 10 && !this.drawingOnNewPage) {
+            if (app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout, this.firstPageY, 3) <= this.pageBottomLimit2 + 10 && !this.drawingOnNewPage) {
                 canvas.save();
                 app.common.pdf.helper.EditTextHelper.drawLayoutAt(canvas, this.leftMargin, this.firstPageY, staticLayout, canvas);
                 this.firstPageY += staticLayout.getHeight();
@@ -3126,9 +3126,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if(loop==3){
             if(githubVal != null && !githubVal.equals("")){
                 page.drawBitmap(getBitmapFromVectorDrawable(R.drawable.github), null,
-                        new Rect(CanvasUtils.documentContentWidth(page,2,-5),mGap2-14,CanvasUtils.documentContentWidth(page,2,17),mGap2), null);
+                        new Rect(CanvasUtils.offsetFromCenter(page,2,-5),mGap2-14,CanvasUtils.offsetFromCenter(page,2,17),mGap2), null);
                 // Draw your text right next to the icon
-                page.drawText(githubVal, CanvasUtils.documentContentWidth(page,2,20), mGap2, contactPaint);
+                page.drawText(githubVal, CanvasUtils.offsetFromCenter(page,2,20), mGap2, contactPaint);
                 mGap2 = mGap2+25;
             }
         }else {
@@ -3145,9 +3145,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if(loop==3){
             if(linkedInVal != null && !linkedInVal.equals("")){
                 page.drawBitmap(getBitmapFromVectorDrawable(R.drawable.linkedin), null,
-                        new Rect(CanvasUtils.documentContentWidth(page,2,-5),mGap2-14,CanvasUtils.documentContentWidth(page,2,17),mGap2+3), null);
+                        new Rect(CanvasUtils.offsetFromCenter(page,2,-5),mGap2-14,CanvasUtils.offsetFromCenter(page,2,17),mGap2+3), null);
                 // Draw your text right next to the icon
-                page.drawText(linkedInVal, CanvasUtils.documentContentWidth(page,2,20), mGap2, contactPaint);
+                page.drawText(linkedInVal, CanvasUtils.offsetFromCenter(page,2,20), mGap2, contactPaint);
                 mGap2 = mGap2+25;
             }
         }else {
@@ -3164,9 +3164,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if(loop==3){
             if(webSiteVal != null && !webSiteVal.equals("")){
                 page.drawBitmap(getBitmapFromVectorDrawable(R.drawable.lang_cv), null,
-                        new Rect(CanvasUtils.documentContentWidth(page,2,-5),mGap2-14,CanvasUtils.documentContentWidth(page,2,17),mGap2+3), null);
+                        new Rect(CanvasUtils.offsetFromCenter(page,2,-5),mGap2-14,CanvasUtils.offsetFromCenter(page,2,17),mGap2+3), null);
                 // Draw your text right next to the icon
-                page.drawText(webSiteVal, CanvasUtils.documentContentWidth(page,2,20), mGap2, contactPaint);
+                page.drawText(webSiteVal, CanvasUtils.offsetFromCenter(page,2,20), mGap2, contactPaint);
             }
         }else {
             if(webSiteVal != null && !webSiteVal.equals("")){
@@ -3273,23 +3273,23 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
          int offsetX = 50;
         if(phoneVal != null && !phoneVal.equals("")){
             page.drawText(phoneVal, 15f, offsetX, sidebarTextPaint);
-            offsetX= (int) CanvasUtils.documentContentHeight(bodyTextSize2,2,11,offsetX);
+            offsetX= (int) CanvasUtils.advanceLine(bodyTextSize2,2,11,offsetX);
         }
         if(mailVal != null && !mailVal.equals("")){
             page.drawText(mailVal, 15f, offsetX, sidebarTextPaint);
-            offsetX = (int) CanvasUtils.documentContentHeight(bodyTextSize2,2,11,offsetX);
+            offsetX = (int) CanvasUtils.advanceLine(bodyTextSize2,2,11,offsetX);
         }
         if(githubVal != null && !githubVal.equals("")){
             // The accent colour stays on the shared paint for every later row. Phone and mail are
             // drawn before it, so moving them after the links would change their colour.
             sidebarTextPaint.setColor(accentColor);
             page.drawText(githubVal, 15f, offsetX, sidebarTextPaint);
-            offsetX = (int) CanvasUtils.documentContentHeight(bodyTextSize2,2,11,offsetX);
+            offsetX = (int) CanvasUtils.advanceLine(bodyTextSize2,2,11,offsetX);
         }
         if(linkedInVal!= null && !linkedInVal.equals("")){
             sidebarTextPaint.setColor(accentColor);
             page.drawText(linkedInVal, 15f, offsetX, sidebarTextPaint);
-            offsetX = (int) CanvasUtils.documentContentHeight(bodyTextSize2,2,11,offsetX);
+            offsetX = (int) CanvasUtils.advanceLine(bodyTextSize2,2,11,offsetX);
         }
 
         // Sections start 15 below the last contact baseline.
@@ -3402,7 +3402,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         firstY = firstPageY+40;
 
         // --- First column: contact, education and interests ---
-        columnStartX = CanvasUtils.documentContentWidth(page,2,-100);
+        columnStartX = CanvasUtils.offsetFromCenter(page,2,-100);
         drawContact(page,header_fill,pageHeight,header_accent);
         drawEducation(page,header_fill,header_text,header_accent);
         drawInterests(page,header_fill,header_accent);
@@ -3411,7 +3411,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         firstPageY = firstY+30;
         // From here leftMargin and firstPageY address the second column, and the fields keep those
         // values after return, which is why every template sets leftMargin back to 15 first.
-        leftMargin = CanvasUtils.documentContentWidth(page,2,-70);
+        leftMargin = CanvasUtils.offsetFromCenter(page,2,-70);
         secondPageY = 40;
 
         //experience
@@ -3656,7 +3656,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 StaticLayout phoneLayout = new StaticLayout(
                         contact,
                         phonePaint,
-                        EditTextHelper.measureWidth(canvas, 2, -90),
+                        EditTextHelper.columnWidth(canvas, 2, -90),
                         Layout.Alignment.ALIGN_NORMAL,
                         1f, 0f, false
                 );
@@ -3704,10 +3704,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     StaticLayout phoneLayout;
                     if (!(educationDegreeVal.get(i).equals("-"))) {
                         String NamePlusDegree = educationSchoolNameVal.get(i) + "- " + educationDegreeVal.get(i);
-                        phoneLayout = new StaticLayout(NamePlusDegree, phonePaint, EditTextHelper.measureWidth(canvas, 2, -20), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
+                        phoneLayout = new StaticLayout(NamePlusDegree, phonePaint, EditTextHelper.columnWidth(canvas, 2, -20), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
                     }
                     else {
-                        phoneLayout = new StaticLayout(educationSchoolNameVal.get(i), phonePaint, EditTextHelper.measureWidth(canvas, 2, -10), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
+                        phoneLayout = new StaticLayout(educationSchoolNameVal.get(i), phonePaint, EditTextHelper.columnWidth(canvas, 2, -10), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
 
                     }
                     canvas.save();
@@ -3725,14 +3725,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 if (!(educationYearVal.get(i).equals("-"))) {
                     // The year is right-aligned (ALIGN_OPPOSITE) and the score is left-aligned at
                     // the same row offset, so both share one line in the right-hand column.
-                    StaticLayout layout = new StaticLayout(educationYearVal.get(i), paint3, EditTextHelper.measureWidth(canvas, 2, -65), Layout.Alignment.ALIGN_OPPOSITE, 1f, 0f, false);
+                    StaticLayout layout = new StaticLayout(educationYearVal.get(i), paint3, EditTextHelper.columnWidth(canvas, 2, -65), Layout.Alignment.ALIGN_OPPOSITE, 1f, 0f, false);
                     canvas.save();
                     EditTextHelper.drawLayoutAt(canvas, canvas.getWidth() / 2, educationRowOffset + 10, layout, canvas);
                 }
 
                 int scoreHeight;
                 if (!(educationScoreVal.get(i).equals("-"))) {
-                    StaticLayout yearLayout = new StaticLayout(educationScoreVal.get(i), paint3, EditTextHelper.measureWidth(canvas, 2, -65), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
+                    StaticLayout yearLayout = new StaticLayout(educationScoreVal.get(i), paint3, EditTextHelper.columnWidth(canvas, 2, -65), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
                     canvas.save();
                     canvas.translate(canvas.getWidth() / 2, educationRowOffset + 10);
                     yearLayout.draw(canvas);
@@ -9533,24 +9533,24 @@ try {
                 if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
                     if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
                         if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
-                            firstPageY = (int) common.app.drawing.helpers.EditTextHelper.divideAndAdd(bodyTextSize2, 2.0F, lineSpacing, firstPageY);
+                            firstPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, lineSpacing, firstPageY);
                         } else {
                             startThirdColumnPage(pdfDocument);
                             thirdPageStarted = true;
                             thirdPageFull = true;
-                            fourthPageY = (int) common.app.drawing.helpers.EditTextHelper.divideAndAdd(bodyTextSize2, 2.0F, lineSpacing, fourthPageY);
+                            fourthPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, lineSpacing, fourthPageY);
                         }
                     } else {
                         advanceSecondPage(pdfDocument);
                         secondPageStarted = true;
                         secondPageFull = true;
-                        secondPageY2 = (int) common.app.drawing.helpers.EditTextHelper.divideAndAdd(bodyTextSize2, 2.0F, lineSpacing, secondPageY2);
+                        secondPageY2 = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, lineSpacing, secondPageY2);
                     }
                 } else {
                     advanceFirstPage(pdfDocument, page);
                     firstColumnBreak = true;
                     firstPageFull = true;
-                    secondPageY = (int) common.app.drawing.helpers.EditTextHelper.divideAndAdd(bodyTextSize2, 2.0F, lineSpacing, secondPageY);
+                    secondPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, lineSpacing, secondPageY);
                 }
             }
         }
@@ -9560,24 +9560,24 @@ try {
         if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
             if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
                 if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
-                    firstPageY = (int) common.app.drawing.helpers.EditTextHelper.divideAndAdd(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, firstPageY);
+                    firstPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, firstPageY);
                 } else {
                     startThirdColumnPage(pdfDocument);
                     thirdPageStarted = true;
                     thirdPageFull = true;
-                    fourthPageY = (int) common.app.drawing.helpers.EditTextHelper.divideAndAdd(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, fourthPageY);
+                    fourthPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, fourthPageY);
                 }
             } else {
                 advanceSecondPage(pdfDocument);
                 secondPageStarted = true;
                 secondPageFull = true;
-                secondPageY2 = (int) common.app.drawing.helpers.EditTextHelper.divideAndAdd(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, secondPageY2);
+                secondPageY2 = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, secondPageY2);
             }
         } else {
             advanceFirstPage(pdfDocument, page);
             firstColumnBreak = true;
             firstPageFull = true;
-            secondPageY = (int) common.app.drawing.helpers.EditTextHelper.divideAndAdd(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, secondPageY);
+            secondPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, secondPageY);
         }
 
         // Always reached, including when the score list was null or empty.

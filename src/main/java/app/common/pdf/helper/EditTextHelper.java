@@ -18,7 +18,7 @@ public final class EditTextHelper {
      * The layout's height plus both offsets: the bottom of the layout drawn at cursor a with a
      * gap of b, or the cursor b moved below it by a.
      */
-    public static int heightWithOffsets(StaticLayout layout, int a, int b) {
+    public static int layoutBottom(StaticLayout layout, int a, int b) {
         return a + layout.getHeight() + b;
     }
 

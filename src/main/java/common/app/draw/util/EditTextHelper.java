@@ -40,7 +40,7 @@ public final class EditTextHelper {
     /**
      * The canvas width divided by divisor, moved by offset.
      */
-    public static int measureWidth(Canvas canvas, int divisor, int offset) {
+    public static int columnWidth(Canvas canvas, int divisor, int offset) {
         return canvas.getWidth() / divisor + offset;
     }
 

@@ -43,7 +43,7 @@ public final class EditTextHelper {
     /**
      * The next baseline: half a text size (size / divisor) plus gap below y.
      */
-    public static float divideAndAdd(float size, float divisor, float gap, int y) {
+    public static float advanceLine(float size, float divisor, float gap, int y) {
         return size / divisor + gap + y;
     }
 }

@@ -32,14 +32,14 @@ public final class CanvasUtils {
     /**
      * The canvas width divided by divisor, moved by offset.
      */
-    public static int documentContentWidth(Canvas canvas, int divisor, int offset) {
+    public static int offsetFromCenter(Canvas canvas, int divisor, int offset) {
         return canvas.getWidth() / divisor + offset;
     }
 
     /**
      * The next baseline: half a text size (size / divisor) plus gap below y.
      */
-    public static float documentContentHeight(float size, float divisor, float gap, int y) {
+    public static float advanceLine(float size, float divisor, float gap, int y) {
         return size / divisor + gap + y;
     }
 }
