@@ -3849,7 +3849,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     canvas.drawRect(12, this.firstPageY - headingTextSize, canvas.getWidth() - 15, this.firstPageY + headingTextSize, paint4);
                     headingPaint.setColor(highlightTextColor);
                     this.firstPageY += headingTextSize / 2; // shift down by half or so
-                    canvas.drawText("EXPERIENCE", EditTextHelper.alignedX(headingPaint, Paint.Align.CENTER, canvas, 2), this.firstPageY, headingPaint);
+                    canvas.drawText("EXPERIENCE", EditTextHelper.alignAndCenterX(headingPaint, Paint.Align.CENTER, canvas, 2), this.firstPageY, headingPaint);
                     this.firstPageY += 5;
                 } else {
                     headingPaint.setColor(color);
@@ -11315,7 +11315,7 @@ try {
 
             } else {
                 canvas.save();
-                EditTextHelper.drawLayout(canvas, leftMargin, firstPageY, mCurLayout, canvas);
+                EditTextHelper.drawLayoutAt(canvas, leftMargin, firstPageY, mCurLayout, canvas);
                 firstPageY += mCurLayout.getHeight();
             }
         }

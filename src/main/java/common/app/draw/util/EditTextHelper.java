@@ -55,15 +55,6 @@ public final class EditTextHelper {
     }
 
     /**
-     * Sets the paint's alignment and returns the canvas width divided by divisor, the x of a
-     * centred heading when divisor is 2.
-     */
-    public static float alignedX(Paint paint, Paint.Align align, Canvas canvas, int divisor) {
-        paint.setTextAlign(align);
-        return canvas.getWidth() / divisor;
-    }
-
-    /**
      * Sets alignment, colour, the activity's selected typeface and the 0.1 letter spacing of the
      * other paints here. The caller sets the size.
      */
@@ -105,15 +96,5 @@ public final class EditTextHelper {
     public static float alignAndCenterX(Paint paint, Paint.Align align, Canvas canvas, int divisor) {
         paint.setTextAlign(align);
         return canvas.getWidth() / divisor;
-    }
-
-    /**
-     * Translates the canvas, which the caller has saved, to (x, y), draws the layout and restores
-     * the canvas.
-     */
-    public static void drawLayout(Canvas canvas, float x, float y, StaticLayout layout, Canvas target) {
-        canvas.translate(x, y);
-        layout.draw(target);
-        canvas.restore();
     }
 }
