@@ -3616,7 +3616,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             paint4.setColor(Color.rgb(0, 0, 0));
             // The designation baseline lands at 45 + 58 = 103, still inside the header box.
             firstPageY += 5;
-            canvas.drawText(EditTextHelper.joinText(EditTextHelper.decorate("- "), designationVal, " -"), pageWidth / 2, firstPageY + 58, paint4);
+            canvas.drawText(EditTextHelper.joinText("- ", designationVal, " -"), pageWidth / 2, firstPageY + 58, paint4);
 
         }
         TextPaint phonePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

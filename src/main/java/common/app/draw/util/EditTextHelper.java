@@ -24,13 +24,6 @@ public final class EditTextHelper {
     }
 
     /**
-     * The marker that opens a decorated line.
-     */
-    public static String decorate(String marker) {
-        return marker;
-    }
-
-    /**
      * The three parts in order, as one line of text.
      */
     public static String joinText(String start, String text, String end) {
