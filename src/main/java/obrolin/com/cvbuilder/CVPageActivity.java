@@ -3869,7 +3869,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
 
                     Paint paint6 = new Paint();
-                    EditTextHelper.applyTextStyle(paint6, Paint.Align.LEFT, primaryLightestColor, this);
+                    EditTextHelper.applySpacedTextStyle(paint6, Paint.Align.LEFT, primaryLightestColor, this);
                     paint6.setTextSize(bodyTextSize);
                     // firstPageY advances before the overflow test, even when the line ends up on
                     // an overflow canvas. A page that has overflowed once therefore stays above
@@ -3911,7 +3911,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 // so it sits right-aligned at right - 30 on that same line.
                 if (!experienceYearVal.get(i).equals("-")) {
                     Paint paint6 = new Paint();
-                    EditTextHelper.applyTextStyle(paint6, Paint.Align.RIGHT, primaryCalmColor, this);
+                    EditTextHelper.applySpacedTextStyle(paint6, Paint.Align.RIGHT, primaryCalmColor, this);
                     paint6.setTextSize(bodyTextSize2);
                     if ((firstPageY > pageBottomLimit || firstPageFull) && secondPageY <= pageBottomLimit) {
                         advanceFirstPage(pdfDocument, page);
@@ -3943,7 +3943,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 }
                 if (!experienceRoleOrTitleVal.get(i).equals("-")) {
                     Paint paint6 = new Paint();
-                    EditTextHelper.applyTextStyle(paint6, Paint.Align.LEFT, primaryCalmColor, this);
+                    EditTextHelper.applySpacedTextStyle(paint6, Paint.Align.LEFT, primaryCalmColor, this);
                     paint6.setTextSize(bodyTextSize2);
                     // The role line advances by 12 / 2 + 14 = 20, while the company line advances
                     // by 14 / 2 + 14 = 21.

@@ -51,7 +51,7 @@ public final class EditTextHelper {
      * Sets alignment, colour, the activity's selected typeface and the 0.1 letter spacing of the
      * other paints here. The caller sets the size.
      */
-    public static void applyTextStyle(Paint paint, Paint.Align align, int color, CVPageActivity activity) {
+    public static void applySpacedTextStyle(Paint paint, Paint.Align align, int color, CVPageActivity activity) {
         paint.setTextAlign(align);
         paint.setColor(color);
         paint.setTypeface(activity.selectTypeface());
