@@ -22,11 +22,10 @@ public final class EditTextHelper {
     }
 
     /**
-     * The layout's height plus both offsets: the bottom of the layout drawn at cursor a with a
-     * gap of b, or the cursor b moved below it by a.
+     * The cursor y moved below the layout: gap + the layout's height + y.
      */
-    public static int belowLayout(StaticLayout layout, int a, int b) {
-        return a + layout.getHeight() + b;
+    public static int belowLayout(StaticLayout layout, int gap, int y) {
+        return gap + layout.getHeight() + y;
     }
 
     /**

@@ -59,11 +59,10 @@ public final class EditTextHelper {
     }
 
     /**
-     * The layout's height plus both offsets: the bottom of the layout drawn at cursor a with a
-     * gap of b, or the cursor b moved below it by a.
+     * The bottom of the layout drawn at cursor y, plus gap: y + the layout's height + gap.
      */
-    public static int lineBottom(StaticLayout layout, int a, int b) {
-        return a + layout.getHeight() + b;
+    public static int lineBottom(StaticLayout layout, int y, int gap) {
+        return y + layout.getHeight() + gap;
     }
 
     /**

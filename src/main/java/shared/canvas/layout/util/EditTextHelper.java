@@ -12,11 +12,12 @@ public final class EditTextHelper {
     }
 
     /**
-     * The layout's height plus both offsets: the bottom of the layout drawn at cursor a with a
-     * gap of b, or the cursor b moved below it by a.
+     * The bottom of the layout drawn at cursor y, plus gap: y + the layout's height + gap.
+     * Callers that move a cursor below the layout pass the gap first and the cursor second,
+     * which gives the same sum.
      */
-    public static int sumWithHeight(StaticLayout layout, int a, int b) {
-        return a + layout.getHeight() + b;
+    public static int sumWithHeight(StaticLayout layout, int y, int gap) {
+        return y + layout.getHeight() + gap;
     }
 
     /**
