@@ -883,7 +883,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             float circleY1 = firstPageY + bodyTextSize2 - 7;
                             float circleX2 = canvas.getWidth() - 140;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawDot(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
 
                             // Each check sets the style for the next box, so box k (k = 2..5) is
                             // filled only when the level is at least k. Level 3 fills boxes 1 to 3
@@ -899,7 +899,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             circleY1 = firstPageY + bodyTextSize2 - 7;
                             circleX2 = canvas.getWidth() - 120;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawDot(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
 
                             if (myValModify < 3)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
@@ -911,7 +911,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             circleY1 = firstPageY + bodyTextSize2 - 7;
                             circleX2 = canvas.getWidth() - 100;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawDot(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
 
                             if (myValModify < 4)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
@@ -923,7 +923,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             circleY1 = firstPageY + bodyTextSize2 - 7;
                             circleX2 = canvas.getWidth() - 80;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawDot(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
 
                             if (myValModify < 5)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
@@ -952,7 +952,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             float circleY1 = fourthPageY + bodyTextSize2 - 7;
                             float circleX2 = thirdPageCanvas.getWidth() - 140;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawDot(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                             if (myValModify < 2)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
@@ -964,7 +964,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             circleY1 = fourthPageY + bodyTextSize2 - 7;
                             circleX2 = thirdPageCanvas.getWidth() - 120;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawDot(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                             if (myValModify < 3)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
@@ -976,7 +976,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             circleY1 = fourthPageY + bodyTextSize2 - 7;
                             circleX2 = thirdPageCanvas.getWidth() - 100;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawDot(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                             if (myValModify < 4)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
@@ -988,7 +988,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             circleY1 = fourthPageY + bodyTextSize2 - 7;
                             circleX2 = thirdPageCanvas.getWidth() - 80;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawDot(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                             if (myValModify < 5)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1000,7 +1000,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             circleY1 = fourthPageY + bodyTextSize2 - 7;
                             circleX2 = thirdPageCanvas.getWidth() - 60;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawDot(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                             thirdPageCanvas.save();
                             // The layout draws from its own origin, so the canvas is shifted to
@@ -1028,7 +1028,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         float circleY1 = secondPageY2 + bodyTextSize2 - 7;
                         float circleX2 = secondPageCanvas.getWidth() - 140;
 
-                        common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                         if (myValModify < 2)
                             timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1040,7 +1040,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         circleY1 = secondPageY2 + bodyTextSize2 - 7;
                         circleX2 = secondPageCanvas.getWidth() - 120;
 
-                        common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                         if (myValModify < 3)
                             timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1052,7 +1052,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         circleY1 = secondPageY2 + bodyTextSize2 - 7;
                         circleX2 = secondPageCanvas.getWidth() - 100;
 
-                        common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                         if (myValModify < 4)
                             timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1064,7 +1064,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         circleY1 = secondPageY2 + bodyTextSize2 - 7;
                         circleX2 = secondPageCanvas.getWidth() - 80;
 
-                        common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                         if (myValModify < 5)
                             timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1076,7 +1076,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         circleY1 = secondPageY2 + bodyTextSize2 - 7;
                         circleX2 = secondPageCanvas.getWidth() - 60;
 
-                        common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                         secondPageCanvas.save();
                         secondPageCanvas.translate(leftMargin + 10 + 15, secondPageY2);
@@ -1100,7 +1100,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     float circleY1 = secondPageY + bodyTextSize2 - 7;
                     float circleX2 = firstPageCanvas.getWidth() - 140;
 
-                    common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                     if (myValModify < 2)
                         timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1112,7 +1112,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     circleY1 = secondPageY + bodyTextSize2 - 7;
                     circleX2 = firstPageCanvas.getWidth() - 120;
 
-                    common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                     if (myValModify < 3)
                         timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1124,7 +1124,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     circleY1 = secondPageY + bodyTextSize2 - 7;
                     circleX2 = firstPageCanvas.getWidth() - 100;
 
-                    common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                     if (myValModify < 4)
                         timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1136,7 +1136,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     circleY1 = secondPageY + bodyTextSize2 - 7;
                     circleX2 = firstPageCanvas.getWidth() - 80;
 
-                    common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                     if (myValModify < 5)
                         timelinePaint.setStyle(Paint.Style.STROKE);
@@ -1148,7 +1148,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     circleY1 = secondPageY + bodyTextSize2 - 7;
                     circleX2 = firstPageCanvas.getWidth() - 60;
 
-                    common.graphics.pdf.helper.EditTextHelper.drawDot(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
 
                     firstPageCanvas.save();
                     firstPageCanvas.translate(leftMargin + 10 + 15, secondPageY);
@@ -1827,11 +1827,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // Added before the fit test, so firstPageY grows by 5 even when this item then moves
             // to page two.
             this.firstPageY += 5;
-            if (app.common.pdf.helper.EditTextHelper.heightWithOffsets(staticLayout, this.firstPageY, 5) <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
+            if (app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout, this.firstPageY, 5) <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
                 canvas.save();
                 canvas.drawText(" ➢  ", this.leftMargin, this.firstPageY + 15, textPaint);
                 app.common.pdf.helper.EditTextHelper.drawLayoutAt(canvas, this.leftMargin + 30, this.firstPageY, staticLayout, canvas);
-                this.firstPageY = app.common.pdf.helper.EditTextHelper.heightWithOffsets(staticLayout, 5, this.firstPageY);
+                this.firstPageY = app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout, 5, this.firstPageY);
             } else {
                 startPageTwo(pdfDocument, page);
                 this.isLoaded = true;
@@ -1846,7 +1846,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 this.pageCanvas.translate(60.0f, this.secondPageY);
                 staticLayout2.draw(this.pageCanvas);
                 this.pageCanvas.restore();
-                this.secondPageY = app.common.pdf.helper.EditTextHelper.heightWithOffsets(staticLayout2, 5, this.secondPageY);
+                this.secondPageY = app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout2, 5, this.secondPageY);
             }
         }
         // The closing rule is drawn only while firstPageY is under 900, but the 20-unit gap is
@@ -1909,11 +1909,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             textPaint.setLetterSpacing(0.1f);
             StaticLayout staticLayout = new StaticLayout(this.certificationVal.get(i3), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
             this.firstPageY += 5;
-            if (app.common.pdf.helper.EditTextHelper.heightWithOffsets(staticLayout, this.firstPageY, 5) <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
+            if (app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout, this.firstPageY, 5) <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
                 canvas.save();
                 canvas.drawText(" ➢  ", this.leftMargin, this.firstPageY + 15, textPaint);
                 app.common.pdf.helper.EditTextHelper.drawLayoutAt(canvas, this.leftMargin + 30, this.firstPageY, staticLayout, canvas);
-                this.firstPageY = app.common.pdf.helper.EditTextHelper.heightWithOffsets(staticLayout, 5, this.firstPageY);
+                this.firstPageY = app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout, 5, this.firstPageY);
             } else {
                 startPageTwo(pdfDocument, page);
                 this.isLoaded = true;
@@ -1925,7 +1925,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 this.pageCanvas.translate(60.0f, this.secondPageY);
                 staticLayout2.draw(this.pageCanvas);
                 this.pageCanvas.restore();
-                this.secondPageY = app.common.pdf.helper.EditTextHelper.heightWithOffsets(staticLayout2, 5, this.secondPageY);
+                this.secondPageY = app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout2, 5, this.secondPageY);
             }
         }
         // Same rule as activities: the line is drawn only under 900, then a 25-unit gap follows.
@@ -2043,7 +2043,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 this.firstPageY += 8;
                 // The fit test allows 3 extra units. On success the cursor grows by the layout
                 // height alone.
-                if (app.common.pdf.helper.EditTextHelper.heightWithOffsets(staticLayout, this.firstPageY, 3) <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
+                if (app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout, this.firstPageY, 3) <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
                     canvas.save();
                     app.common.pdf.helper.EditTextHelper.drawLayoutAt(canvas, this.leftMargin, this.firstPageY, staticLayout, canvas);
                     this.firstPageY += staticLayout.getHeight();
@@ -2212,7 +2212,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // Added before the fit test. The description may end up to 10 past pageBottomLimit.
             this.firstPageY += 5;
             StaticLayout staticLayout = new StaticLayout(this.projectDescriptionVal.get(i4), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
-            if (app.common.pdf.helper.EditTextHelper.heightWithOffsets(staticLayout, this.firstPageY, 3) <= this.pageBottomLimit2 + 10 && !this.drawingOnNewPage) {
+            if (app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout, this.firstPageY, 3) <= this.pageBottomLimit2 + 10 && !this.drawingOnNewPage) {
                 canvas.save();
                 app.common.pdf.helper.EditTextHelper.drawLayoutAt(canvas, this.leftMargin, this.firstPageY, staticLayout, canvas);
                 this.firstPageY += staticLayout.getHeight();
@@ -2778,9 +2778,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if(loop==3){
             if(githubVal != null && !githubVal.equals("")){
                 page.drawBitmap(getBitmapFromVectorDrawable(R.drawable.github), null,
-                        new Rect(CanvasUtils.documentContentWidth(page,2,-5),mGap2-14,CanvasUtils.documentContentWidth(page,2,17),mGap2), null);
+                        new Rect(CanvasUtils.offsetFromCenter(page,2,-5),mGap2-14,CanvasUtils.offsetFromCenter(page,2,17),mGap2), null);
                 // Draw your text right next to the icon
-                page.drawText(githubVal, CanvasUtils.documentContentWidth(page,2,20), mGap2, contactPaint);
+                page.drawText(githubVal, CanvasUtils.offsetFromCenter(page,2,20), mGap2, contactPaint);
                 mGap2 = mGap2+25;
             }
         }else {
@@ -2797,9 +2797,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if(loop==3){
             if(linkedInVal != null && !linkedInVal.equals("")){
                 page.drawBitmap(getBitmapFromVectorDrawable(R.drawable.linkedin), null,
-                        new Rect(CanvasUtils.documentContentWidth(page,2,-5),mGap2-14,CanvasUtils.documentContentWidth(page,2,17),mGap2+3), null);
+                        new Rect(CanvasUtils.offsetFromCenter(page,2,-5),mGap2-14,CanvasUtils.offsetFromCenter(page,2,17),mGap2+3), null);
                 // Draw your text right next to the icon
-                page.drawText(linkedInVal, CanvasUtils.documentContentWidth(page,2,20), mGap2, contactPaint);
+                page.drawText(linkedInVal, CanvasUtils.offsetFromCenter(page,2,20), mGap2, contactPaint);
                 mGap2 = mGap2+25;
             }
         }else {
@@ -2816,9 +2816,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if(loop==3){
             if(webSiteVal != null && !webSiteVal.equals("")){
                 page.drawBitmap(getBitmapFromVectorDrawable(R.drawable.lang_cv), null,
-                        new Rect(CanvasUtils.documentContentWidth(page,2,-5),mGap2-14,CanvasUtils.documentContentWidth(page,2,17),mGap2+3), null);
+                        new Rect(CanvasUtils.offsetFromCenter(page,2,-5),mGap2-14,CanvasUtils.offsetFromCenter(page,2,17),mGap2+3), null);
                 // Draw your text right next to the icon
-                page.drawText(webSiteVal, CanvasUtils.documentContentWidth(page,2,20), mGap2, contactPaint);
+                page.drawText(webSiteVal, CanvasUtils.offsetFromCenter(page,2,20), mGap2, contactPaint);
             }
         }else {
             if(webSiteVal != null && !webSiteVal.equals("")){
@@ -2925,23 +2925,23 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
          int offsetX = 50;
         if(phoneVal != null && !phoneVal.equals("")){
             page.drawText(phoneVal, 15f, offsetX, sidebarTextPaint);
-            offsetX= (int) CanvasUtils.documentContentHeight(bodyTextSize2,2,11,offsetX);
+            offsetX= (int) CanvasUtils.advanceLine(bodyTextSize2,2,11,offsetX);
         }
         if(mailVal != null && !mailVal.equals("")){
             page.drawText(mailVal, 15f, offsetX, sidebarTextPaint);
-            offsetX = (int) CanvasUtils.documentContentHeight(bodyTextSize2,2,11,offsetX);
+            offsetX = (int) CanvasUtils.advanceLine(bodyTextSize2,2,11,offsetX);
         }
         if(githubVal != null && !githubVal.equals("")){
             // The accent colour stays on the shared paint for every later row. Phone and mail are
             // drawn before it, so moving them after the links would change their colour.
             sidebarTextPaint.setColor(accentColor);
             page.drawText(githubVal, 15f, offsetX, sidebarTextPaint);
-            offsetX = (int) CanvasUtils.documentContentHeight(bodyTextSize2,2,11,offsetX);
+            offsetX = (int) CanvasUtils.advanceLine(bodyTextSize2,2,11,offsetX);
         }
         if(linkedInVal!= null && !linkedInVal.equals("")){
             sidebarTextPaint.setColor(accentColor);
             page.drawText(linkedInVal, 15f, offsetX, sidebarTextPaint);
-            offsetX = (int) CanvasUtils.documentContentHeight(bodyTextSize2,2,11,offsetX);
+            offsetX = (int) CanvasUtils.advanceLine(bodyTextSize2,2,11,offsetX);
         }
 
         // Sections start 15 below the last contact baseline.
@@ -3054,7 +3054,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         firstY = firstPageY+40;
 
         // --- First column: contact, education and interests ---
-        columnStartX = CanvasUtils.documentContentWidth(page,2,-100);
+        columnStartX = CanvasUtils.offsetFromCenter(page,2,-100);
         drawContact(page,header_fill,pageHeight,header_accent);
         drawEducation(page,header_fill,header_text,header_accent);
         drawInterests(page,header_fill,header_accent);
@@ -3063,7 +3063,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         firstPageY = firstY+30;
         // From here leftMargin and firstPageY address the second column, and the fields keep those
         // values after return, which is why every template sets leftMargin back to 15 first.
-        leftMargin = CanvasUtils.documentContentWidth(page,2,-70);
+        leftMargin = CanvasUtils.offsetFromCenter(page,2,-70);
         secondPageY = 40;
 
         //experience
@@ -3268,7 +3268,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             paint4.setColor(Color.rgb(0, 0, 0));
             // The designation baseline lands at 45 + 58 = 103, still inside the header box.
             firstPageY += 5;
-            canvas.drawText(EditTextHelper.joinText(EditTextHelper.decorate("- "), designationVal, " -"), pageWidth / 2, firstPageY + 58, paint4);
+            canvas.drawText(EditTextHelper.joinText("- ", designationVal, " -"), pageWidth / 2, firstPageY + 58, paint4);
 
         }
         TextPaint phonePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -3308,7 +3308,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 StaticLayout phoneLayout = new StaticLayout(
                         contact,
                         phonePaint,
-                        EditTextHelper.measureWidth(canvas, 2, -90),
+                        EditTextHelper.columnWidth(canvas, 2, -90),
                         Layout.Alignment.ALIGN_NORMAL,
                         1f, 0f, false
                 );
@@ -3356,10 +3356,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     StaticLayout phoneLayout;
                     if (!(educationDegreeVal.get(i).equals("-"))) {
                         String NamePlusDegree = educationSchoolNameVal.get(i) + "- " + educationDegreeVal.get(i);
-                        phoneLayout = new StaticLayout(NamePlusDegree, phonePaint, EditTextHelper.measureWidth(canvas, 2, -20), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
+                        phoneLayout = new StaticLayout(NamePlusDegree, phonePaint, EditTextHelper.columnWidth(canvas, 2, -20), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
                     }
                     else {
-                        phoneLayout = new StaticLayout(educationSchoolNameVal.get(i), phonePaint, EditTextHelper.measureWidth(canvas, 2, -10), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
+                        phoneLayout = new StaticLayout(educationSchoolNameVal.get(i), phonePaint, EditTextHelper.columnWidth(canvas, 2, -10), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
 
                     }
                     canvas.save();
@@ -3377,14 +3377,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 if (!(educationYearVal.get(i).equals("-"))) {
                     // The year is right-aligned (ALIGN_OPPOSITE) and the score is left-aligned at
                     // the same row offset, so both share one line in the right-hand column.
-                    StaticLayout layout = new StaticLayout(educationYearVal.get(i), paint3, EditTextHelper.measureWidth(canvas, 2, -65), Layout.Alignment.ALIGN_OPPOSITE, 1f, 0f, false);
+                    StaticLayout layout = new StaticLayout(educationYearVal.get(i), paint3, EditTextHelper.columnWidth(canvas, 2, -65), Layout.Alignment.ALIGN_OPPOSITE, 1f, 0f, false);
                     canvas.save();
                     EditTextHelper.drawLayoutAt(canvas, canvas.getWidth() / 2, educationRowOffset + 10, layout, canvas);
                 }
 
                 int scoreHeight;
                 if (!(educationScoreVal.get(i).equals("-"))) {
-                    StaticLayout yearLayout = new StaticLayout(educationScoreVal.get(i), paint3, EditTextHelper.measureWidth(canvas, 2, -65), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
+                    StaticLayout yearLayout = new StaticLayout(educationScoreVal.get(i), paint3, EditTextHelper.columnWidth(canvas, 2, -65), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
                     canvas.save();
                     canvas.translate(canvas.getWidth() / 2, educationRowOffset + 10);
                     yearLayout.draw(canvas);
@@ -3501,7 +3501,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     canvas.drawRect(12, this.firstPageY - headingTextSize, canvas.getWidth() - 15, this.firstPageY + headingTextSize, paint4);
                     headingPaint.setColor(highlightTextColor);
                     this.firstPageY += headingTextSize / 2; // shift down by half or so
-                    canvas.drawText("EXPERIENCE", EditTextHelper.alignedX(headingPaint, Paint.Align.CENTER, canvas, 2), this.firstPageY, headingPaint);
+                    canvas.drawText("EXPERIENCE", EditTextHelper.alignAndCenterX(headingPaint, Paint.Align.CENTER, canvas, 2), this.firstPageY, headingPaint);
                     this.firstPageY += 5;
                 } else {
                     headingPaint.setColor(color);
@@ -3521,7 +3521,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
 
                     Paint paint6 = new Paint();
-                    EditTextHelper.applyTextStyle(paint6, Paint.Align.LEFT, primaryLightestColor, this);
+                    EditTextHelper.applySpacedTextStyle(paint6, Paint.Align.LEFT, primaryLightestColor, this);
                     paint6.setTextSize(bodyTextSize);
                     // firstPageY advances before the overflow test, even when the line ends up on
                     // an overflow canvas. A page that has overflowed once therefore stays above
@@ -3563,7 +3563,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 // so it sits right-aligned at right - 30 on that same line.
                 if (!experienceYearVal.get(i).equals("-")) {
                     Paint paint6 = new Paint();
-                    EditTextHelper.applyTextStyle(paint6, Paint.Align.RIGHT, primaryCalmColor, this);
+                    EditTextHelper.applySpacedTextStyle(paint6, Paint.Align.RIGHT, primaryCalmColor, this);
                     paint6.setTextSize(bodyTextSize2);
                     if ((firstPageY > pageBottomLimit || firstPageFull) && secondPageY <= pageBottomLimit) {
                         advanceFirstPage(pdfDocument, page);
@@ -3595,7 +3595,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 }
                 if (!experienceRoleOrTitleVal.get(i).equals("-")) {
                     Paint paint6 = new Paint();
-                    EditTextHelper.applyTextStyle(paint6, Paint.Align.LEFT, primaryCalmColor, this);
+                    EditTextHelper.applySpacedTextStyle(paint6, Paint.Align.LEFT, primaryCalmColor, this);
                     paint6.setTextSize(bodyTextSize2);
                     // The role line advances by 12 / 2 + 14 = 20, while the company line advances
                     // by 14 / 2 + 14 = 21.
@@ -9185,24 +9185,24 @@ try {
                 if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
                     if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
                         if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
-                            firstPageY = (int) common.app.drawing.helpers.EditTextHelper.divideAndAdd(bodyTextSize2, 2.0F, lineSpacing, firstPageY);
+                            firstPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, lineSpacing, firstPageY);
                         } else {
                             startThirdColumnPage(pdfDocument);
                             thirdPageStarted = true;
                             thirdPageFull = true;
-                            fourthPageY = (int) common.app.drawing.helpers.EditTextHelper.divideAndAdd(bodyTextSize2, 2.0F, lineSpacing, fourthPageY);
+                            fourthPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, lineSpacing, fourthPageY);
                         }
                     } else {
                         advanceSecondPage(pdfDocument);
                         secondPageStarted = true;
                         secondPageFull = true;
-                        secondPageY2 = (int) common.app.drawing.helpers.EditTextHelper.divideAndAdd(bodyTextSize2, 2.0F, lineSpacing, secondPageY2);
+                        secondPageY2 = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, lineSpacing, secondPageY2);
                     }
                 } else {
                     advanceFirstPage(pdfDocument, page);
                     firstColumnBreak = true;
                     firstPageFull = true;
-                    secondPageY = (int) common.app.drawing.helpers.EditTextHelper.divideAndAdd(bodyTextSize2, 2.0F, lineSpacing, secondPageY);
+                    secondPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, lineSpacing, secondPageY);
                 }
             }
         }
@@ -9212,24 +9212,24 @@ try {
         if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
             if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
                 if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
-                    firstPageY = (int) common.app.drawing.helpers.EditTextHelper.divideAndAdd(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, firstPageY);
+                    firstPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, firstPageY);
                 } else {
                     startThirdColumnPage(pdfDocument);
                     thirdPageStarted = true;
                     thirdPageFull = true;
-                    fourthPageY = (int) common.app.drawing.helpers.EditTextHelper.divideAndAdd(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, fourthPageY);
+                    fourthPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, fourthPageY);
                 }
             } else {
                 advanceSecondPage(pdfDocument);
                 secondPageStarted = true;
                 secondPageFull = true;
-                secondPageY2 = (int) common.app.drawing.helpers.EditTextHelper.divideAndAdd(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, secondPageY2);
+                secondPageY2 = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, secondPageY2);
             }
         } else {
             advanceFirstPage(pdfDocument, page);
             firstColumnBreak = true;
             firstPageFull = true;
-            secondPageY = (int) common.app.drawing.helpers.EditTextHelper.divideAndAdd(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, secondPageY);
+            secondPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, secondPageY);
         }
 
         // Always reached, including when the score list was null or empty.
@@ -10967,7 +10967,7 @@ try {
 
             } else {
                 canvas.save();
-                EditTextHelper.drawLayout(canvas, leftMargin, firstPageY, mCurLayout, canvas);
+                EditTextHelper.drawLayoutAt(canvas, leftMargin, firstPageY, mCurLayout, canvas);
                 firstPageY += mCurLayout.getHeight();
             }
         }

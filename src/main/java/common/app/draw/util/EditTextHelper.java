@@ -24,13 +24,6 @@ public final class EditTextHelper {
     }
 
     /**
-     * The marker that opens a decorated line.
-     */
-    public static String decorate(String marker) {
-        return marker;
-    }
-
-    /**
      * The three parts in order, as one line of text.
      */
     public static String joinText(String start, String text, String end) {
@@ -40,7 +33,7 @@ public final class EditTextHelper {
     /**
      * The canvas width divided by divisor, moved by offset.
      */
-    public static int measureWidth(Canvas canvas, int divisor, int offset) {
+    public static int columnWidth(Canvas canvas, int divisor, int offset) {
         return canvas.getWidth() / divisor + offset;
     }
 
@@ -55,19 +48,10 @@ public final class EditTextHelper {
     }
 
     /**
-     * Sets the paint's alignment and returns the canvas width divided by divisor, the x of a
-     * centred heading when divisor is 2.
-     */
-    public static float alignedX(Paint paint, Paint.Align align, Canvas canvas, int divisor) {
-        paint.setTextAlign(align);
-        return canvas.getWidth() / divisor;
-    }
-
-    /**
      * Sets alignment, colour, the activity's selected typeface and the 0.1 letter spacing of the
      * other paints here. The caller sets the size.
      */
-    public static void applyTextStyle(Paint paint, Paint.Align align, int color, CVPageActivity activity) {
+    public static void applySpacedTextStyle(Paint paint, Paint.Align align, int color, CVPageActivity activity) {
         paint.setTextAlign(align);
         paint.setColor(color);
         paint.setTypeface(activity.selectTypeface());
@@ -75,11 +59,10 @@ public final class EditTextHelper {
     }
 
     /**
-     * The layout's height plus both offsets: the bottom of the layout drawn at cursor a with a
-     * gap of b, or the cursor b moved below it by a.
+     * The bottom of the layout drawn at cursor y, plus gap: y + the layout's height + gap.
      */
-    public static int lineBottom(StaticLayout layout, int a, int b) {
-        return a + layout.getHeight() + b;
+    public static int lineBottom(StaticLayout layout, int y, int gap) {
+        return y + layout.getHeight() + gap;
     }
 
     /**
@@ -105,15 +88,5 @@ public final class EditTextHelper {
     public static float alignAndCenterX(Paint paint, Paint.Align align, Canvas canvas, int divisor) {
         paint.setTextAlign(align);
         return canvas.getWidth() / divisor;
-    }
-
-    /**
-     * Translates the canvas, which the caller has saved, to (x, y), draws the layout and restores
-     * the canvas.
-     */
-    public static void drawLayout(Canvas canvas, float x, float y, StaticLayout layout, Canvas target) {
-        canvas.translate(x, y);
-        layout.draw(target);
-        canvas.restore();
     }
 }

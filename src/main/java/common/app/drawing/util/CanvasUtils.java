@@ -22,24 +22,23 @@ public final class CanvasUtils {
     }
 
     /**
-     * The layout's height plus both offsets: the bottom of the layout drawn at cursor a with a
-     * gap of b, or the cursor b moved below it by a.
+     * The cursor y moved below the layout: gap + the layout's height + y.
      */
-    public static int belowLayout(StaticLayout layout, int a, int b) {
-        return a + layout.getHeight() + b;
+    public static int belowLayout(StaticLayout layout, int gap, int y) {
+        return gap + layout.getHeight() + y;
     }
 
     /**
      * The canvas width divided by divisor, moved by offset.
      */
-    public static int documentContentWidth(Canvas canvas, int divisor, int offset) {
+    public static int offsetFromCenter(Canvas canvas, int divisor, int offset) {
         return canvas.getWidth() / divisor + offset;
     }
 
     /**
      * The next baseline: half a text size (size / divisor) plus gap below y.
      */
-    public static float documentContentHeight(float size, float divisor, float gap, int y) {
+    public static float advanceLine(float size, float divisor, float gap, int y) {
         return size / divisor + gap + y;
     }
 }
