@@ -734,7 +734,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      */
     public int pageBottomLimit2 = 940;
     public int lineHeight       = 14;
-    public float captionTextSize = 13;
+    public float template9DetailSize = 13;
     /**
      * This spacing is added on top of half the text size on every heading and body line advance.
      */
@@ -905,34 +905,31 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public TextView detailText;
     public TextView deactiveView2;
     /**
-     * Heading size per template, in template order 1–12, with textSizeExtra for template 13. The
+     * Heading size of each template, 1–13. The
      * heading slider writes one of these as 12f + progress / 2f. A template tap copies its value
      * into headingTextSize.
      */
-    public float textSizeLarge = 16f, textSizeHeading = 16f, textSizeTitle = 16f;
-    public float textSizeSubtitle = 16f, textSizeBody = 16f, textSizeCaption = 16f;
-    public float textSizeNote = 16f, textSizeLabel = 16f, textSizeHint = 16f;
-    public float textSizeDetail = 16f, textSizeFooter = 16f, textSizeHeader = 16f;
-    public float textSizeExtra = 16f;
+    public float template1HeadingSize = 16f, template2HeadingSize = 16f, template3HeadingSize = 16f;
+    public float template4HeadingSize = 16f, template5HeadingSize = 16f, template6HeadingSize = 16f;
+    public float template7HeadingSize = 16f, template8HeadingSize = 16f, template9HeadingSize = 16f;
+    public float template10HeadingSize = 16f, template11HeadingSize = 16f, template12HeadingSize = 16f;
+    public float template13HeadingSize = 16f;
     /**
-     * Sub-heading size per template. bodySizeA–G serve templates 1–7, headingSizeA–E serve
-     * templates 8–12 despite the prefix, and captionSizeA serves template 13. Templates 8–12 start
+     * Sub-heading size of each template, 1–13. Templates 8–12 start
      * at 15f and the rest at 14f.
      */
-    public float bodySizeA = 14f, bodySizeB = 14f, bodySizeC = 14f, bodySizeD = 14f;
-    public float bodySizeE = 14f, bodySizeF = 14f, bodySizeG = 14f;
-    public float headingSizeA = 15f, headingSizeB = 15f, headingSizeC = 15f;
-    public float headingSizeD = 15f, headingSizeE = 15f;
-    public float captionSizeA = 14f;
+    public float template1SubHeadingSize = 14f, template2SubHeadingSize = 14f, template3SubHeadingSize = 14f, template4SubHeadingSize = 14f;
+    public float template5SubHeadingSize = 14f, template6SubHeadingSize = 14f, template7SubHeadingSize = 14f;
+    public float template8SubHeadingSize = 15f, template9SubHeadingSize = 15f, template10SubHeadingSize = 15f;
+    public float template11SubHeadingSize = 15f, template12SubHeadingSize = 15f;
+    public float template13SubHeadingSize = 14f;
     /**
-     * Detail size per template: noteSizeA–C for templates 1–3 and textSizeA–E for 4–8. Templates
-     * 9–11 use captionTextSize, textSizeG and textSizeH. Template 12 uses detailTextSize and
-     * template 13 uses textSizeJ.
+     * Detail size of each template, 1–13. Those of templates 9, 12 and 13 are declared apart.
      */
-    public float noteSizeA = 12f, noteSizeB = 12f, noteSizeC = 12f;
-    public float textSizeA = 12f, textSizeB = 12f, textSizeC = 12f;
-    public float textSizeD = 12f, textSizeE = 12f;
-    public float textSizeG = 13f, textSizeH = 13f;
+    public float template1DetailSize = 12f, template2DetailSize = 12f, template3DetailSize = 12f;
+    public float template4DetailSize = 12f, template5DetailSize = 12f, template6DetailSize = 12f;
+    public float template7DetailSize = 12f, template8DetailSize = 12f;
+    public float template10DetailSize = 13f, template11DetailSize = 13f;
     /**
      * These hold colour ints read from resources in onCreate, not sizes or gaps.
      */
@@ -977,7 +974,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public float bodyTextSize = 14f, bodyTextSize2 = 12f;
     public int marginX;
 
-    public float detailTextSize = 13;
+    public float template12DetailSize = 13;
 
     public float headingSize = 15;
     public int headerGap;
@@ -1008,7 +1005,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * slider and colour button dispatches on it, so each template keeps its own settings.
      */
     public int selectedItem;
-    public float textSizeJ = 12f;
+    public float template13DetailSize = 12f;
 
     /* ── Static entry point that fills the page with the CV fields ── */
     public static void callDisplayAllFields(CVPageActivity activity) {
@@ -7440,75 +7437,75 @@ try {
                         // The 2f keeps the division in float, so odd progress gives half steps.
                         // Progress 7 gives 12 + 3.5 = 15.5, shown by Float.toString as "15.5".
                         // Progress 0 gives the minimum of 12.0.
-                        textSizeLarge = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeLarge));
-                        headingTextSize = textSizeLarge;
+                        template1HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template1HeadingSize));
+                        headingTextSize = template1HeadingSize;
                         break;
                     case 2:
-                        textSizeHeading = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeHeading));
-                        headingTextSize = textSizeHeading;
+                        template2HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template2HeadingSize));
+                        headingTextSize = template2HeadingSize;
                         break;
                     case 3:
-                        textSizeTitle = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeTitle));
-                        headingTextSize = textSizeTitle;
+                        template3HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template3HeadingSize));
+                        headingTextSize = template3HeadingSize;
                         break;
                     case 4:
-                        textSizeSubtitle = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeSubtitle));
-                        headingTextSize = textSizeSubtitle;
+                        template4HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template4HeadingSize));
+                        headingTextSize = template4HeadingSize;
                         break;
                     case 5:
-                        textSizeBody = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeBody));
-                        headingTextSize = textSizeBody;
+                        template5HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template5HeadingSize));
+                        headingTextSize = template5HeadingSize;
                         break;
                     case 6:
-                        textSizeCaption = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeCaption));
-                        headingTextSize = textSizeCaption;
+                        template6HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template6HeadingSize));
+                        headingTextSize = template6HeadingSize;
                         break;
                     case 7:
-                        textSizeNote = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeNote));
-                        headingTextSize = textSizeNote;
+                        template7HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template7HeadingSize));
+                        headingTextSize = template7HeadingSize;
                         break;
                     case 8:
-                        textSizeLabel = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeLabel));
-                        headingTextSize = textSizeLabel;
+                        template8HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template8HeadingSize));
+                        headingTextSize = template8HeadingSize;
                         break;
                     case 9:
-                        textSizeHint = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeHint));
-                        headingTextSize = textSizeHint;
+                        template9HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template9HeadingSize));
+                        headingTextSize = template9HeadingSize;
                         break;
                     case 10:
-                        textSizeDetail = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeDetail));
-                        headingTextSize = textSizeDetail;
+                        template10HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template10HeadingSize));
+                        headingTextSize = template10HeadingSize;
                         break;
                     case 11:
-                        textSizeFooter = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeFooter));
-                        headingTextSize = textSizeFooter;
+                        template11HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template11HeadingSize));
+                        headingTextSize = template11HeadingSize;
                         break;
                     case 12:
-                        textSizeHeader = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeHeader));
-                        headingTextSize = textSizeHeader;
+                        template12HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template12HeadingSize));
+                        headingTextSize = template12HeadingSize;
                         break;
                     case 13:
-                        textSizeExtra = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeExtra));
-                        headingTextSize = textSizeExtra;
+                        template13HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template13HeadingSize));
+                        headingTextSize = template13HeadingSize;
                         break;
                     // Any other selectedItem is treated as the first template.
                     default:
-                        textSizeLarge = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeLarge));
-                        headingTextSize = textSizeLarge;
+                        template1HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template1HeadingSize));
+                        headingTextSize = template1HeadingSize;
 
 
                 }
@@ -7532,75 +7529,74 @@ try {
                 switch (selectedItem) {
                     case 1:
                         // Progress 8 gives 10 + 4 = 14.0, the starting size of templates 1–7.
-                        bodySizeA = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(bodySizeA));
-                        bodyTextSize = bodySizeA;
+                        template1SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template1SubHeadingSize));
+                        bodyTextSize = template1SubHeadingSize;
                         break;
                     case 2:
-                        bodySizeB = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(bodySizeB));
-                        bodyTextSize = bodySizeB;
+                        template2SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template2SubHeadingSize));
+                        bodyTextSize = template2SubHeadingSize;
                         break;
                     case 3:
-                        bodySizeC = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(bodySizeC));
-                        bodyTextSize = bodySizeC;
+                        template3SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template3SubHeadingSize));
+                        bodyTextSize = template3SubHeadingSize;
                         break;
                     case 4:
-                        bodySizeD = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(bodySizeD));
-                        bodyTextSize = bodySizeD;
+                        template4SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template4SubHeadingSize));
+                        bodyTextSize = template4SubHeadingSize;
                         break;
                     case 5:
-                        bodySizeE = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(bodySizeE));
-                        bodyTextSize = bodySizeE;
+                        template5SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template5SubHeadingSize));
+                        bodyTextSize = template5SubHeadingSize;
                         break;
                     case 6:
-                        bodySizeF = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(bodySizeF));
-                        bodyTextSize = bodySizeF;
+                        template6SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template6SubHeadingSize));
+                        bodyTextSize = template6SubHeadingSize;
                         break;
                     case 7:
-                        bodySizeG = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(bodySizeG));
-                        bodyTextSize = bodySizeG;
+                        template7SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template7SubHeadingSize));
+                        bodyTextSize = template7SubHeadingSize;
                         break;
-                    // Templates 8–12 keep their sub-heading size in headingSizeA–E.
                     case 8:
-                        headingSizeA = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(headingSizeA));
-                        bodyTextSize = headingSizeA;
+                        template8SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template8SubHeadingSize));
+                        bodyTextSize = template8SubHeadingSize;
                         break;
                     case 9:
-                        headingSizeB = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(headingSizeB));
-                        bodyTextSize = headingSizeB;
+                        template9SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template9SubHeadingSize));
+                        bodyTextSize = template9SubHeadingSize;
                         break;
                     case 10:
-                        headingSizeC = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(headingSizeC));
-                        bodyTextSize = headingSizeC;
+                        template10SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template10SubHeadingSize));
+                        bodyTextSize = template10SubHeadingSize;
                         break;
                     case 11:
-                        headingSizeD = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(headingSizeD));
-                        bodyTextSize = headingSizeD;
+                        template11SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template11SubHeadingSize));
+                        bodyTextSize = template11SubHeadingSize;
                         break;
                     case 12:
-                        headingSizeE = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(headingSizeE));
-                        bodyTextSize = headingSizeE;
+                        template12SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template12SubHeadingSize));
+                        bodyTextSize = template12SubHeadingSize;
                         break;
                     case 13:
-                        captionSizeA = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(captionSizeA));
-                        bodyTextSize = captionSizeA;
+                        template13SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template13SubHeadingSize));
+                        bodyTextSize = template13SubHeadingSize;
                         break;
                     default:
-                        bodySizeA = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(bodySizeA));
-                        bodyTextSize = bodySizeA;
+                        template1SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template1SubHeadingSize));
+                        bodyTextSize = template1SubHeadingSize;
 
 
                 }
@@ -7624,74 +7620,74 @@ try {
                 switch (selectedItem) {
                     case 1:
                         // Progress 8 gives 8 + 4 = 12.0, and progress 9 gives 12.5.
-                        noteSizeA = 8f + progress / 2f;
-                        detailText.setText(Float.toString(noteSizeA));
-                        bodyTextSize2 = noteSizeA;
+                        template1DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template1DetailSize));
+                        bodyTextSize2 = template1DetailSize;
                         break;
                     case 2:
-                        noteSizeB = 8f + progress / 2f;
-                        detailText.setText(Float.toString(noteSizeB));
-                        bodyTextSize2 = noteSizeB;
+                        template2DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template2DetailSize));
+                        bodyTextSize2 = template2DetailSize;
                         break;
                     case 3:
-                        noteSizeC = 8f + progress / 2f;
-                        detailText.setText(Float.toString(noteSizeC));
-                        bodyTextSize2 = noteSizeC;
+                        template3DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template3DetailSize));
+                        bodyTextSize2 = template3DetailSize;
                         break;
                     case 4:
-                        textSizeA = 8f + progress / 2f;
-                        detailText.setText(Float.toString(textSizeA));
-                        bodyTextSize2 = textSizeA;
+                        template4DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template4DetailSize));
+                        bodyTextSize2 = template4DetailSize;
                         break;
                     case 5:
-                        textSizeB = 8f + progress / 2f;
-                        detailText.setText(Float.toString(textSizeB));
-                        bodyTextSize2 = textSizeB;
+                        template5DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template5DetailSize));
+                        bodyTextSize2 = template5DetailSize;
                         break;
                     case 6:
-                        textSizeC = 8f + progress / 2f;
-                        detailText.setText(Float.toString(textSizeC));
-                        bodyTextSize2 = textSizeC;
+                        template6DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template6DetailSize));
+                        bodyTextSize2 = template6DetailSize;
                         break;
                     case 7:
-                        textSizeD = 8f + progress / 2f;
-                        detailText.setText(Float.toString(textSizeD));
-                        bodyTextSize2 = textSizeD;
+                        template7DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template7DetailSize));
+                        bodyTextSize2 = template7DetailSize;
                         break;
                     case 8:
-                        textSizeE = 8f + progress / 2f;
-                        detailText.setText(Float.toString(textSizeE));
-                        bodyTextSize2 = textSizeE;
+                        template8DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template8DetailSize));
+                        bodyTextSize2 = template8DetailSize;
                         break;
                     case 9:
-                        captionTextSize = 8f + progress / 2f;
-                        detailText.setText(Float.toString(captionTextSize));
-                        bodyTextSize2 = captionTextSize;
+                        template9DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template9DetailSize));
+                        bodyTextSize2 = template9DetailSize;
                         break;
                     case 10:
-                        textSizeG = 8f + progress / 2f;
-                        detailText.setText(Float.toString(textSizeG));
-                        bodyTextSize2 = textSizeG;
+                        template10DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template10DetailSize));
+                        bodyTextSize2 = template10DetailSize;
                         break;
                     case 11:
-                        textSizeH = 8f + progress / 2f;
-                        detailText.setText(Float.toString(textSizeH));
-                        bodyTextSize2 = textSizeH;
+                        template11DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template11DetailSize));
+                        bodyTextSize2 = template11DetailSize;
                         break;
                     case 12:
-                        detailTextSize = 8f + progress / 2f;
-                        detailText.setText(Float.toString(detailTextSize));
-                        bodyTextSize2 = detailTextSize;
+                        template12DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template12DetailSize));
+                        bodyTextSize2 = template12DetailSize;
                         break;
                     case 13:
-                        textSizeJ = 8f + progress / 2f;
-                        detailText.setText(Float.toString(textSizeJ));
-                        bodyTextSize2 = textSizeJ;
+                        template13DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template13DetailSize));
+                        bodyTextSize2 = template13DetailSize;
                         break;
                     default:
-                        noteSizeA = 8f + progress / 2f;
-                        detailText.setText(Float.toString(noteSizeA));
-                        bodyTextSize2 = noteSizeA;
+                        template1DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template1DetailSize));
+                        bodyTextSize2 = template1DetailSize;
                 }
             }
 
@@ -8176,17 +8172,16 @@ try {
                 // updateSliderValues runs before selectedItem changes, so any slider callback it
                 // triggers still dispatches on the previous template. The three assignments after
                 // it reset the active sizes from this template's fields.
-                updateSliderValues(textSizeLarge, bodySizeA, noteSizeA);
-                headingTextSize = textSizeLarge;
-                bodyTextSize2 = noteSizeA;
-                bodyTextSize = bodySizeA;
+                updateSliderValues(template1HeadingSize, template1SubHeadingSize, template1DetailSize);
+                headingTextSize = template1HeadingSize;
+                bodyTextSize2 = template1DetailSize;
+                bodyTextSize = template1SubHeadingSize;
                 // Set last. The slider, colour and render switches read this on every event.
                 selectedItem = 1;
             }
         });
 
-        // Template 13 also calls resetFlags first. It reads textSizeExtra,
-        // captionSizeA and textSizeJ.
+        // Template 13 also calls resetFlags first.
         bottomIconView.setOnClickListener(view -> {
             resetFlags();
 
@@ -8195,10 +8190,10 @@ try {
             saveButton.setBackgroundColor(currentPage4);
             shareButton2.setBackgroundColor(offsetD);
             exportButton.setBackgroundColor(detailColor13);
-            updateSliderValues(textSizeExtra, captionSizeA, textSizeJ);
-            headingTextSize = textSizeExtra;
-            bodyTextSize2 = textSizeJ;
-            bodyTextSize = captionSizeA;
+            updateSliderValues(template13HeadingSize, template13SubHeadingSize, template13DetailSize);
+            headingTextSize = template13HeadingSize;
+            bodyTextSize2 = template13DetailSize;
+            bodyTextSize = template13SubHeadingSize;
             selectedItem = 13;
         });
 
@@ -8212,10 +8207,10 @@ try {
                 saveButton.setBackgroundColor(currentSectionIndex);
                 shareButton2.setBackgroundColor(gapV);
                 exportButton.setBackgroundColor(detailColor2);
-                updateSliderValues(textSizeHeading, bodySizeB, noteSizeB);
-                headingTextSize = textSizeHeading;
-                bodyTextSize2 = noteSizeB;
-                bodyTextSize = bodySizeB;
+                updateSliderValues(template2HeadingSize, template2SubHeadingSize, template2DetailSize);
+                headingTextSize = template2HeadingSize;
+                bodyTextSize2 = template2DetailSize;
+                bodyTextSize = template2SubHeadingSize;
                 selectedItem = 2;
             }
         });
@@ -8231,10 +8226,10 @@ try {
                 saveButton.setBackgroundColor(headingColor3);
                 shareButton2.setBackgroundColor(gapW);
                 exportButton.setBackgroundColor(detailColor3);
-                updateSliderValues(textSizeTitle, bodySizeC, noteSizeC);
-                headingTextSize = textSizeTitle;
-                bodyTextSize2 = noteSizeC;
-                bodyTextSize = bodySizeC;
+                updateSliderValues(template3HeadingSize, template3SubHeadingSize, template3DetailSize);
+                headingTextSize = template3HeadingSize;
+                bodyTextSize2 = template3DetailSize;
+                bodyTextSize = template3SubHeadingSize;
                 selectedItem = 3;
             }
         });
@@ -8249,12 +8244,10 @@ try {
                 saveButton.setBackgroundColor(bottomMargin);
                 shareButton2.setBackgroundColor(gapX);
                 exportButton.setBackgroundColor(detailColor4);
-                // From template 4 on, the detail size comes from the textSizeA–E group instead of
-                // noteSizeA–C.
-                updateSliderValues(textSizeSubtitle, bodySizeD, textSizeA);
-                headingTextSize = textSizeSubtitle;
-                bodyTextSize2 = textSizeA;
-                bodyTextSize = bodySizeD;
+                updateSliderValues(template4HeadingSize, template4SubHeadingSize, template4DetailSize);
+                headingTextSize = template4HeadingSize;
+                bodyTextSize2 = template4DetailSize;
+                bodyTextSize = template4SubHeadingSize;
                 selectedItem = 4;
             }
         });
@@ -8270,10 +8263,10 @@ try {
                 saveButton.setBackgroundColor(columnOffset);
                 shareButton2.setBackgroundColor(gapY);
                 exportButton.setBackgroundColor(detailColor5);
-                updateSliderValues(textSizeBody, bodySizeE, textSizeB);
-                headingTextSize = textSizeBody;
-                bodyTextSize2 = textSizeB;
-                bodyTextSize = bodySizeE;
+                updateSliderValues(template5HeadingSize, template5SubHeadingSize, template5DetailSize);
+                headingTextSize = template5HeadingSize;
+                bodyTextSize2 = template5DetailSize;
+                bodyTextSize = template5SubHeadingSize;
                 selectedItem = 5;
             }
         });
@@ -8288,10 +8281,10 @@ try {
                 saveButton.setBackgroundColor(columnGap);
                 shareButton2.setBackgroundColor(gapZ);
                 exportButton.setBackgroundColor(detailColor6);
-                updateSliderValues(textSizeCaption, bodySizeF, textSizeC);
-                headingTextSize = textSizeCaption;
-                bodyTextSize2 = textSizeC;
-                bodyTextSize = bodySizeF;
+                updateSliderValues(template6HeadingSize, template6SubHeadingSize, template6DetailSize);
+                headingTextSize = template6HeadingSize;
+                bodyTextSize2 = template6DetailSize;
+                bodyTextSize = template6SubHeadingSize;
                 selectedItem = 6;
             }
         });
@@ -8306,10 +8299,10 @@ try {
                 saveButton.setBackgroundColor(contentWidth);
                 shareButton2.setBackgroundColor(offsetA);
                 exportButton.setBackgroundColor(detailColor7);
-                updateSliderValues(textSizeNote, bodySizeG, textSizeD);
-                headingTextSize = textSizeNote;
-                bodyTextSize2 = textSizeD;
-                bodyTextSize = bodySizeG;
+                updateSliderValues(template7HeadingSize, template7SubHeadingSize, template7DetailSize);
+                headingTextSize = template7HeadingSize;
+                bodyTextSize2 = template7DetailSize;
+                bodyTextSize = template7SubHeadingSize;
                 selectedItem = 7;
 
             }
@@ -8325,11 +8318,10 @@ try {
                 saveButton.setBackgroundColor(bottomMargin2);
                 shareButton2.setBackgroundColor(offsetB);
                 exportButton.setBackgroundColor(detailColor8);
-                // Template 8 takes its sub-heading size from headingSizeA.
-                updateSliderValues(textSizeLabel, headingSizeA, textSizeE);
-                headingTextSize = textSizeLabel;
-                bodyTextSize2 = textSizeE;
-                bodyTextSize = headingSizeA;
+                updateSliderValues(template8HeadingSize, template8SubHeadingSize, template8DetailSize);
+                headingTextSize = template8HeadingSize;
+                bodyTextSize2 = template8DetailSize;
+                bodyTextSize = template8SubHeadingSize;
                 selectedItem = 8;
             }
         });
@@ -8347,10 +8339,10 @@ try {
                 saveButton.setBackgroundColor(gapA);
                 shareButton2.setBackgroundColor(offsetC);
                 exportButton.setBackgroundColor(detailColor9);
-                updateSliderValues(textSizeHint, headingSizeB, captionTextSize);
-                headingTextSize = textSizeHint;
-                bodyTextSize2 = captionTextSize;
-                bodyTextSize = headingSizeB;
+                updateSliderValues(template9HeadingSize, template9SubHeadingSize, template9DetailSize);
+                headingTextSize = template9HeadingSize;
+                bodyTextSize2 = template9DetailSize;
+                bodyTextSize = template9SubHeadingSize;
                 selectedItem = 9;
             }
         });
@@ -8366,10 +8358,10 @@ try {
                 saveButton.setBackgroundColor(bulletWidth);
                 shareButton2.setBackgroundColor(offsetL);
                 exportButton.setBackgroundColor(detailColor10);
-                updateSliderValues(textSizeDetail, headingSizeC, textSizeG);
-                headingTextSize = textSizeDetail;
-                bodyTextSize2 = textSizeG;
-                bodyTextSize = headingSizeC;
+                updateSliderValues(template10HeadingSize, template10SubHeadingSize, template10DetailSize);
+                headingTextSize = template10HeadingSize;
+                bodyTextSize2 = template10DetailSize;
+                bodyTextSize = template10SubHeadingSize;
                 selectedItem = 10;
             }
         });
@@ -8384,10 +8376,10 @@ try {
                 saveButton.setBackgroundColor(bulletIndent);
                 shareButton2.setBackgroundColor(offsetM);
                 exportButton.setBackgroundColor(detailColor11);
-                updateSliderValues(textSizeFooter, headingSizeD, textSizeH);
-                headingTextSize = textSizeFooter;
-                bodyTextSize2 = textSizeH;
-                bodyTextSize = headingSizeD;
+                updateSliderValues(template11HeadingSize, template11SubHeadingSize, template11DetailSize);
+                headingTextSize = template11HeadingSize;
+                bodyTextSize2 = template11DetailSize;
+                bodyTextSize = template11SubHeadingSize;
                 selectedItem = 11;
             }
         });
@@ -8402,11 +8394,10 @@ try {
                 saveButton.setBackgroundColor(columnGap2);
                 shareButton2.setBackgroundColor(offsetN);
                 exportButton.setBackgroundColor(detailColor12);
-                // Template 12's detail size is detailTextSize.
-                updateSliderValues(textSizeHeader, headingSizeE, detailTextSize);
-                headingTextSize = textSizeHeader;
-                bodyTextSize2 = detailTextSize;
-                bodyTextSize = headingSizeE;
+                updateSliderValues(template12HeadingSize, template12SubHeadingSize, template12DetailSize);
+                headingTextSize = template12HeadingSize;
+                bodyTextSize2 = template12DetailSize;
+                bodyTextSize = template12SubHeadingSize;
                 selectedItem = 12;
             }
         });
