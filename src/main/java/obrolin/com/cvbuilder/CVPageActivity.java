@@ -585,7 +585,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public int nameX, designationX, contactX, addressX, objectivesX, experienceX, educationX;
     public int projectsX, skillsX, languagesX, interestsX, certificationsX, activitiesX, achievementsX;
     public int publicationsX, personalDetailsX, accountInfoX, photoX, sidebarX, footerX, headerX;
-    public int cursorX, leftMargin, rightMargin, contentWidth, columnWidth;
+    public int cursorX, leftMargin, rightMargin, template7HeadingColor, columnWidth;
 
     // Counters
     public int sectionIndex, rowIndex, itemIndex, lineCount;
@@ -794,7 +794,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * Drawing on a canvas must advance its own cursor.
      */
     public int firstPageY, secondPageY2;
-    public int currentSectionIndex;
+    public int template2HeadingColor;
     public int pageRowCount;
 
     /**
@@ -855,14 +855,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     //FLAGS
     public boolean secondColumnBreak;
 
-    public int bulletWidth;
+    public int template10HeadingColor;
 
     public int columnIndex;
-    public int gapA;
-    public int columnGap2, contentRight;
+    public int template9HeadingColor;
+    public int template12HeadingColor, contentRight;
     public float sectionSpacing = 15.0F;
     public float mediumTextSize = 13.0F;
-    public int bulletIndent;
+    public int template11HeadingColor;
     public int sectionGap, itemGap;
 
     public PdfDocument.PageInfo pageInfo;
@@ -875,20 +875,20 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public PdfDocument.PageInfo pageInfo2;
     public int sectionCount;
     public PdfDocument.Page currentPage3;
-    public int gapH;
+    public int template16HeadingColor;
 
     public int sidebarBaseY = 0;
 
-    public int gapI;
-    public int gapJ;
+    public int template17HeadingColor;
+    public int template18HeadingColor;
 
     public PdfDocument.PageInfo pageInfoF;
     public ImageView addProject, removePic;
     public ShapeableImageView imageProfileHolder;
     public int highlightTextColor1;
-    public int headingColor3;
+    public int template3HeadingColor;
     public int accentBorder;
-    public int bottomMargin2;
+    public int template8HeadingColor;
     public Canvas canvasOne;
     public Canvas canvasT;
     public PdfDocument.PageInfo pageInfoD, pageInfoH;
@@ -936,27 +936,24 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public int gapN;
     //define colors to display buttons for control on colors of CV to be printed
     /**
-     * Heading colour per template, whatever the names say: 1 headingColor1, 2 currentSectionIndex,
-     * 3 headingColor3, 4 bottomMargin, 5 columnOffset, 6 columnGap, 7 contentWidth, 8
-     * bottomMargin2, 9 gapA, 10 bulletWidth, 11 bulletIndent, 12 columnGap2, 13 currentPage4.
-     * Templates 6 and 7 do not follow declaration order.
+     * Heading colour of each template, 1–13. Some are declared elsewhere in the class.
      */
-    public int headingColor1, bottomMargin;
-    public int columnOffset, columnGap;
-    public int currentPage4;
+    public int template1HeadingColor, template4HeadingColor;
+    public int template5HeadingColor, template6HeadingColor;
+    public int template13HeadingColor;
     /**
-     * gapF–gapL are passed to the heading colour picker only when selectedItem is 14–20.
+     * Those of 14–20 are passed to the heading colour picker only when selectedItem is 14–20.
      */
-    public int gapF, gapG;
-    public int gapK;
-    public int gapL;
+    public int template14HeadingColor, template15HeadingColor;
+    public int template19HeadingColor;
+    public int template20HeadingColor;
     /**
-     * Sub-heading colour per template: gapU–gapZ for 1–6, offsetA–C for 7–9, offsetL–N for 10–12
-     * and offsetD for 13. offsetE–K reach the sub-heading picker only when selectedItem is 14–20.
+     * Sub-heading colour of each template, 1–13. Those of 14–20 reach the sub-heading picker only
+     * when selectedItem is 14–20.
      */
-    public int gapU, gapV, gapW, gapX, gapY, gapZ;
-    public int offsetA, offsetB, offsetC, offsetD, offsetE, offsetF;
-    public int offsetG, offsetH, offsetI, offsetJ, offsetK, offsetL, offsetM, offsetN;
+    public int template1SubHeadingColor, template2SubHeadingColor, template3SubHeadingColor, template4SubHeadingColor, template5SubHeadingColor, template6SubHeadingColor;
+    public int template7SubHeadingColor, template8SubHeadingColor, template9SubHeadingColor, template13SubHeadingColor, template14SubHeadingColor, template15SubHeadingColor;
+    public int template16SubHeadingColor, template17SubHeadingColor, template18SubHeadingColor, template19SubHeadingColor, template20SubHeadingColor, template10SubHeadingColor, template11SubHeadingColor, template12SubHeadingColor;
     /**
      * detailColorN is the detail colour of template N, for N from 1 to 13.
      */
@@ -966,11 +963,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public int detailColor10, detailColor11, detailColor12;
     public int detailColor13;
     /**
-     * sizeB–sizeH, pageNumber included, are passed to the detail colour picker only when
+     * detailColor14–detailColor20 are passed to the detail colour picker only when
      * selectedItem is 14–20.
      */
-    public int sizeB, sizeC, sizeD;
-    public int sizeE, pageNumber, sizeG, sizeH;
+    public int detailColor14, detailColor15, detailColor16;
+    public int detailColor17, detailColor18, detailColor19, detailColor20;
     public float bodyTextSize = 14f, bodyTextSize2 = 12f;
     public int marginX;
 
@@ -7724,142 +7721,141 @@ try {
             public void onClick(View v) {
                 switch (selectedItem) {
                     case 1:
-                        openColorPickerHeading(headingColor1, 1);
+                        openColorPickerHeading(template1HeadingColor, 1);
                         break;
                     case 2:
-                        openColorPickerHeading(currentSectionIndex, 2);
+                        openColorPickerHeading(template2HeadingColor, 2);
                         break;
                     case 3:
-                        openColorPickerHeading(headingColor3, 3);
+                        openColorPickerHeading(template3HeadingColor, 3);
                         break;
                     case 4:
-                        openColorPickerHeading(bottomMargin, 4);
+                        openColorPickerHeading(template4HeadingColor, 4);
                         break;
                     case 5:
-                        openColorPickerHeading(columnOffset, 5);
+                        openColorPickerHeading(template5HeadingColor, 5);
                         break;
                     case 6:
-                        openColorPickerHeading(columnGap, 6);
+                        openColorPickerHeading(template6HeadingColor, 6);
                         break;
                     case 7:
-                        openColorPickerHeading(contentWidth, 7);
+                        openColorPickerHeading(template7HeadingColor, 7);
                         break;
                     case 8:
-                        openColorPickerHeading(bottomMargin2, 8);
+                        openColorPickerHeading(template8HeadingColor, 8);
                         break;
                     case 9:
-                        openColorPickerHeading(gapA, 9);
+                        openColorPickerHeading(template9HeadingColor, 9);
                         break;
                     case 10:
-                        openColorPickerHeading(bulletWidth, 10);
+                        openColorPickerHeading(template10HeadingColor, 10);
                         break;
                     case 11:
-                        openColorPickerHeading(bulletIndent, 11);
+                        openColorPickerHeading(template11HeadingColor, 11);
                         break;
                     case 12:
-                        openColorPickerHeading(columnGap2, 12);
+                        openColorPickerHeading(template12HeadingColor, 12);
                         break;
                     case 13:
-                        openColorPickerHeading(currentPage4, 13);
+                        openColorPickerHeading(template13HeadingColor, 13);
                         break;
                     // Template taps in this method set selectedItem to 1–13 only, so they never
                     // reach cases 14–20.
                     case 14:
-                        openColorPickerHeading(gapF, 14);
+                        openColorPickerHeading(template14HeadingColor, 14);
                         break;
                     case 15:
-                        openColorPickerHeading(gapG, 15);
+                        openColorPickerHeading(template15HeadingColor, 15);
                         break;
                     case 16:
-                        openColorPickerHeading(gapH, 16);
+                        openColorPickerHeading(template16HeadingColor, 16);
                         break;
                     case 17:
-                        openColorPickerHeading(gapI, 17);
+                        openColorPickerHeading(template17HeadingColor, 17);
                         break;
                     case 18:
-                        openColorPickerHeading(gapJ, 18);
+                        openColorPickerHeading(template18HeadingColor, 18);
                         break;
                     case 19:
-                        openColorPickerHeading(gapK, 19);
+                        openColorPickerHeading(template19HeadingColor, 19);
                         break;
                     case 20:
-                        openColorPickerHeading(gapL, 20);
+                        openColorPickerHeading(template20HeadingColor, 20);
                         break;
                     default:
-                        openColorPickerHeading(headingColor1, 1);
+                        openColorPickerHeading(template1HeadingColor, 1);
 
 
                 }
             }
         });
-        // Same scheme for sub-heading colours. The fields follow the per-template table, so case
-        // 10 uses offsetL and case 13 uses offsetD.
+        // Same scheme for sub-heading colours.
         shareButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (selectedItem) {
                     case 1:
-                        openColorPickerSubHeading(gapU, 1);
+                        openColorPickerSubHeading(template1SubHeadingColor, 1);
                         break;
                     case 2:
-                        openColorPickerSubHeading(gapV, 2);
+                        openColorPickerSubHeading(template2SubHeadingColor, 2);
                         break;
                     case 3:
-                        openColorPickerSubHeading(gapW, 3);
+                        openColorPickerSubHeading(template3SubHeadingColor, 3);
                         break;
                     case 4:
-                        openColorPickerSubHeading(gapX, 4);
+                        openColorPickerSubHeading(template4SubHeadingColor, 4);
                         break;
                     case 5:
-                        openColorPickerSubHeading(gapY, 5);
+                        openColorPickerSubHeading(template5SubHeadingColor, 5);
                         break;
                     case 6:
-                        openColorPickerSubHeading(gapZ, 6);
+                        openColorPickerSubHeading(template6SubHeadingColor, 6);
                         break;
                     case 7:
-                        openColorPickerSubHeading(offsetA, 7);
+                        openColorPickerSubHeading(template7SubHeadingColor, 7);
                         break;
                     case 8:
-                        openColorPickerSubHeading(offsetB, 8);
+                        openColorPickerSubHeading(template8SubHeadingColor, 8);
                         break;
                     case 9:
-                        openColorPickerSubHeading(offsetC, 9);
+                        openColorPickerSubHeading(template9SubHeadingColor, 9);
                         break;
                     case 10:
-                        openColorPickerSubHeading(offsetL, 10);
+                        openColorPickerSubHeading(template10SubHeadingColor, 10);
                         break;
                     case 11:
-                        openColorPickerSubHeading(offsetM, 11);
+                        openColorPickerSubHeading(template11SubHeadingColor, 11);
                         break;
                     case 12:
-                        openColorPickerSubHeading(offsetN, 12);
+                        openColorPickerSubHeading(template12SubHeadingColor, 12);
                         break;
                     case 13:
-                        openColorPickerSubHeading(offsetD, 13);
+                        openColorPickerSubHeading(template13SubHeadingColor, 13);
                         break;
                     case 14:
-                        openColorPickerSubHeading(offsetE, 14);
+                        openColorPickerSubHeading(template14SubHeadingColor, 14);
                         break;
                     case 15:
-                        openColorPickerSubHeading(offsetF, 15);
+                        openColorPickerSubHeading(template15SubHeadingColor, 15);
                         break;
                     case 16:
-                        openColorPickerSubHeading(offsetG, 16);
+                        openColorPickerSubHeading(template16SubHeadingColor, 16);
                         break;
                     case 17:
-                        openColorPickerSubHeading(offsetH, 17);
+                        openColorPickerSubHeading(template17SubHeadingColor, 17);
                         break;
                     case 18:
-                        openColorPickerSubHeading(offsetI, 18);
+                        openColorPickerSubHeading(template18SubHeadingColor, 18);
                         break;
                     case 19:
-                        openColorPickerSubHeading(offsetJ, 19);
+                        openColorPickerSubHeading(template19SubHeadingColor, 19);
                         break;
                     case 20:
-                        openColorPickerSubHeading(offsetK, 20);
+                        openColorPickerSubHeading(template20SubHeadingColor, 20);
                         break;
                     default:
-                        openColorPickerSubHeading(gapU, 1);
+                        openColorPickerSubHeading(template1SubHeadingColor, 1);
 
 
                 }
@@ -7911,25 +7907,25 @@ try {
                         openColorPickerDetail(detailColor13, 13);
                         break;
                     case 14:
-                        openColorPickerDetail(sizeB, 14);
+                        openColorPickerDetail(detailColor14, 14);
                         break;
                     case 15:
-                        openColorPickerDetail(sizeC, 15);
+                        openColorPickerDetail(detailColor15, 15);
                         break;
                     case 16:
-                        openColorPickerDetail(sizeD, 16);
+                        openColorPickerDetail(detailColor16, 16);
                         break;
                     case 17:
-                        openColorPickerDetail(sizeE, 17);
+                        openColorPickerDetail(detailColor17, 17);
                         break;
                     case 18:
-                        openColorPickerDetail(pageNumber, 18);
+                        openColorPickerDetail(detailColor18, 18);
                         break;
                     case 19:
-                        openColorPickerDetail(sizeG, 19);
+                        openColorPickerDetail(detailColor19, 19);
                         break;
                     case 20:
-                        openColorPickerDetail(sizeH, 20);
+                        openColorPickerDetail(detailColor20, 20);
                         break;
                     default:
                         openColorPickerDetail(detailColor1, 1);
@@ -7947,46 +7943,46 @@ try {
             // template 1.
             switch (selectedItem) {
                 case 1:
-                    renderPage(headingColor1, detailColor1, gapU, 1);
+                    renderPage(template1HeadingColor, detailColor1, template1SubHeadingColor, 1);
                     break;
                 case 2:
-                    renderPage(currentSectionIndex, detailColor2, gapV, 2);
+                    renderPage(template2HeadingColor, detailColor2, template2SubHeadingColor, 2);
                     break;
                 case 3:
-                    renderPage(headingColor3, detailColor3, gapW, 3);
+                    renderPage(template3HeadingColor, detailColor3, template3SubHeadingColor, 3);
                     break;
                 case 4:
-                    renderPage(bottomMargin, detailColor4, gapX, 4);
+                    renderPage(template4HeadingColor, detailColor4, template4SubHeadingColor, 4);
                     break;
                 case 5:
-                    renderPage(columnOffset, detailColor5, gapY, 5);
+                    renderPage(template5HeadingColor, detailColor5, template5SubHeadingColor, 5);
                     break;
                 case 6:
-                    renderPage(columnGap, detailColor6, gapZ, 6);
+                    renderPage(template6HeadingColor, detailColor6, template6SubHeadingColor, 6);
                     break;
                 case 7:
-                    renderPage(contentWidth, detailColor7, offsetA, 7);
+                    renderPage(template7HeadingColor, detailColor7, template7SubHeadingColor, 7);
                     break;
                 case 8:
-                    renderPage(bottomMargin2, detailColor8, offsetB, 8);
+                    renderPage(template8HeadingColor, detailColor8, template8SubHeadingColor, 8);
                     break;
                 case 9:
-                    renderPage(gapA, detailColor9, offsetC, 9);
+                    renderPage(template9HeadingColor, detailColor9, template9SubHeadingColor, 9);
                     break;
                 case 10:
-                    renderPage(bulletWidth, detailColor10, offsetL, 10);
+                    renderPage(template10HeadingColor, detailColor10, template10SubHeadingColor, 10);
                     break;
                 case 11:
-                    renderPage(bulletIndent, detailColor11, offsetM, 11);
+                    renderPage(template11HeadingColor, detailColor11, template11SubHeadingColor, 11);
                     break;
                 case 12:
-                    renderPage(columnGap2, detailColor12, offsetN, 12);
+                    renderPage(template12HeadingColor, detailColor12, template12SubHeadingColor, 12);
                     break;
                 case 13:
-                    renderPage(currentPage4, detailColor13, offsetD, 13);
+                    renderPage(template13HeadingColor, detailColor13, template13SubHeadingColor, 13);
                     break;
                 default:
-                    renderPage(headingColor1, detailColor1, gapU, 1);
+                    renderPage(template1HeadingColor, detailColor1, template1SubHeadingColor, 1);
                     break;
 
             }
@@ -8104,39 +8100,38 @@ try {
 
 
         //heading colour add
-        headingColor1 = ContextCompat.getColor(getApplicationContext(), R.color.colorFirstCV);
-        currentSectionIndex = ContextCompat.getColor(getApplicationContext(), R.color.colorSecondCV);
-        headingColor3 = ContextCompat.getColor(getApplicationContext(), R.color.colorThirdCV);
-        bottomMargin = ContextCompat.getColor(getApplicationContext(), R.color.colorFourthCV);
-        columnOffset = ContextCompat.getColor(getApplicationContext(), R.color.colorFifthCV);
-        // Seventh is loaded before sixth here. contentWidth is template 7's heading colour and
-        // columnGap is template 6's, matching the picker and render cases.
-        contentWidth = ContextCompat.getColor(getApplicationContext(), R.color.colorSeventhCV);
-        columnGap = ContextCompat.getColor(getApplicationContext(), R.color.colorSixthCV);
-        bottomMargin2 = ContextCompat.getColor(getApplicationContext(), R.color.colorEigthCV);
-        gapA = ContextCompat.getColor(getApplicationContext(), R.color.colorNinethCV);
-        bulletWidth = ContextCompat.getColor(getApplicationContext(), R.color.colorTenthCV);
-        bulletIndent = ContextCompat.getColor(getApplicationContext(), R.color.colorEleventhCV);
-        columnGap2 = ContextCompat.getColor(getApplicationContext(), R.color.colorTwelfthCV);
-        currentPage4 = ContextCompat.getColor(getApplicationContext(), R.color.colorThirteen);
+        template1HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorFirstCV);
+        template2HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorSecondCV);
+        template3HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorThirdCV);
+        template4HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorFourthCV);
+        template5HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorFifthCV);
+        // Seventh is loaded before sixth here.
+        template7HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorSeventhCV);
+        template6HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorSixthCV);
+        template8HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorEigthCV);
+        template9HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorNinethCV);
+        template10HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorTenthCV);
+        template11HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorEleventhCV);
+        template12HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorTwelfthCV);
+        template13HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorThirteen);
 
         //sub heading color add
-        gapU = ContextCompat.getColor(getApplicationContext(), R.color.colorFirstCVSubHeading);
-        gapV = ContextCompat.getColor(getApplicationContext(), R.color.colorSecondCVSubHeading);
-        gapW = ContextCompat.getColor(getApplicationContext(), R.color.colorThirdCVSubHeading);
-        gapX = ContextCompat.getColor(getApplicationContext(), R.color.colorFourthCVSubHeading);
-        gapY = ContextCompat.getColor(getApplicationContext(), R.color.colorFifthCVSubHeading);
-        // Same for sub-headings: offsetA holds the seventh colour and gapZ the sixth.
-        offsetA = ContextCompat.getColor(getApplicationContext(), R.color.colorSeventhCVSubHeading);
-        gapZ = ContextCompat.getColor(getApplicationContext(), R.color.colorSixthCVSubHeading);
-        offsetB = ContextCompat.getColor(getApplicationContext(), R.color.colorEigthCVSubHeading);
-        offsetC = ContextCompat.getColor(getApplicationContext(), R.color.colorNinethCVSubHeading);
-        offsetL = ContextCompat.getColor(getApplicationContext(), R.color.colorTenthCVSubHeading);
-        offsetM = ContextCompat.getColor(getApplicationContext(), R.color.colorEleventhCVSubHeading);
-        offsetN = ContextCompat.getColor(getApplicationContext(), R.color.colorTwelfthCVSubHeading);
+        template1SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorFirstCVSubHeading);
+        template2SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorSecondCVSubHeading);
+        template3SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorThirdCVSubHeading);
+        template4SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorFourthCVSubHeading);
+        template5SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorFifthCVSubHeading);
+        // Same for sub-headings: the seventh colour is loaded before the sixth.
+        template7SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorSeventhCVSubHeading);
+        template6SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorSixthCVSubHeading);
+        template8SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorEigthCVSubHeading);
+        template9SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorNinethCVSubHeading);
+        template10SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorTenthCVSubHeading);
+        template11SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorEleventhCVSubHeading);
+        template12SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorTwelfthCVSubHeading);
         // Template 13 starts with template 1's sub-heading colour, but the two remain separate
         // fields.
-        offsetD = ContextCompat.getColor(getApplicationContext(), R.color.colorFirstCVSubHeading);
+        template13SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorFirstCVSubHeading);
 
         //detail color add
         detailColor1 = ContextCompat.getColor(getApplicationContext(), R.color.colorFirstCVDetail);
@@ -8166,8 +8161,8 @@ try {
                 // to the application rather than to this activity's lifecycle.
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvfirst", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(headingColor1);
-                shareButton2.setBackgroundColor(gapU);
+                saveButton.setBackgroundColor(template1HeadingColor);
+                shareButton2.setBackgroundColor(template1SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor1);
                 // updateSliderValues runs before selectedItem changes, so any slider callback it
                 // triggers still dispatches on the previous template. The three assignments after
@@ -8187,8 +8182,8 @@ try {
 
             ImageRequestHelper.loadNamed(this, "cvthirteen", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
             showContent();
-            saveButton.setBackgroundColor(currentPage4);
-            shareButton2.setBackgroundColor(offsetD);
+            saveButton.setBackgroundColor(template13HeadingColor);
+            shareButton2.setBackgroundColor(template13SubHeadingColor);
             exportButton.setBackgroundColor(detailColor13);
             updateSliderValues(template13HeadingSize, template13SubHeadingSize, template13DetailSize);
             headingTextSize = template13HeadingSize;
@@ -8204,8 +8199,8 @@ try {
                 resetFlags();
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvsecond", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(currentSectionIndex);
-                shareButton2.setBackgroundColor(gapV);
+                saveButton.setBackgroundColor(template2HeadingColor);
+                shareButton2.setBackgroundColor(template2SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor2);
                 updateSliderValues(template2HeadingSize, template2SubHeadingSize, template2DetailSize);
                 headingTextSize = template2HeadingSize;
@@ -8223,8 +8218,8 @@ try {
                 // This is the only tap handler that sets a placeholder on the preview load.
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvthird", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(headingColor3);
-                shareButton2.setBackgroundColor(gapW);
+                saveButton.setBackgroundColor(template3HeadingColor);
+                shareButton2.setBackgroundColor(template3SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor3);
                 updateSliderValues(template3HeadingSize, template3SubHeadingSize, template3DetailSize);
                 headingTextSize = template3HeadingSize;
@@ -8241,8 +8236,8 @@ try {
                 resetFlags();
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvfour", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(bottomMargin);
-                shareButton2.setBackgroundColor(gapX);
+                saveButton.setBackgroundColor(template4HeadingColor);
+                shareButton2.setBackgroundColor(template4SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor4);
                 updateSliderValues(template4HeadingSize, template4SubHeadingSize, template4DetailSize);
                 headingTextSize = template4HeadingSize;
@@ -8260,8 +8255,8 @@ try {
                 resetFlags();
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvsix", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(columnOffset);
-                shareButton2.setBackgroundColor(gapY);
+                saveButton.setBackgroundColor(template5HeadingColor);
+                shareButton2.setBackgroundColor(template5SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor5);
                 updateSliderValues(template5HeadingSize, template5SubHeadingSize, template5DetailSize);
                 headingTextSize = template5HeadingSize;
@@ -8278,8 +8273,8 @@ try {
                 resetFlags();
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvninth", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(columnGap);
-                shareButton2.setBackgroundColor(gapZ);
+                saveButton.setBackgroundColor(template6HeadingColor);
+                shareButton2.setBackgroundColor(template6SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor6);
                 updateSliderValues(template6HeadingSize, template6SubHeadingSize, template6DetailSize);
                 headingTextSize = template6HeadingSize;
@@ -8296,8 +8291,8 @@ try {
                 resetFlags();
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvseventh", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(contentWidth);
-                shareButton2.setBackgroundColor(offsetA);
+                saveButton.setBackgroundColor(template7HeadingColor);
+                shareButton2.setBackgroundColor(template7SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor7);
                 updateSliderValues(template7HeadingSize, template7SubHeadingSize, template7DetailSize);
                 headingTextSize = template7HeadingSize;
@@ -8315,8 +8310,8 @@ try {
                 resetFlags();
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycveight", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(bottomMargin2);
-                shareButton2.setBackgroundColor(offsetB);
+                saveButton.setBackgroundColor(template8HeadingColor);
+                shareButton2.setBackgroundColor(template8SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor8);
                 updateSliderValues(template8HeadingSize, template8SubHeadingSize, template8DetailSize);
                 headingTextSize = template8HeadingSize;
@@ -8336,8 +8331,8 @@ try {
                 isLoaded = false;
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvtenth", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 callDisplayAllFields(CVPageActivity.this);
-                saveButton.setBackgroundColor(gapA);
-                shareButton2.setBackgroundColor(offsetC);
+                saveButton.setBackgroundColor(template9HeadingColor);
+                shareButton2.setBackgroundColor(template9SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor9);
                 updateSliderValues(template9HeadingSize, template9SubHeadingSize, template9DetailSize);
                 headingTextSize = template9HeadingSize;
@@ -8355,8 +8350,8 @@ try {
                 isLoaded = false;
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvfifth", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 callDisplayAllFields(CVPageActivity.this);
-                saveButton.setBackgroundColor(bulletWidth);
-                shareButton2.setBackgroundColor(offsetL);
+                saveButton.setBackgroundColor(template10HeadingColor);
+                shareButton2.setBackgroundColor(template10SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor10);
                 updateSliderValues(template10HeadingSize, template10SubHeadingSize, template10DetailSize);
                 headingTextSize = template10HeadingSize;
@@ -8373,8 +8368,8 @@ try {
                 isLoaded = false;
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycveleventh", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 callDisplayAllFields(CVPageActivity.this);
-                saveButton.setBackgroundColor(bulletIndent);
-                shareButton2.setBackgroundColor(offsetM);
+                saveButton.setBackgroundColor(template11HeadingColor);
+                shareButton2.setBackgroundColor(template11SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor11);
                 updateSliderValues(template11HeadingSize, template11SubHeadingSize, template11DetailSize);
                 headingTextSize = template11HeadingSize;
@@ -8391,8 +8386,8 @@ try {
                 isLoaded = false;
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "twelfthcv", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 callDisplayAllFields(CVPageActivity.this);
-                saveButton.setBackgroundColor(columnGap2);
-                shareButton2.setBackgroundColor(offsetN);
+                saveButton.setBackgroundColor(template12HeadingColor);
+                shareButton2.setBackgroundColor(template12SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor12);
                 updateSliderValues(template12HeadingSize, template12SubHeadingSize, template12DetailSize);
                 headingTextSize = template12HeadingSize;
@@ -8503,7 +8498,7 @@ try {
     }
 
     /**
-     * Index 1 to 13 writes the field named in each case, and any other index writes columnOffset.
+     * Index 1 to 13 writes the field named in each case, and any other index writes template5HeadingColor.
      * saveButton shows the colour whatever the index.
      */
     public void openColorPickerHeading(int currentColor, final int index) {
@@ -8518,48 +8513,48 @@ try {
                 // Store the color based on which section was selected
                 switch (index) {
                     case 1:
-                        headingColor1 = selectedColor;
+                        template1HeadingColor = selectedColor;
                         break;
                     case 2:
-                        currentSectionIndex = selectedColor;
+                        template2HeadingColor = selectedColor;
                         break;
                     case 3:
-                        headingColor3 = selectedColor;
+                        template3HeadingColor = selectedColor;
                         break;
                     case 4:
-                        bottomMargin = selectedColor;
+                        template4HeadingColor = selectedColor;
                         break;
                     case 5:
-                        columnOffset = selectedColor;
+                        template5HeadingColor = selectedColor;
                         break;
                     case 6:
-                        columnGap = selectedColor;
+                        template6HeadingColor = selectedColor;
                         break;
                     case 7:
-                        contentWidth = selectedColor;
+                        template7HeadingColor = selectedColor;
                         break;
                     case 8:
-                        bottomMargin2 = selectedColor;
+                        template8HeadingColor = selectedColor;
                         break;
                     case 9:
-                        gapA = selectedColor;
+                        template9HeadingColor = selectedColor;
                         break;
                     case 10:
-                        bulletWidth = selectedColor;
+                        template10HeadingColor = selectedColor;
                         break;
                     case 11:
-                        bulletIndent = selectedColor;
+                        template11HeadingColor = selectedColor;
                         break;
                     case 12:
-                        columnGap2 = selectedColor;
+                        template12HeadingColor = selectedColor;
                         break;
                     case 13:
-                        currentPage4 = selectedColor;
+                        template13HeadingColor = selectedColor;
                         break;
 
                     default:
                         // Set default color if index is out of range
-                        columnOffset = selectedColor;
+                        template5HeadingColor = selectedColor;
                         break;
                 }
             }
@@ -8573,7 +8568,7 @@ try {
         colorPickerDialog.show();
     }
     /**
-     * Index 1 to 13 writes the field named in each case, and any other index writes gapU.
+     * Index 1 to 13 writes the field named in each case, and any other index writes template1SubHeadingColor.
      * shareButton2 shows the colour whatever the index.
      */
     public void openColorPickerSubHeading(int currentColor, final int index) {
@@ -8588,48 +8583,48 @@ try {
                 // Store the color based on which section was selected
                 switch (index) {
                     case 1:
-                        gapU = selectedColor;
+                        template1SubHeadingColor = selectedColor;
                         break;
                     case 2:
-                        gapV = selectedColor;
+                        template2SubHeadingColor = selectedColor;
                         break;
                     case 3:
-                        gapW = selectedColor;
+                        template3SubHeadingColor = selectedColor;
                         break;
                     case 4:
-                        gapX = selectedColor;
+                        template4SubHeadingColor = selectedColor;
                         break;
                     case 5:
-                        gapY = selectedColor;
+                        template5SubHeadingColor = selectedColor;
                         break;
                     case 6:
-                        gapZ = selectedColor;
+                        template6SubHeadingColor = selectedColor;
                         break;
                     case 7:
-                        offsetA = selectedColor;
+                        template7SubHeadingColor = selectedColor;
                         break;
                     case 8:
-                        offsetB = selectedColor;
+                        template8SubHeadingColor = selectedColor;
                         break;
                     case 9:
-                        offsetC = selectedColor;
+                        template9SubHeadingColor = selectedColor;
                         break;
                     case 10:
-                        offsetL = selectedColor;
+                        template10SubHeadingColor = selectedColor;
                         break;
                     case 11:
-                        offsetM = selectedColor;
+                        template11SubHeadingColor = selectedColor;
                         break;
                     case 12:
-                        offsetN = selectedColor;
+                        template12SubHeadingColor = selectedColor;
                         break;
                     case 13:
-                        offsetD = selectedColor;
+                        template13SubHeadingColor = selectedColor;
                         break;
 
                     default:
                         // Set default color if index is out of range
-                        gapU = selectedColor;
+                        template1SubHeadingColor = selectedColor;
                         break;
                 }
             }
@@ -8713,7 +8708,7 @@ try {
                         thirdPageCanvas.drawLine(leftMargin, fourthPageY, pageWidth - 15, fourthPageY, titlePaint);
                     }
 
-                    // This local hides the field contentWidth. Every item in the loop wraps to
+                    // Every item in the loop wraps to
                     // this width, taken from the canvas that received the title, even if the item
                     // lands on another page.
                     contentWidth = thirdPageCanvas.getWidth() - 50;

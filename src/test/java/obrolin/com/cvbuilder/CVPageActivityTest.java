@@ -148,7 +148,7 @@ public class CVPageActivityTest {
         // Each colour button opens the picker; dragging on its hue bar and pressing OK stores the
         // colour for template 2 and paints the button.
         int[] buttons = {R.id.colour_heading, R.id.colour_sub_heading, R.id.colour_detail};
-        int[] before = {page.currentSectionIndex, page.gapV, page.detailColor2};
+        int[] before = {page.template2HeadingColor, page.template2SubHeadingColor, page.detailColor2};
         int[] picked = new int[3];
         for (int i = 0; i < 3; i++) {
             tap(page, buttons[i]);
@@ -156,8 +156,8 @@ public class CVPageActivityTest {
             assertNotEquals(before[i], picked[i]);
             assertEquals(picked[i], buttonColour(page.findViewById(buttons[i])));
         }
-        assertEquals(picked[0], page.currentSectionIndex);
-        assertEquals(picked[1], page.gapV);
+        assertEquals(picked[0], page.template2HeadingColor);
+        assertEquals(picked[1], page.template2SubHeadingColor);
         assertEquals(picked[2], page.detailColor2);
     }
 
