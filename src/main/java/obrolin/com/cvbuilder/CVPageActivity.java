@@ -801,7 +801,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * These are shared layout cursors and margins. They are written by one draw method and read by
      * the next, so call order matters.
      */
-    public int gapR;
+    public int lightColor;
     public Bitmap profileBitmap;
     // Canvas of the overflow page opened by startPageTwo
     public Canvas pageCanvas;  // globally accessible
@@ -849,7 +849,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public float mContentTextSizeDefault = 15.0f;
     public float mBigTextSizeDefault = 12.0f;
 
-    public int startX, startYBottom, mGap1, mGap2, startYLeft, startYRight, positionForColumn, startYHdr, voyager_gold_dark, bannerColor;
+    public int startX, startYBottom, mGap1, bannerRightContactY, startYLeft, startYRight, positionForColumn, startYHdr, voyager_gold_dark, bannerColor;
     //COLORS
     public int primaryColorDark, secondaryColor, secondaryColorLightest, lineColor, boxBackColor, headingBarColor, footerColor, footerTextColor, subtitleColor;
     //FLAGS
@@ -890,18 +890,18 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public int accentBorder;
     public int template8HeadingColor;
     public Canvas canvasOne;
-    public Canvas canvasT;
-    public PdfDocument.PageInfo pageInfoD, pageInfoH;
-    public PdfDocument.Page pageN;
+    public Canvas canvasTwo;
+    public PdfDocument.PageInfo pageInfoOne, pageInfoTwo;
+    public PdfDocument.Page documentTwoPage;
     public int headingColor2;
     public int highlightColor;
     public int linkColor;
     public PdfDocument documentOne, documentTwo;
     public int columnStartY=0;
 
-    public int indexM;
+    public int headerRightContactY;
 
-    public int gapP, gapQ;
+    public int rectLightTwoColor, rectDarkTwoColor;
     public TextView detailText;
     public TextView deactiveView2;
     /**
@@ -933,7 +933,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     /**
      * These hold colour ints read from resources in onCreate, not sizes or gaps.
      */
-    public int gapN;
+    public int rectLightColor;
     //define colors to display buttons for control on colors of CV to be printed
     /**
      * Heading colour of each template, 1–13. Some are declared elsewhere in the class.
@@ -1645,7 +1645,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         Paint sectionTitleBgPaint = new Paint();
         if (sectionTitle == 3){
-            sectionTitleBgPaint.setColor(gapR);
+            sectionTitleBgPaint.setColor(lightColor);
             canvas.drawRect(15, firstY, columnStartX , canvas.getHeight() - 15, sectionTitleBgPaint);
         }else if (sectionTitle == 4) {
             sectionTitleBgPaint.setColor(dividerColor);
@@ -2120,11 +2120,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      */
 
     /**
-     * The i colour is for the header and divider, and i2 for the entries. canvas is the first
+     * headingColor is for the header and divider, and detailColor for the entries. canvas is the first
      * page, and page is passed to startPageTwo whenever anything overflows. A null or empty list
      * returns with nothing drawn and no cursor moved.
      */
-    public final void drawActivities(Canvas canvas, int i, PdfDocument pdfDocument, PdfDocument.Page page, int i2) {
+    public final void drawActivities(Canvas canvas, int headingColor, PdfDocument pdfDocument, PdfDocument.Page page, int detailColor) {
         ArrayList<String> arrayList = this.activitiesVal;
         if (arrayList == null || arrayList.isEmpty()) {
             return;
@@ -2132,7 +2132,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         Paint paint = new Paint();
         paint.setTextAlign(Paint.Align.LEFT);
         paint.setTextSize(this.headingTextSize);
-        paint.setColor(i);
+        paint.setColor(headingColor);
         paint.setLetterSpacing(0.2f);
         paint.setTypeface(selectTypeface());
 
@@ -2156,16 +2156,16 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         // Page-two wrap width. The text is shifted 60 to the right, so on a canvas 600 wide the
         // lines wrap at 540.
         width -= 60;
-        for (int i3 = 0; i3 < this.activitiesVal.size(); i3++) {
+        for (int i = 0; i < this.activitiesVal.size(); i++) {
             // Flag 1 is Paint.ANTI_ALIAS_FLAG.
             TextPaint textPaint = new TextPaint(1);
-            textPaint.setColor(i2);
+            textPaint.setColor(detailColor);
             textPaint.setTextSize(this.bodyTextSize2);
             textPaint.setTypeface(selectTypeface());
             textPaint.setLetterSpacing(0.1f);
             // First-page entries always wrap at 392, whatever the canvas width, and the fit test
             // uses this layout's height.
-            StaticLayout staticLayout = new StaticLayout(this.activitiesVal.get(i3), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+            StaticLayout staticLayout = new StaticLayout(this.activitiesVal.get(i), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
             // Added before the fit test, so firstPageY grows by 5 even when this item then moves
             // to page two.
             this.firstPageY += 5;
@@ -2183,7 +2183,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 this.pageCanvas.drawText(" ➢  ", 30.0f, this.secondPageY + 13, textPaint);
                 // Laid out again at the page-two width, so its line breaks can differ from the
                 // 392-wide layout that failed the test.
-                StaticLayout staticLayout2 = new StaticLayout(this.activitiesVal.get(i3), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+                StaticLayout staticLayout2 = new StaticLayout(this.activitiesVal.get(i), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
                 this.pageCanvas.save();
                 this.pageCanvas.translate(60.0f, this.secondPageY);
                 staticLayout2.draw(this.pageCanvas);
@@ -2212,10 +2212,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
     /**
-     * Same flow as drawActivities, with the header "CERTIFICATES" and a 25-unit closing gap. The i
-     * colour is for the header and divider, and i2 for the entries.
+     * Same flow as drawActivities, with the header "CERTIFICATES" and a 25-unit closing gap.
+     * headingColor is for the header and divider, and detailColor for the entries.
      */
-    public final void drawCertifications(Canvas canvas, int i, PdfDocument pdfDocument, PdfDocument.Page page, int i2) {
+    public final void drawCertifications(Canvas canvas, int headingColor, PdfDocument pdfDocument, PdfDocument.Page page, int detailColor) {
         ArrayList<String> arrayList = this.certificationVal;
         if (arrayList == null || arrayList.isEmpty()) {
             return;
@@ -2223,7 +2223,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         Paint paint = new Paint();
         paint.setTextAlign(Paint.Align.LEFT);
         paint.setTextSize(this.headingTextSize);
-        paint.setColor(i);
+        paint.setColor(headingColor);
         paint.setLetterSpacing(0.2f);
         paint.setTypeface(selectTypeface());
 
@@ -2243,13 +2243,13 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             width = this.pageCanvas.getWidth();
         }
         width -= 60;
-        for (int i3 = 0; i3 < this.certificationVal.size(); i3++) {
+        for (int i = 0; i < this.certificationVal.size(); i++) {
             TextPaint textPaint = new TextPaint(1);
-            textPaint.setColor(i2);
+            textPaint.setColor(detailColor);
             textPaint.setTextSize(this.bodyTextSize2);
             textPaint.setTypeface(selectTypeface());
             textPaint.setLetterSpacing(0.1f);
-            StaticLayout staticLayout = new StaticLayout(this.certificationVal.get(i3), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+            StaticLayout staticLayout = new StaticLayout(this.certificationVal.get(i), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
             this.firstPageY += 5;
             if (app.common.pdf.helper.EditTextHelper.heightWithOffsets(staticLayout, this.firstPageY, 5) <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
                 canvas.save();
@@ -2262,7 +2262,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 this.secondPageY += 5;
                 this.drawingOnNewPage = true;
                 this.pageCanvas.drawText(" ➢  ", 30.0f, this.secondPageY + 13, textPaint);
-                StaticLayout staticLayout2 = new StaticLayout(this.certificationVal.get(i3), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+                StaticLayout staticLayout2 = new StaticLayout(this.certificationVal.get(i), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
                 this.pageCanvas.save();
                 this.pageCanvas.translate(60.0f, this.secondPageY);
                 staticLayout2.draw(this.pageCanvas);
@@ -2288,11 +2288,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
     /**
-     * The i colour is for the header and divider, i3 for company names, and i2 for years and
+     * headingColor is for the header and divider, subHeadingColor for company names, and detailColor for years and
      * details. Role text keeps the default paint colour. A null or empty company list draws
      * nothing.
      */
-    public final void drawExperience(Canvas canvas, int i, PdfDocument pdfDocument, PdfDocument.Page page, int i2, int i3) {
+    public final void drawExperience(Canvas canvas, int headingColor, PdfDocument pdfDocument, PdfDocument.Page page, int detailColor, int subHeadingColor) {
         ArrayList<String> arrayList = this.experienceCompanyNameVal;
         if (arrayList == null || arrayList.isEmpty()) {
             return;
@@ -2302,7 +2302,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         paint.setTypeface(selectTypeface());
         paint.setTextSize(this.headingTextSize);
         paint.setLetterSpacing(0.2f);
-        paint.setColor(i);
+        paint.setColor(headingColor);
         // Grows by 20 on every call with a non-empty list, whether or not any entry is drawn.
         this.fontIndex2 += 20;
         // Unlike the other sections, the header is drawn at the current cursor with no lead-in,
@@ -2319,69 +2319,69 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             this.pageCanvas.getWidth();
             this.secondPageY += 5;
         }
-        for (int i4 = 0; i4 < this.experienceCompanyNameVal.size(); i4++) {
+        for (int i = 0; i < this.experienceCompanyNameVal.size(); i++) {
             // An entry of "-" marks a blank field; it is skipped and adds no height. The role,
             // year and detail lists are read at the company index, so each must be at least as
             // long as experienceCompanyNameVal.
-            if (!this.experienceCompanyNameVal.get(i4).equals("-")) {
-                Paint paint2 = new Paint();
-                paint2.setTextAlign(Paint.Align.LEFT);
-                paint2.setTypeface(selectTypeface());
-                paint2.setTextSize(this.bodyTextSize);
-                paint2.setColor(i3);
-                paint2.setLetterSpacing(0.1f);
+            if (!this.experienceCompanyNameVal.get(i).equals("-")) {
+                Paint companyPaint = new Paint();
+                companyPaint.setTextAlign(Paint.Align.LEFT);
+                companyPaint.setTypeface(selectTypeface());
+                companyPaint.setTextSize(this.bodyTextSize);
+                companyPaint.setColor(subHeadingColor);
+                companyPaint.setLetterSpacing(0.1f);
                 if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
                     this.firstPageY += 25;
-                    canvas.drawText(this.experienceCompanyNameVal.get(i4), this.leftMargin, this.firstPageY, paint2);
+                    canvas.drawText(this.experienceCompanyNameVal.get(i), this.leftMargin, this.firstPageY, companyPaint);
                 } else {
                     startPageTwo(pdfDocument, page);
                     this.isLoaded = true;
                     this.secondPageY += 25;
-                    this.pageCanvas.drawText(this.experienceCompanyNameVal.get(i4), this.leftMargin, this.secondPageY, paint2);
+                    this.pageCanvas.drawText(this.experienceCompanyNameVal.get(i), this.leftMargin, this.secondPageY, companyPaint);
                     this.drawingOnNewPage = true;
                 }
             }
-            if (!this.experienceRoleOrTitleVal.get(i4).equals("-")) {
-                Paint paint3 = new Paint();
-                paint3.setTextAlign(Paint.Align.LEFT);
-                paint3.setTypeface(selectTypeface());
-                paint3.setTextSize(this.bodyTextSize2);
-                paint3.setLetterSpacing(0.1f);
+            if (!this.experienceRoleOrTitleVal.get(i).equals("-")) {
+                Paint rolePaint = new Paint();
+                rolePaint.setTextAlign(Paint.Align.LEFT);
+                rolePaint.setTypeface(selectTypeface());
+                rolePaint.setTextSize(this.bodyTextSize2);
+                rolePaint.setLetterSpacing(0.1f);
                 if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
                     this.firstPageY += 25;
-                    canvas.drawText(this.experienceRoleOrTitleVal.get(i4), this.leftMargin, this.firstPageY, paint3);
+                    canvas.drawText(this.experienceRoleOrTitleVal.get(i), this.leftMargin, this.firstPageY, rolePaint);
                 } else {
                     startPageTwo(pdfDocument, page);
                     this.isLoaded = true;
                     this.secondPageY += 25;
-                    this.pageCanvas.drawText(this.experienceRoleOrTitleVal.get(i4), this.leftMargin, this.secondPageY, paint3);
+                    this.pageCanvas.drawText(this.experienceRoleOrTitleVal.get(i), this.leftMargin, this.secondPageY, rolePaint);
                     this.drawingOnNewPage = true;
                 }
             }
-            if (!this.experienceYearVal.get(i4).equals("-")) {
-                Paint paint4 = new Paint();
-                app.common.pdf.helper.EditTextHelper.configurePaint(paint4, Paint.Align.RIGHT, i2, this);
-                paint4.setTextSize(this.bodyTextSize2);
+            if (!this.experienceYearVal.get(i).equals("-")) {
+                Paint yearPaint = new Paint();
+                app.common.pdf.helper.EditTextHelper.configurePaint(yearPaint, Paint.Align.RIGHT, detailColor, this);
+                yearPaint.setTextSize(this.bodyTextSize2);
                 if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
                     // The year is right-aligned 20 from the edge and 8 above the cursor. It shares
                     // the line of the last company or role text drawn rather than taking a line of
                     // its own.
-                    canvas.drawText(this.experienceYearVal.get(i4), canvas.getWidth() - 20, this.firstPageY - 8, paint4);
+                    canvas.drawText(this.experienceYearVal.get(i), canvas.getWidth() - 20, this.firstPageY - 8, yearPaint);
                 } else {
                     startPageTwo(pdfDocument, page);
                     this.isLoaded = true;
-                    this.pageCanvas.drawText(this.experienceYearVal.get(i4), this.pageCanvas.getWidth() - 20, this.secondPageY - 8, paint4);
+                    this.pageCanvas.drawText(this.experienceYearVal.get(i), this.pageCanvas.getWidth() - 20, this.secondPageY - 8, yearPaint);
                     this.drawingOnNewPage = true;
                 }
             }
-            if (!this.experienceDetailVal.get(i4).equals("-")) {
+            if (!this.experienceDetailVal.get(i).equals("-")) {
                 TextPaint textPaint = new TextPaint(1);
                 // The cast truncates, so a body size of 12.5 becomes 12.
                 textPaint.setTextSize((int) this.bodyTextSize2);
-                textPaint.setColor(i2);
+                textPaint.setColor(detailColor);
                 textPaint.setTypeface(selectTypeface());
                 textPaint.setLetterSpacing(0.1f);
-                StaticLayout staticLayout = new StaticLayout(this.experienceDetailVal.get(i4), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+                StaticLayout staticLayout = new StaticLayout(this.experienceDetailVal.get(i), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
                 this.firstPageY += 8;
                 // The fit test allows 3 extra units. On success the cursor grows by the layout
                 // height alone.
@@ -2403,8 +2403,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             }
         }
         if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
-            int i6 = this.leftMargin;
-            canvas.drawLine(i6, this.firstPageY + 15, i6 + 500, this.firstPageY + 15, paint);
+            int ruleX = this.leftMargin;
+            canvas.drawLine(ruleX, this.firstPageY + 15, ruleX + 500, this.firstPageY + 15, paint);
             this.firstPageY += 30;
             return;
         }
@@ -2412,15 +2412,15 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         this.isLoaded = true;
         this.drawingOnNewPage = true;
         Canvas canvas2 = this.pageCanvas;
-        int i5 = this.leftMargin;
-        canvas2.drawLine(i5, this.secondPageY + 15, i5 + 500, this.secondPageY + 15, paint);
+        int ruleX = this.leftMargin;
+        canvas2.drawLine(ruleX, this.secondPageY + 15, ruleX + 500, this.secondPageY + 15, paint);
         this.secondPageY += 30;
     }
 
     /**
-     * The i colour is for the header and i2 for the entries. A null or empty list draws nothing.
+     * headingColor is for the header and detailColor for the entries. A null or empty list draws nothing.
      */
-    public final void drawLanguages(Canvas canvas, int i, PdfDocument pdfDocument, PdfDocument.Page page, int i2) {
+    public final void drawLanguages(Canvas canvas, int headingColor, PdfDocument pdfDocument, PdfDocument.Page page, int detailColor) {
         ArrayList<String> arrayList = this.languageVal;
         if (arrayList == null || arrayList.isEmpty()) {
             return;
@@ -2428,7 +2428,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         Paint paint = new Paint();
         paint.setTextAlign(Paint.Align.LEFT);
         paint.setTextSize(this.headingTextSize);
-        paint.setColor(i);
+        paint.setColor(headingColor);
         paint.setLetterSpacing(0.2f);
         paint.setTypeface(selectTypeface());
         this.firstPageY += 20;
@@ -2445,15 +2445,15 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             this.drawingOnNewPage = true;
             this.secondPageY += 15;
         }
-        for (int i3 = 0; i3 < this.languageVal.size(); i3++) {
+        for (int i = 0; i < this.languageVal.size(); i++) {
             TextPaint textPaint = new TextPaint(1);
-            textPaint.setColor(i2);
+            textPaint.setColor(detailColor);
             textPaint.setTextSize(this.bodyTextSize2);
             textPaint.setTypeface(selectTypeface());
             textPaint.setLetterSpacing(0.1f);
             // Each language is prefixed with a bullet and wrapped at 500. Only the starting y is
             // compared with the limit, not the layout's height.
-            StaticLayout staticLayout = new StaticLayout(app.common.pdf.helper.EditTextHelper.builderOf("•  ").append(this.languageVal.get(i3)).toString(), textPaint, 500, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+            StaticLayout staticLayout = new StaticLayout(app.common.pdf.helper.EditTextHelper.builderOf("•  ").append(this.languageVal.get(i)).toString(), textPaint, 500, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
             this.firstPageY += 5;
             if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
                 canvas.save();
@@ -2464,7 +2464,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 this.isLoaded = true;
                 this.secondPageY += 5;
                 this.drawingOnNewPage = true;
-                StaticLayout staticLayout2 = new StaticLayout(app.common.pdf.helper.EditTextHelper.builderOf("•  ").append(this.languageVal.get(i3)).toString(), textPaint, this.pageCanvas.getWidth() - 30, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+                StaticLayout staticLayout2 = new StaticLayout(app.common.pdf.helper.EditTextHelper.builderOf("•  ").append(this.languageVal.get(i)).toString(), textPaint, this.pageCanvas.getWidth() - 30, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
                 this.pageCanvas.save();
                 this.pageCanvas.translate(30.0f, this.secondPageY);
                 staticLayout2.draw(this.pageCanvas);
@@ -2484,10 +2484,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
     /**
-     * The i colour is for the header and divider, i3 for titles, and i2 for dates and
+     * headingColor is for the header and divider, subHeadingColor for titles, and detailColor for dates and
      * descriptions. A null or empty title list draws nothing.
      */
-    public final void drawProjects(Canvas canvas, int i, PdfDocument pdfDocument, PdfDocument.Page page, int i2, int i3) {
+    public final void drawProjects(Canvas canvas, int headingColor, PdfDocument pdfDocument, PdfDocument.Page page, int detailColor, int subHeadingColor) {
         ArrayList<String> arrayList = this.projectTitleVal;
         if (arrayList == null || arrayList.isEmpty()) {
             return;
@@ -2497,7 +2497,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         paint.setTypeface(selectTypeface());
         paint.setTextSize(this.headingTextSize);
         paint.setLetterSpacing(0.2f);
-        paint.setColor(i);
+        paint.setColor(headingColor);
         if (this.firstPageY <= this.pageBottomLimit2 - 30 && !this.drawingOnNewPage) {
             this.firstPageY += 5;
             canvas.drawText("PROJECT", this.leftMargin, this.firstPageY, paint);
@@ -2512,48 +2512,48 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         }
         // Date and description lists are read at the title index, so each must be at least as long
         // as projectTitleVal. Every title gets a date and a description line.
-        for (int i4 = 0; i4 < this.projectTitleVal.size(); i4++) {
-            Paint paint2 = new Paint();
-            paint2.setTextAlign(Paint.Align.LEFT);
-            paint2.setTypeface(selectTypeface());
-            paint2.setTextSize(this.bodyTextSize);
-            paint2.setColor(i3);
-            paint2.setLetterSpacing(0.1f);
+        for (int i = 0; i < this.projectTitleVal.size(); i++) {
+            Paint titlePaint = new Paint();
+            titlePaint.setTextAlign(Paint.Align.LEFT);
+            titlePaint.setTypeface(selectTypeface());
+            titlePaint.setTextSize(this.bodyTextSize);
+            titlePaint.setColor(subHeadingColor);
+            titlePaint.setLetterSpacing(0.1f);
             if (this.firstPageY <= this.pageBottomLimit2 - 30 && !this.drawingOnNewPage) {
                 this.firstPageY += 25;
-                canvas.drawText(app.common.pdf.helper.EditTextHelper.builderOf("-> ").append(this.projectTitleVal.get(i4)).toString(), this.leftMargin, this.firstPageY, paint2);
+                canvas.drawText(app.common.pdf.helper.EditTextHelper.builderOf("-> ").append(this.projectTitleVal.get(i)).toString(), this.leftMargin, this.firstPageY, titlePaint);
             } else {
                 startPageTwo(pdfDocument, page);
                 this.isLoaded = true;
                 this.drawingOnNewPage = true;
                 this.secondPageY += 25;
-                this.pageCanvas.drawText(app.common.pdf.helper.EditTextHelper.builderOf("-> ").append(this.projectTitleVal.get(i4)).toString(), 30.0f, this.secondPageY, paint2);
+                this.pageCanvas.drawText(app.common.pdf.helper.EditTextHelper.builderOf("-> ").append(this.projectTitleVal.get(i)).toString(), 30.0f, this.secondPageY, titlePaint);
             }
-            Paint paint3 = new Paint();
-            paint3.setTextAlign(Paint.Align.RIGHT);
-            paint3.setTypeface(selectTypeface());
-            paint3.setTextSize(this.bodyTextSize2);
-            paint3.setColor(i2);
-            paint3.setLetterSpacing(0.1f);
+            Paint datePaint = new Paint();
+            datePaint.setTextAlign(Paint.Align.RIGHT);
+            datePaint.setTypeface(selectTypeface());
+            datePaint.setTextSize(this.bodyTextSize2);
+            datePaint.setColor(detailColor);
+            datePaint.setLetterSpacing(0.1f);
             if (this.firstPageY <= this.pageBottomLimit2 - 30 && !this.drawingOnNewPage) {
                 // The date is right-aligned 15 from the edge, 8 below the title baseline.
                 this.firstPageY += 8;
-                canvas.drawText(this.projectDateVal.get(i4), canvas.getWidth() - 15, this.firstPageY, paint3);
+                canvas.drawText(this.projectDateVal.get(i), canvas.getWidth() - 15, this.firstPageY, datePaint);
             } else {
                 startPageTwo(pdfDocument, page);
                 this.isLoaded = true;
                 this.drawingOnNewPage = true;
                 this.secondPageY += 8;
-                this.pageCanvas.drawText(this.projectDateVal.get(i4), this.pageCanvas.getWidth() - 15, this.secondPageY, paint3);
+                this.pageCanvas.drawText(this.projectDateVal.get(i), this.pageCanvas.getWidth() - 15, this.secondPageY, datePaint);
             }
             TextPaint textPaint = new TextPaint(1);
             textPaint.setTextSize((int) this.bodyTextSize2);
             textPaint.setLetterSpacing(0.1f);
             textPaint.setTypeface(selectTypeface());
-            textPaint.setColor(i2);
+            textPaint.setColor(detailColor);
             // Added before the fit test. The description may end up to 10 past pageBottomLimit.
             this.firstPageY += 5;
-            StaticLayout staticLayout = new StaticLayout(this.projectDescriptionVal.get(i4), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+            StaticLayout staticLayout = new StaticLayout(this.projectDescriptionVal.get(i), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
             if (app.common.pdf.helper.EditTextHelper.heightWithOffsets(staticLayout, this.firstPageY, 3) <= this.pageBottomLimit2 + 10 && !this.drawingOnNewPage) {
                 canvas.save();
                 app.common.pdf.helper.EditTextHelper.drawLayoutAt(canvas, this.leftMargin, this.firstPageY, staticLayout, canvas);
@@ -2563,7 +2563,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 startPageTwo(pdfDocument, page);
                 this.isLoaded = true;
                 this.drawingOnNewPage = true;
-                StaticLayout staticLayout2 = new StaticLayout(this.projectDescriptionVal.get(i4), textPaint, this.pageCanvas.getWidth() - 30, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+                StaticLayout staticLayout2 = new StaticLayout(this.projectDescriptionVal.get(i), textPaint, this.pageCanvas.getWidth() - 30, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
                 this.secondPageY += 5;
                 this.pageCanvas.save();
                 this.pageCanvas.translate(30.0f, this.secondPageY);
@@ -2574,8 +2574,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             }
         }
         if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
-            int i5 = this.leftMargin;
-            canvas.drawLine(i5, this.firstPageY + 15, i5 + 500, this.firstPageY + 15, paint);
+            int ruleX = this.leftMargin;
+            canvas.drawLine(ruleX, this.firstPageY + 15, ruleX + 500, this.firstPageY + 15, paint);
             this.firstPageY += 25;
             return;
         }
@@ -2892,7 +2892,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         secondPageY=20;
         leftMargin=15;
         Paint paint = new Paint();
-        paint.setColor(gapR);
+        paint.setColor(lightColor);
         TextPaint bodyPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         bodyPaint.setTextSize(bodyTextSize2);
         bodyPaint.setColor(bandColor);
@@ -3003,7 +3003,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             dy++;
         }
         Paint rowPaint = new Paint();
-        rowPaint.setColor(gapN);
+        rowPaint.setColor(rectLightColor);
 
         // Built only when objectives are present, and read only under the same test below.
         StaticLayout objective= null;
@@ -3077,14 +3077,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         contactPaint.setTypeface(selectTypeface());
         contactPaint.setTextSize(bodyTextSize2);
 
-        mGap2 += 10;
-        // mGap2 becomes the first contact row's baseline, where the right-half links start; its
+        bannerRightContactY += 10;
+        // bannerRightContactY becomes the first contact row's baseline, where the right-half links start; its
         // earlier value is discarded.
-        mGap2 = firstPageY;
+        bannerRightContactY = firstPageY;
 
         // loop counts the rows placed in the left column of the band, starting from 1 when a phone
         // is present. Once it reaches 3, the remaining links go to the right half on the first
-        // row's baseline (mGap2). The link that makes it 3 still goes left: with phone, mail and
+        // row's baseline (bannerRightContactY). The link that makes it 3 still goes left: with phone, mail and
         // GitHub set, LinkedIn and the website move right. The website never increments loop, so
         // the left column never holds more than three rows.
         int loop = 0;
@@ -3120,10 +3120,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if(loop==3){
             if(githubVal != null && !githubVal.equals("")){
                 page.drawBitmap(getBitmapFromVectorDrawable(R.drawable.github), null,
-                        new Rect(CanvasUtils.documentContentWidth(page,2,-5),mGap2-14,CanvasUtils.documentContentWidth(page,2,17),mGap2), null);
+                        new Rect(CanvasUtils.documentContentWidth(page,2,-5),bannerRightContactY-14,CanvasUtils.documentContentWidth(page,2,17),bannerRightContactY), null);
                 // Draw your text right next to the icon
-                page.drawText(githubVal, CanvasUtils.documentContentWidth(page,2,20), mGap2, contactPaint);
-                mGap2 = mGap2+25;
+                page.drawText(githubVal, CanvasUtils.documentContentWidth(page,2,20), bannerRightContactY, contactPaint);
+                bannerRightContactY = bannerRightContactY+25;
             }
         }else {
             if(githubVal != null && !githubVal.equals("")){
@@ -3139,10 +3139,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if(loop==3){
             if(linkedInVal != null && !linkedInVal.equals("")){
                 page.drawBitmap(getBitmapFromVectorDrawable(R.drawable.linkedin), null,
-                        new Rect(CanvasUtils.documentContentWidth(page,2,-5),mGap2-14,CanvasUtils.documentContentWidth(page,2,17),mGap2+3), null);
+                        new Rect(CanvasUtils.documentContentWidth(page,2,-5),bannerRightContactY-14,CanvasUtils.documentContentWidth(page,2,17),bannerRightContactY+3), null);
                 // Draw your text right next to the icon
-                page.drawText(linkedInVal, CanvasUtils.documentContentWidth(page,2,20), mGap2, contactPaint);
-                mGap2 = mGap2+25;
+                page.drawText(linkedInVal, CanvasUtils.documentContentWidth(page,2,20), bannerRightContactY, contactPaint);
+                bannerRightContactY = bannerRightContactY+25;
             }
         }else {
             if(linkedInVal != null && !linkedInVal.equals("")){
@@ -3158,9 +3158,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if(loop==3){
             if(webSiteVal != null && !webSiteVal.equals("")){
                 page.drawBitmap(getBitmapFromVectorDrawable(R.drawable.lang_cv), null,
-                        new Rect(CanvasUtils.documentContentWidth(page,2,-5),mGap2-14,CanvasUtils.documentContentWidth(page,2,17),mGap2+3), null);
+                        new Rect(CanvasUtils.documentContentWidth(page,2,-5),bannerRightContactY-14,CanvasUtils.documentContentWidth(page,2,17),bannerRightContactY+3), null);
                 // Draw your text right next to the icon
-                page.drawText(webSiteVal, CanvasUtils.documentContentWidth(page,2,20), mGap2, contactPaint);
+                page.drawText(webSiteVal, CanvasUtils.documentContentWidth(page,2,20), bannerRightContactY, contactPaint);
             }
         }else {
             if(webSiteVal != null && !webSiteVal.equals("")){
@@ -4909,7 +4909,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     // Draws on the current page while its cursor has room; otherwise moves on to the next page that does.
     public final void drawLanguageSection(
             Canvas canvas, int textColour, PdfDocument pdfDocument,
-            PdfDocument.Page page, int textColourBody, int cvTypeI) {
+            PdfDocument.Page page, int textColourBody, int layoutType) {
 
         // A null or empty list draws nothing, not even the heading, and finishSection and
         // advanceColumn are skipped too.
@@ -4934,7 +4934,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
             if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
                 if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
-                    if (cvTypeI == 4 || cvTypeI == 5 || cvTypeI == 6) {
+                    if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
                         Paint bgPaint1 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
                         // For types 4, 5 and 6 the bar spans headingTextSize above and below the
@@ -4968,7 +4968,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     // the innermost room test can no longer pass, so every later heading and item
                     // also goes to thirdPageCanvas.
                     thirdPageFull = true;
-                    if (cvTypeI == 4 || cvTypeI == 5 || cvTypeI == 6) {
+                    if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
                         Paint bgPaint3 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
                         thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth()-15, fourthPageY + headingTextSize, bgPaint3);
                         headingPaint.setColor(highlightTextColor);
@@ -4977,7 +4977,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         thirdPageCanvas.drawText(heading, 1 * thirdPageCanvas.getWidth() / 2, fourthPageY, headingPaint);
                         fourthPageY += 5; }
                     else {
-                        if (cvTypeI == 2 && !accentBarDrawn3) {
+                        if (layoutType == 2 && !accentBarDrawn3) {
                             thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentPaint);
                             accentBarDrawn3 = true;
                         }
@@ -4993,7 +4993,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 advanceSecondPage(pdfDocument);
                 secondPageStarted = true;
                 secondPageFull = true;
-                if (cvTypeI == 4 || cvTypeI == 5 || cvTypeI == 6) {
+                if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
                     Paint bgPaint2 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
                     secondPageCanvas.drawRect(12, secondPageY2 - headingTextSize, secondPageCanvas.getWidth()-15, secondPageY2+ headingTextSize, bgPaint2);
@@ -5006,7 +5006,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     secondPageY2 += 5; }
 
                 else {
-                    if (cvTypeI == 2 && !accentBarDrawn2) {
+                    if (layoutType == 2 && !accentBarDrawn2) {
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
                         accentBarDrawn2 = true;
                     }
@@ -5025,7 +5025,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // Once firstPageFull is set, the outer test passes only after secondPageY crosses the
             // limit. Until then, later content keeps landing on firstPageCanvas.
             firstPageFull = true;
-            if (cvTypeI == 4 || cvTypeI == 5 || cvTypeI == 6) {
+            if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
                 Paint bgPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
                 firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth()-15, secondPageY + headingTextSize, bgPaint);
@@ -5041,7 +5041,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 // For type 2, a 15-wide gold strip runs down the left edge of each spill canvas.
                 // The flag limits it to one draw per canvas however many headings or items land
                 // there; the canvas passed in never gets it in this method.
-                if (cvTypeI == 2 && !accentBarDrawn1) {
+                if (layoutType == 2 && !accentBarDrawn1) {
                     firstPageCanvas.drawRect(0, 0, 15, firstPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn1 = true;
                 }
@@ -5077,7 +5077,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         firstPageY += aboutLayout.getHeight();
                     } else {
                         startThirdColumnPage(pdfDocument);
-                        if (cvTypeI == 2 && !accentBarDrawn3) {
+                        if (layoutType == 2 && !accentBarDrawn3) {
                             thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentPaint);
                             accentBarDrawn3 = true;
                         }
@@ -5097,7 +5097,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     }
                 } else {
                     advanceSecondPage(pdfDocument);
-                    if (cvTypeI == 2 && !accentBarDrawn2) {
+                    if (layoutType == 2 && !accentBarDrawn2) {
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
                         accentBarDrawn2 = true;
                     }
@@ -5113,7 +5113,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 }
             } else {
                 advanceFirstPage(pdfDocument, page);
-                if (cvTypeI == 2 && !accentBarDrawn1) {
+                if (layoutType == 2 && !accentBarDrawn1) {
                     firstPageCanvas.drawRect(0, 0, 15, firstPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn1 = true;
                 }
@@ -5135,7 +5135,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
     public final void drawProjectSection(
             Canvas canvas, int width, int textColour, PdfDocument pdfDocument,
-            PdfDocument.Page page, int textColourBody, int textColourBody2, int cvTypeI) {
+            PdfDocument.Page page, int textColourBody, int textColourBody2, int layoutType) {
 
         // Only projectTitleVal is checked. projectDateVal and projectDescriptionVal are read with
         // the same index p, so each needs at least as many entries as the titles or get throws.
@@ -5154,7 +5154,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
             if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
                 if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
-                    if (cvTypeI == 4 || cvTypeI == 5 || cvTypeI == 6) {
+                    if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
                         Paint bgPaint1 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
                         canvas.drawRect(12, firstPageY - headingTextSize, canvas.getWidth()-15, firstPageY + headingTextSize, bgPaint1);
@@ -5177,7 +5177,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     startThirdColumnPage(pdfDocument);
                     thirdPageStarted = true;
                     thirdPageFull = true;
-                    if (cvTypeI == 4 || cvTypeI == 5 || cvTypeI == 6) {
+                    if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
                         Paint bgPaint3 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
                         thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth()-15, fourthPageY + headingTextSize, bgPaint3);
@@ -5187,7 +5187,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         thirdPageCanvas.drawText(heading, 1 * thirdPageCanvas.getWidth() / 2, fourthPageY, headingPaint);
                         fourthPageY += 5; }
                     else {
-                        if (cvTypeI == 2 && !accentBarDrawn3) {
+                        if (layoutType == 2 && !accentBarDrawn3) {
                             thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentPaint);
                             accentBarDrawn3 = true;
                         }
@@ -5203,7 +5203,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 advanceSecondPage(pdfDocument);
                 secondPageStarted = true;
                 secondPageFull = true;
-                if (cvTypeI == 4 || cvTypeI == 5 || cvTypeI == 6) {
+                if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
                     Paint bgPaint2 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
                     secondPageCanvas.drawRect(12, secondPageY2 - headingTextSize, secondPageCanvas.getWidth()-15, secondPageY2+ headingTextSize, bgPaint2);
@@ -5216,7 +5216,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     secondPageY2 += 5; }
 
                 else {
-                    if (cvTypeI == 2 && !accentBarDrawn2) {
+                    if (layoutType == 2 && !accentBarDrawn2) {
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
                         accentBarDrawn2 = true;
                     }
@@ -5232,7 +5232,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             advanceFirstPage(pdfDocument, page);
             firstColumnBreak = true;
             firstPageFull = true;
-            if (cvTypeI == 4 || cvTypeI == 5 || cvTypeI == 6) {
+            if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
                 Paint bgPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
                 firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth()-15, secondPageY + headingTextSize, bgPaint);
@@ -5245,7 +5245,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 secondPageY += 5; }
 
             else {
-                if (cvTypeI == 2 && !accentBarDrawn1) {
+                if (layoutType == 2 && !accentBarDrawn1) {
                     firstPageCanvas.drawRect(0, 0, 15, firstPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn1 = true;
                 }
@@ -5259,62 +5259,62 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         }
 
         for (int p = 0; p < projectTitleVal.size(); p++) {
-            Paint titleP = new Paint();
-            common.pdf.drawing.helpers.EditTextHelper.applyTextStyle(titleP, Paint.Align.LEFT, textColourBody2, this);
-            titleP.setTextSize(bodyTextSize);
+            Paint titlePaint = new Paint();
+            common.pdf.drawing.helpers.EditTextHelper.applyTextStyle(titlePaint, Paint.Align.LEFT, textColourBody2, this);
+            titlePaint.setTextSize(bodyTextSize);
             // The title baseline sits 21 below the previous cursor (14 / 2 + 14). firstPageY moves
             // before the page is chosen, so the room test already includes that step.
             firstPageY += bodyTextSize / 2 + lineSpacing;
             if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
                 if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
                     if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
-                        canvas.drawText(projectTitleVal.get(p), leftMargin + 10, firstPageY, titleP);
+                        canvas.drawText(projectTitleVal.get(p), leftMargin + 10, firstPageY, titlePaint);
                     } else {
                         startThirdColumnPage(pdfDocument);
                         thirdPageStarted = true;
                         thirdPageFull = true;
                         fourthPageY += bodyTextSize / 2 + lineSpacing;
-                        thirdPageCanvas.drawText(projectTitleVal.get(p), leftMargin + 10, fourthPageY, titleP);
+                        thirdPageCanvas.drawText(projectTitleVal.get(p), leftMargin + 10, fourthPageY, titlePaint);
                     }
                 } else {
                     advanceSecondPage(pdfDocument);
                     secondPageStarted = true;
                     secondPageFull = true;
                     secondPageY2 += bodyTextSize / 2 + lineSpacing;
-                    secondPageCanvas.drawText(projectTitleVal.get(p), leftMargin + 10, secondPageY2, titleP);
+                    secondPageCanvas.drawText(projectTitleVal.get(p), leftMargin + 10, secondPageY2, titlePaint);
                 }
             } else {
                 advanceFirstPage(pdfDocument, page);
                 firstColumnBreak = true;
                 secondPageY += bodyTextSize / 2 + lineSpacing;
-                firstPageCanvas.drawText(projectTitleVal.get(p), leftMargin + 10, secondPageY, titleP);
+                firstPageCanvas.drawText(projectTitleVal.get(p), leftMargin + 10, secondPageY, titlePaint);
             }
 
             // The date moves no cursor and shares the title's baseline. It is right-aligned at
             // width - 30, using the width parameter rather than the chosen canvas's own width.
-            Paint dateP = new Paint();
-            common.pdf.drawing.helpers.EditTextHelper.applyTextStyle(dateP, Paint.Align.RIGHT, textColourBody, this);
-            dateP.setTextSize(bodyTextSize2);
+            Paint datePaint = new Paint();
+            common.pdf.drawing.helpers.EditTextHelper.applyTextStyle(datePaint, Paint.Align.RIGHT, textColourBody, this);
+            datePaint.setTextSize(bodyTextSize2);
             if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
                 if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
                     if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
-                        canvas.drawText(projectDateVal.get(p), width - 30, firstPageY, dateP);
+                        canvas.drawText(projectDateVal.get(p), width - 30, firstPageY, datePaint);
                     } else {
                         startThirdColumnPage(pdfDocument);
                         thirdPageStarted = true;
                         thirdPageFull = true;
-                        thirdPageCanvas.drawText(projectDateVal.get(p), width - 30, fourthPageY, dateP);
+                        thirdPageCanvas.drawText(projectDateVal.get(p), width - 30, fourthPageY, datePaint);
                     }
                 } else {
                     advanceSecondPage(pdfDocument);
                     secondPageStarted = true;
                     secondPageFull = true;
-                    secondPageCanvas.drawText(projectDateVal.get(p), width - 30, secondPageY2, dateP);
+                    secondPageCanvas.drawText(projectDateVal.get(p), width - 30, secondPageY2, datePaint);
                 }
             } else {
                 advanceFirstPage(pdfDocument, page);
                 firstColumnBreak = true;
-                firstPageCanvas.drawText(projectDateVal.get(p), width - 30, secondPageY, dateP);
+                firstPageCanvas.drawText(projectDateVal.get(p), width - 30, secondPageY, datePaint);
             }
 
             TextPaint textPaint4 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -5338,7 +5338,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         firstPageY += staticLayout4.getHeight();
                     } else {
                         startThirdColumnPage(pdfDocument);
-                        if (cvTypeI == 2 && !accentBarDrawn3) {
+                        if (layoutType == 2 && !accentBarDrawn3) {
                             thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentPaint);
                             accentBarDrawn3 = true;
                         }
@@ -5354,7 +5354,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     }
                 } else {
                     advanceSecondPage(pdfDocument);
-                    if (cvTypeI == 2 && !accentBarDrawn2) {
+                    if (layoutType == 2 && !accentBarDrawn2) {
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
                         accentBarDrawn2 = true;
                     }
@@ -5370,7 +5370,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 }
             } else {
                 advanceFirstPage(pdfDocument, page);
-                if (cvTypeI == 2 && !accentBarDrawn1) {
+                if (layoutType == 2 && !accentBarDrawn1) {
                     firstPageCanvas.drawRect(0, 0, 15, firstPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn1 = true;
                 }
@@ -6142,16 +6142,16 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             maxWidth = canvas.getWidth() - 30;
         }
 
-        StaticLayout staticLayoutF = null;
+        StaticLayout objectivesLayout = null;
         // Draw objectives if available
         if (objectivesVal != null && !objectivesVal.equals("")) {
 
-            staticLayoutF = new StaticLayout(objectivesVal,
+            objectivesLayout = new StaticLayout(objectivesVal,
                     contentPaint, maxWidth, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
 
             // The black band grows by the height of the wrapped objectives, so the white text
             // always sits on black.
-            canvas.drawRect(0, 0, canvas.getWidth(), staticLayoutF.getHeight() + headerHeight, headerPaint);
+            canvas.drawRect(0, 0, canvas.getWidth(), objectivesLayout.getHeight() + headerHeight, headerPaint);
 
         } else {
             canvas.drawRect(0, 0, canvas.getWidth(), headerHeight, headerPaint);
@@ -6191,7 +6191,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 // The photo box is always 90x90 and sits 20px from the right edge, e.g. x 540–630
                 // on a 650-wide page. When objectives are shown, its top moves down by their
                 // height.
-                rectf = new Rect(canvas.getWidth() - 110, staticLayoutF.getHeight() + 10, canvas.getWidth() - 20, staticLayoutF.getHeight() + 100);
+                rectf = new Rect(canvas.getWidth() - 110, objectivesLayout.getHeight() + 10, canvas.getWidth() - 20, objectivesLayout.getHeight() + 100);
             } else {
                 rectf = new Rect(canvas.getWidth() - 110, 20, canvas.getWidth() - 20, 110);
             }
@@ -6209,7 +6209,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if (objectivesVal != null && !objectivesVal.equals("")) {
             canvas.save();
 
-            drawing.utils.text.layout.EditTextHelper.drawLayout(canvas, leftMargin, firstPageY + 55, staticLayoutF, canvas);
+            drawing.utils.text.layout.EditTextHelper.drawLayout(canvas, leftMargin, firstPageY + 55, objectivesLayout, canvas);
 
             // Draw horizontal line below the text
 
@@ -6217,7 +6217,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
             canvas.drawLine(leftMargin + 5, firstPageY, 200, firstPageY, namePAint);
 
-            firstPageY = drawing.utils.text.layout.EditTextHelper.offsetBelowLayout(staticLayoutF, 20, firstPageY);
+            firstPageY = drawing.utils.text.layout.EditTextHelper.offsetBelowLayout(objectivesLayout, 20, firstPageY);
 
         } else {
 
@@ -6350,29 +6350,29 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
     /**
-     * Builds the CV as a PDF in the layout picked by selectedtemplate, then writes it and opens
+     * Builds the CV as a PDF in the layout picked by templateNumber, then writes it and opens
      * the viewer. Templates 9 to 12 draw into documentTwo on a 700 x 1000 page and set
      * isExportingPdf. Every other template draws into documentOne on a 650 x 900 page.
      */
-    public final void renderPage(int template, int linespageOne, int linesPageTwo, int selectedtemplate) {
+    public final void renderPage(int headingColor, int detailColor, int subHeadingColor, int templateNumber) {
         // These flags are cleared first, so the page-finishing logic below reflects only this
         // render.
         drawingOnNewPage = false;
         isLoaded = false;
         resetFlags();
 
-        switch(selectedtemplate) {
+        switch(templateNumber) {
             case 1:
                 documentOne = new PdfDocument();
 
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
                 Canvas pageCanvas = canvasOne;
                 int contentWidth = pageWidth;
 
                 PdfDocument pdfDocument =documentOne;
-                PdfDocument.Page ourpage=currentPage;
+                PdfDocument.Page page=currentPage;
 
                 // The header's top line moves down when there are fewer contact lines. With both
                 // links, headerY 33 leaves room for the name and three lines below it at 59, 79
@@ -6428,7 +6428,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 canvasOne.drawText(textNameVal, centerX, headerY , nameHeader);
                 Paint contactPaint = new Paint();
                 contactPaint.setTextAlign(Paint.Align.CENTER);
-                contactPaint.setColor(linespageOne);
+                contactPaint.setColor(detailColor);
                 contactPaint.setTypeface(selectTypeface());
                 contactPaint.setTextSize(bodyTextSize2);
 
@@ -6477,29 +6477,29 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 // Sections are drawn in this fixed order, each continuing from the y position left
                 // by the one before. The first-page canvas and page are passed in as the starting
                 // point.
-                drawObjectives(pageCanvas, contentWidth, template, linespageOne, 1);
-                drawEducationSection(pageCanvas, contentWidth, template,pdfDocument,ourpage, linespageOne,linesPageTwo, 1);
-                drawExperience(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,linesPageTwo,1);
-                drawProjects(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,linesPageTwo,1);
-                drawPublications(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,linesPageTwo,1);
-                drawSkills(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,1);
-                drawCertifications(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,1);
-                drawAchievements(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,1);
-                drawActivities(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,1);
-                drawInterests(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,1);
-                drawLanguages(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,1);
-                drawPersonalDetails(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,linesPageTwo,1);
+                drawObjectives(pageCanvas, contentWidth, headingColor, detailColor, 1);
+                drawEducationSection(pageCanvas, contentWidth, headingColor,pdfDocument,page, detailColor,subHeadingColor, 1);
+                drawExperience(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,1);
+                drawProjects(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,1);
+                drawPublications(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,1);
+                drawSkills(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,1);
+                drawCertifications(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,1);
+                drawAchievements(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,1);
+                drawActivities(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,1);
+                drawInterests(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,1);
+                drawLanguages(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,1);
+                drawPersonalDetails(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,1);
                 break;
             case 2:
                 documentOne = new PdfDocument();
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
                 Canvas pageCanvas2 = canvasOne;
                 int contentWidth2 = pageWidth;
 
                 PdfDocument pdfDocument2 =documentOne;
-                PdfDocument.Page ourpage2=currentPage;
+                PdfDocument.Page page2=currentPage;
 
 
                 // Template 2 keeps the body start at 150 in every case, below the 120-high header
@@ -6637,124 +6637,124 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 accentBarDrawn1 = false;
                 accentBarDrawn2 = false;
                 accentBarDrawn3 = false;
-                drawObjectives(pageCanvas2,contentWidth2,template,linespageOne,2);
-                drawEducationSection(pageCanvas2, contentWidth2, template,pdfDocument2,ourpage2, linespageOne,linesPageTwo, 2);
-                drawExperience(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,linesPageTwo,2);
-                drawProjects(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,linesPageTwo,2);
-                drawPublications(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,linesPageTwo,2);
-                drawSkills(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,2);
-                drawCertifications(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,2);
-                drawAchievements(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,2);
-                drawActivities(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,2);
-                drawInterests(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,2);
-                drawLanguages(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,2);
-                drawPersonalDetails(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,linesPageTwo,2);
+                drawObjectives(pageCanvas2,contentWidth2,headingColor,detailColor,2);
+                drawEducationSection(pageCanvas2, contentWidth2, headingColor,pdfDocument2,page2, detailColor,subHeadingColor, 2);
+                drawExperience(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,subHeadingColor,2);
+                drawProjects(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,subHeadingColor,2);
+                drawPublications(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,subHeadingColor,2);
+                drawSkills(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,2);
+                drawCertifications(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,2);
+                drawAchievements(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,2);
+                drawActivities(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,2);
+                drawInterests(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,2);
+                drawLanguages(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,2);
+                drawPersonalDetails(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,subHeadingColor,2);
                 break;
             case 3:
                 documentOne = new PdfDocument();
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
                 // Templates 3 to 8 and 13 open the first page here and hand the document, page and
                 // canvas to their own layout routine. That routine draws the whole CV and may
                 // start further pages.
-                drawRightAlignedTemplate(canvasOne,pageWidth,3,documentOne,currentPage,template,linespageOne, linesPageTwo);
+                drawRightAlignedTemplate(canvasOne,pageWidth,3,documentOne,currentPage,headingColor,detailColor, subHeadingColor);
                 break;
             case 4:
                 documentOne = new PdfDocument();
 
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
-                drawHeader(canvasOne,pageWidth,4,documentOne,currentPage,template,linespageOne, linesPageTwo);
+                drawHeader(canvasOne,pageWidth,4,documentOne,currentPage,headingColor,detailColor, subHeadingColor);
                 break;
             case 5:
                 documentOne = new PdfDocument();
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
-                drawHeaderLayout(canvasOne,pageWidth,5,documentOne,currentPage,template,linespageOne, linesPageTwo);
+                drawHeaderLayout(canvasOne,pageWidth,5,documentOne,currentPage,headingColor,detailColor, subHeadingColor);
                 break;
             case 6:
                 documentOne = new PdfDocument();
 
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
-                drawSidebarTemplate(canvasOne,pageWidth,6,documentOne,currentPage,template,linespageOne, linesPageTwo);
+                drawSidebarTemplate(canvasOne,pageWidth,6,documentOne,currentPage,headingColor,detailColor, subHeadingColor);
                 break;
             case 7:
                 documentOne = new PdfDocument();
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
-                drawBannerTemplate(canvasOne,pageWidth,7,documentOne,currentPage,template,linespageOne, linesPageTwo);
+                drawBannerTemplate(canvasOne,pageWidth,7,documentOne,currentPage,headingColor,detailColor, subHeadingColor);
                 break;
             case 8:
                 documentOne = new PdfDocument();
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
-                drawCenteredLayout(canvasOne,pageWidth,8,documentOne,currentPage,template,linespageOne, linesPageTwo);
+                drawCenteredLayout(canvasOne,pageWidth,8,documentOne,currentPage,headingColor,detailColor, subHeadingColor);
                 break;
             case 9:
                 documentTwo = new PdfDocument();
 
-                pageInfoH = new PdfDocument.PageInfo.Builder(pageWidth2, pageHeight2, 1).create();
-                pageN = documentTwo.startPage(pageInfoH);
-                canvasT = pageN.getCanvas();
-                drawHeader2(canvasT,pageWidth,3,documentTwo,pageN,template,linespageOne, linesPageTwo);
+                pageInfoTwo = new PdfDocument.PageInfo.Builder(pageWidth2, pageHeight2, 1).create();
+                documentTwoPage = documentTwo.startPage(pageInfoTwo);
+                canvasTwo = documentTwoPage.getCanvas();
+                drawHeader2(canvasTwo,pageWidth,3,documentTwo,documentTwoPage,headingColor,detailColor, subHeadingColor);
                 // Marks documentTwo as the document to finish, write and close below.
                 isExportingPdf =true;
                 break;
             case 10:
                 documentTwo = new PdfDocument();
-                pageInfoH = new PdfDocument.PageInfo.Builder(pageWidth2, pageHeight2, 1).create();
-                pageN = documentTwo.startPage(pageInfoH);
-                canvasT = pageN.getCanvas();
-                drawHeaderTemplate(canvasT,pageWidth,4,documentTwo,pageN,template,linespageOne, linesPageTwo);
+                pageInfoTwo = new PdfDocument.PageInfo.Builder(pageWidth2, pageHeight2, 1).create();
+                documentTwoPage = documentTwo.startPage(pageInfoTwo);
+                canvasTwo = documentTwoPage.getCanvas();
+                drawHeaderTemplate(canvasTwo,pageWidth,4,documentTwo,documentTwoPage,headingColor,detailColor, subHeadingColor);
                 isExportingPdf =true;
                 break;
             case 11:
                 documentTwo = new PdfDocument();
-                pageInfoH = new PdfDocument.PageInfo.Builder(pageWidth2, pageHeight2, 1).create();
-                pageN = documentTwo.startPage(pageInfoH);
-                canvasT = pageN.getCanvas();
-                drawBannerLayout(canvasT,pageWidth,5,documentTwo,pageN,template,linespageOne, linesPageTwo);
+                pageInfoTwo = new PdfDocument.PageInfo.Builder(pageWidth2, pageHeight2, 1).create();
+                documentTwoPage = documentTwo.startPage(pageInfoTwo);
+                canvasTwo = documentTwoPage.getCanvas();
+                drawBannerLayout(canvasTwo,pageWidth,5,documentTwo,documentTwoPage,headingColor,detailColor, subHeadingColor);
                 isExportingPdf =true;
                 break;
             case 12:
                 documentTwo = new PdfDocument();
-                pageInfoH = new PdfDocument.PageInfo.Builder(pageWidth2, pageHeight2, 1).create();
-                pageN = documentTwo.startPage(pageInfoH);
-                canvasT = pageN.getCanvas();
-                drawHeader3(canvasT,pageWidth,6,documentTwo,pageN,template,linespageOne, linesPageTwo);
+                pageInfoTwo = new PdfDocument.PageInfo.Builder(pageWidth2, pageHeight2, 1).create();
+                documentTwoPage = documentTwo.startPage(pageInfoTwo);
+                canvasTwo = documentTwoPage.getCanvas();
+                drawHeader3(canvasTwo,pageWidth,6,documentTwo,documentTwoPage,headingColor,detailColor, subHeadingColor);
                 isExportingPdf =true;
                 break;
             case 13:
                 documentOne = new PdfDocument();
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
-                drawResumePage(canvasOne,pageWidth,13,documentOne,currentPage,template,linespageOne, linesPageTwo);
+                drawResumePage(canvasOne,pageWidth,13,documentOne,currentPage,headingColor,detailColor, subHeadingColor);
                 break;
             default:
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
                 break;
         }
 
         // Finish whichever pages are still open
         if(!isLoaded){
-            // Large templates (9 to 12) start pageN in documentTwo. When isLoaded is still false,
-            // no continuation page replaced it, so pageN is the open page.
+            // Large templates (9 to 12) start documentTwoPage in documentTwo. When isLoaded is still false,
+            // no continuation page replaced it, so documentTwoPage is the open page.
             if(isExportingPdf)
-        documentTwo.finishPage(pageN);
+        documentTwo.finishPage(documentTwoPage);
         }
 
         // When isLoaded is true and drawing moved to a new page, currentPage3 is the open page of
-        // documentTwo instead of pageN.
+        // documentTwo instead of documentTwoPage.
         if(drawingOnNewPage && isLoaded){
             documentTwo.finishPage(currentPage3);
         }
@@ -6913,7 +6913,7 @@ try {
 
         Paint p = new Paint();
 
-        p.setColor(gapP);
+        p.setColor(rectLightTwoColor);
 
         StaticLayout staticLayout =null;
         if(objectivesVal!=null && !objectivesVal.equals("")) {
@@ -6954,7 +6954,7 @@ try {
         }
 
         p = new Paint();
-        p.setColor(gapQ);
+        p.setColor(rectDarkTwoColor);
 
         int lineStart=0;
         int lineEnd=0;
@@ -6979,21 +6979,21 @@ try {
         p.setColor(textColor);
         p.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
         p.setTextSize(13);
-        indexM+=10;
+        headerRightContactY+=10;
         // The first contact row's baseline is saved so that entries moved to the right half line
         // up with the left rows.
-        indexM = firstPageY;
+        headerRightContactY = firstPageY;
 
         // Counts the rows placed in the left column; when it reaches 3, each later link is drawn
         // on the right.
-        int itemOrtoset=0;
+        int leftRowCount=0;
 
         if(phoneVal!=null && !phoneVal.equals("")){
             // Each icon fills a 22x17 box from 14 above to 3 below the text baseline, left of the
             // text at leftMargin+20.
             canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.ic_phone), null, new Rect(4, firstPageY-14, 26, firstPageY+3), null);
             canvas.drawText(phoneVal,leftMargin+20, firstPageY, p);
-            itemOrtoset++;
+            leftRowCount++;
             firstPageY+=25;
         }
 
@@ -7006,7 +7006,7 @@ try {
         if(mailVal!=null && !mailVal.equals("")){
             canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.ic_email), null, new Rect(4, firstPageY-14, 26, firstPageY+3), null);
             canvas.drawText( mailVal,leftMargin+20, firstPageY, p);
-            itemOrtoset++;
+            leftRowCount++;
             firstPageY+=25;
         }
 
@@ -7014,19 +7014,19 @@ try {
             canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.ic_location), null, new Rect(4, firstPageY-14, 26, firstPageY+3), null);
             canvas.drawText( addressVal,leftMargin+20, firstPageY, p);
             firstPageY+=25;
-            itemOrtoset++;
+            leftRowCount++;
         }
 
         // Once three lines fill the left column, the remaining links go to the right half.
-        if(itemOrtoset==3){
+        if(leftRowCount==3){
             if(githubVal!=null && !githubVal.equals("")){
-                canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.github), null, new Rect(com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,-5), indexM-14,  com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,17), indexM+3), null);
-                canvas.drawText( githubVal,com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,20), indexM, rightPaint);
-                indexM+=25;
+                canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.github), null, new Rect(com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,-5), headerRightContactY-14,  com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,17), headerRightContactY+3), null);
+                canvas.drawText( githubVal,com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,20), headerRightContactY, rightPaint);
+                headerRightContactY+=25;
             }
         }else{
             if(githubVal!=null && !githubVal.equals("")){
-                itemOrtoset++;
+                leftRowCount++;
                 canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.github), null, new Rect(4, firstPageY-14, 26, firstPageY+3), null);
                 canvas.drawText( githubVal,leftMargin+20, firstPageY, p);
                 firstPageY+=25;
@@ -7035,26 +7035,26 @@ try {
 
         // The count is checked again because a GitHub row on the left can be the one that brings
         // it to 3. With phone, mail and GitHub, LinkedIn then goes to the right.
-        if(itemOrtoset==3){
+        if(leftRowCount==3){
             if(linkedInVal!=null && !linkedInVal.equals("")){
-                canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.linkedin), null, new Rect(com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,-5), indexM-14, com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,17), indexM+3), null);
-                canvas.drawText( linkedInVal,com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,20), indexM, rightPaint);
-                indexM+=25;
+                canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.linkedin), null, new Rect(com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,-5), headerRightContactY-14, com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,17), headerRightContactY+3), null);
+                canvas.drawText( linkedInVal,com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,20), headerRightContactY, rightPaint);
+                headerRightContactY+=25;
             }
         }else {
             if(linkedInVal!=null && !linkedInVal.equals("")){
-                itemOrtoset++;
+                leftRowCount++;
                 canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.linkedin), null, new Rect(4, firstPageY-14, 26, firstPageY+3), null);
                 canvas.drawText( linkedInVal,leftMargin+20, firstPageY, p);
                 firstPageY+=25;
             }
         }
 
-        if(itemOrtoset==3){
+        if(leftRowCount==3){
 
             if(webSiteVal!=null && !webSiteVal.equals("")){
-                canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.lang_cv), null, new Rect(com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,-5), indexM-14, com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,17), indexM+3), null);
-                canvas.drawText( webSiteVal,com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,20), indexM, rightPaint);
+                canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.lang_cv), null, new Rect(com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,-5), headerRightContactY-14, com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,17), headerRightContactY+3), null);
+                canvas.drawText( webSiteVal,com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,20), headerRightContactY, rightPaint);
             }
         }else {
             if(webSiteVal!=null && !webSiteVal.equals("")){
@@ -8091,10 +8091,10 @@ try {
         accentColor = ContextCompat.getColor(getApplicationContext(), R.color.colorlink);
         textColor = ContextCompat.getColor(getApplicationContext(), R.color.colorWhite);
         bandColor = ContextCompat.getColor(getApplicationContext(), R.color.colorRectDark);
-        gapN = ContextCompat.getColor(getApplicationContext(), R.color.colorRectLight);
-        gapQ = ContextCompat.getColor(getApplicationContext(), R.color.colorRectDarkTwo);
-        gapP = ContextCompat.getColor(getApplicationContext(), R.color.colorRectLightTwo);
-        gapR = ContextCompat.getColor(getApplicationContext(), R.color.lightColor);
+        rectLightColor = ContextCompat.getColor(getApplicationContext(), R.color.colorRectLight);
+        rectDarkTwoColor = ContextCompat.getColor(getApplicationContext(), R.color.colorRectDarkTwo);
+        rectLightTwoColor = ContextCompat.getColor(getApplicationContext(), R.color.colorRectLightTwo);
+        lightColor = ContextCompat.getColor(getApplicationContext(), R.color.lightColor);
         dividerColor = ContextCompat.getColor(getApplicationContext(), R.color.darkColor);
         highlightTextColor = ContextCompat.getColor(getApplicationContext(), R.color.blackColor);
 
@@ -11046,9 +11046,9 @@ try {
         // not called.
         if (projectTitleVal == null || projectTitleVal.isEmpty())
             return;
-        Paint headPaint1 = new Paint();
-        headPaint1.setTextSize(headingTextSize);
-        headPaint1.setTypeface(selectTypeface());
+        Paint headingPaint = new Paint();
+        headingPaint.setTextSize(headingTextSize);
+        headingPaint.setTypeface(selectTypeface());
 
         // Left accent bar paint (gold)
         Paint accentPaint = new Paint();
@@ -11076,20 +11076,20 @@ try {
             if (templateNumber == 4 || templateNumber == 5 || templateNumber == 6) {
                 Paint fillP1 = EditTextHelper.createFillPaint(TextHeadingColor);
                 firstPageCanvas.drawRect(12,secondPageY - headingTextSize, firstPageCanvas.getWidth()-15, secondPageY + headingTextSize, fillP1);
-                headPaint1.setColor(highlightTextColor);
+                headingPaint.setColor(highlightTextColor);
                 // Compound assignment narrows the float sum back to int. With headingTextSize 15,
                 // a y of 100 becomes 107, not 107.5.
                 secondPageY += headingTextSize / 2;
-                headPaint1.setTextAlign(Paint.Align.CENTER);
-                firstPageCanvas.drawText("Project", firstPageCanvas.getWidth() / 2, secondPageY, headPaint1);
+                headingPaint.setTextAlign(Paint.Align.CENTER);
+                firstPageCanvas.drawText("Project", firstPageCanvas.getWidth() / 2, secondPageY, headingPaint);
                 secondPageY += 5;
             } else {
-                headPaint1.setColor(TextHeadingColor);
-                headPaint1.setTextAlign(Paint.Align.LEFT);
-                firstPageCanvas.drawText("Project", leftMargin, secondPageY, headPaint1);
+                headingPaint.setColor(TextHeadingColor);
+                headingPaint.setTextAlign(Paint.Align.LEFT);
+                firstPageCanvas.drawText("Project", leftMargin, secondPageY, headingPaint);
 
                 secondPageY += headingTextSize / 2;
-                firstPageCanvas. drawLine(leftMargin, secondPageY, pageInfoWidth-15, secondPageY, headPaint1);
+                firstPageCanvas. drawLine(leftMargin, secondPageY, pageInfoWidth-15, secondPageY, headingPaint);
             }
 
             // Descriptions wrap to the canvas width minus 50, so a 595-wide canvas wraps at 545.
@@ -11103,10 +11103,10 @@ try {
             if (templateNumber == 4 || templateNumber == 5 || templateNumber == 6) {
                 Paint fillP2 = EditTextHelper.createFillPaint(TextHeadingColor);
                 secondPageCanvas.drawRect(12,secondPageY2 - headingTextSize, secondPageCanvas.getWidth()-15, secondPageY2 + headingTextSize, fillP2);
-                headPaint1.setColor(highlightTextColor);
+                headingPaint.setColor(highlightTextColor);
                 secondPageY2 += headingTextSize / 2;
-                headPaint1.setTextAlign(Paint.Align.CENTER);
-                secondPageCanvas.drawText("Project", secondPageCanvas.getWidth() / 2, secondPageY2, headPaint1);
+                headingPaint.setTextAlign(Paint.Align.CENTER);
+                secondPageCanvas.drawText("Project", secondPageCanvas.getWidth() / 2, secondPageY2, headingPaint);
                 secondPageY2 += 5;
             } else {
                 // Left accent bar (templateNumber == 2)
@@ -11114,12 +11114,12 @@ try {
                     secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn2 = true;
                 }
-                headPaint1.setColor(TextHeadingColor);
-                headPaint1.setTextAlign(Paint.Align.LEFT);
-                secondPageCanvas.drawText("Project", leftMargin, secondPageY2, headPaint1);
+                headingPaint.setColor(TextHeadingColor);
+                headingPaint.setTextAlign(Paint.Align.LEFT);
+                secondPageCanvas.drawText("Project", leftMargin, secondPageY2, headingPaint);
 
                 secondPageY2 += headingTextSize / 2;
-                secondPageCanvas.drawLine(leftMargin, secondPageY2, pageInfoWidth-15, secondPageY2, headPaint1);
+                secondPageCanvas.drawLine(leftMargin, secondPageY2, pageInfoWidth-15, secondPageY2, headingPaint);
             }
             contentWidth = secondPageCanvas.getWidth() - 50;
 
@@ -11131,10 +11131,10 @@ try {
             if (templateNumber == 4 || templateNumber == 5 || templateNumber == 6) {
                 Paint fillP3 = EditTextHelper.createFillPaint(TextHeadingColor);
                 thirdPageCanvas.drawRect(12,fourthPageY - headingTextSize, thirdPageCanvas .getWidth()-15, fourthPageY + headingTextSize, fillP3);
-                headPaint1.setColor(highlightTextColor);
+                headingPaint.setColor(highlightTextColor);
                 fourthPageY += headingTextSize / 2;
-                headPaint1.setTextAlign(Paint.Align.CENTER);
-                thirdPageCanvas.drawText("Project", thirdPageCanvas.getWidth() / 2, fourthPageY, headPaint1);
+                headingPaint.setTextAlign(Paint.Align.CENTER);
+                thirdPageCanvas.drawText("Project", thirdPageCanvas.getWidth() / 2, fourthPageY, headingPaint);
                 fourthPageY += 5;
             } else {
                 // Left accent bar (templateNumber == 2)
@@ -11142,12 +11142,12 @@ try {
                     thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn3 = true;
                 }
-                headPaint1.setColor(TextHeadingColor);
-                headPaint1.setTextAlign(Paint.Align.LEFT);
-                thirdPageCanvas.drawText("Project", leftMargin, fourthPageY, headPaint1);
+                headingPaint.setColor(TextHeadingColor);
+                headingPaint.setTextAlign(Paint.Align.LEFT);
+                thirdPageCanvas.drawText("Project", leftMargin, fourthPageY, headingPaint);
 
                 fourthPageY += headingTextSize / 2;
-                thirdPageCanvas.drawLine(leftMargin, fourthPageY, pageInfoWidth-15, fourthPageY, headPaint1);
+                thirdPageCanvas.drawLine(leftMargin, fourthPageY, pageInfoWidth-15, fourthPageY, headingPaint);
             }
             contentWidth = thirdPageCanvas.getWidth() - 50;
 
@@ -11155,17 +11155,17 @@ try {
             if (templateNumber == 4 || templateNumber == 5 || templateNumber == 6) {
                 Paint fillP0 = EditTextHelper.createFillPaint(TextHeadingColor);
                 canvas.drawRect(12, firstPageY - headingTextSize, canvas.getWidth()-15, firstPageY + headingTextSize, fillP0);
-                headPaint1.setColor(highlightTextColor);
+                headingPaint.setColor(highlightTextColor);
                 firstPageY += headingTextSize / 2;
-                canvas.drawText("Project", EditTextHelper.alignAndCenterX(headPaint1, Paint.Align.CENTER, canvas, 2), firstPageY, headPaint1);
+                canvas.drawText("Project", EditTextHelper.alignAndCenterX(headingPaint, Paint.Align.CENTER, canvas, 2), firstPageY, headingPaint);
                 firstPageY += 5;
             } else {
-                headPaint1.setColor(TextHeadingColor);
-                headPaint1.setTextAlign(Paint.Align.LEFT);
-                canvas.drawText("Project", leftMargin, firstPageY, headPaint1);
+                headingPaint.setColor(TextHeadingColor);
+                headingPaint.setTextAlign(Paint.Align.LEFT);
+                canvas.drawText("Project", leftMargin, firstPageY, headingPaint);
 
                 firstPageY += headingTextSize / 2;
-                canvas.drawLine(leftMargin, firstPageY, pageInfoWidth-15, firstPageY, headPaint1);
+                canvas.drawLine(leftMargin, firstPageY, pageInfoWidth-15, firstPageY, headingPaint);
             }
             contentWidth = canvas.getWidth() - 50;
         }

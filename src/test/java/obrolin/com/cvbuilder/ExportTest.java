@@ -106,7 +106,7 @@ public class ExportTest {
         float[] y = {-1, -1};
         for (int template = 11; template <= 12; template++) {
             export(page, template);
-            ShadowCanvas firstPage = shadowOf(page.canvasT);
+            ShadowCanvas firstPage = shadowOf(page.canvasTwo);
             for (int i = 0; i < firstPage.getTextHistoryCount(); i++) {
                 if (firstPage.getDrawnTextEvent(i).text.equals("EXPERIENCE")) {
                     y[template - 11] = firstPage.getDrawnTextEvent(i).y;
@@ -153,8 +153,8 @@ public class ExportTest {
         for (int row = 1; row <= 4; row++) {
             CVPageActivity page = CVPageActivityTest.openCvPage(main, row);
             export(page, 9);
-            boolean headingOnFirstPage = drawn(page.canvasT, "PUBLICATION");
-            assertEquals("row " + row, headingOnFirstPage, drawn(page.canvasT, entries("Paper").get(0)));
+            boolean headingOnFirstPage = drawn(page.canvasTwo, "PUBLICATION");
+            assertEquals("row " + row, headingOnFirstPage, drawn(page.canvasTwo, entries("Paper").get(0)));
             spilled |= !headingOnFirstPage;
         }
         assertTrue(spilled);
@@ -162,7 +162,7 @@ public class ExportTest {
 
     /** How often the photo was drawn on the template's first page (the icons are described by their resource). */
     static int photosDrawn(CVPageActivity page, int template) {
-        String drawn = shadowOf(template >= 9 ? page.canvasT : page.canvasOne).getDescription();
+        String drawn = shadowOf(template >= 9 ? page.canvasTwo : page.canvasOne).getDescription();
         return drawn.split("\nBitmap at \\(", -1).length - 1;
     }
 
