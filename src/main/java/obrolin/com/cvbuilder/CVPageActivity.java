@@ -1512,10 +1512,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * page.
      */
     public final void drawHeader(
-            Canvas canvas, int text, int sectionTitle,
+            Canvas canvas, int pageWidth, int templateNumber,
             PdfDocument document,
             PdfDocument.Page page,
-            int fontIndex, int profileRightEdge, int sectionWidth
+            int headingColor, int detailColor, int subHeadingColor
     ) {
 
 
@@ -1608,32 +1608,32 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         }
 
 
-        drawObjectives(canvas, text, fontIndex, profileRightEdge, sectionTitle);
+        drawObjectives(canvas, pageWidth, headingColor, detailColor, templateNumber);
 
 
-        drawEducationSection(canvas, text, fontIndex, document, page, profileRightEdge, sectionWidth, sectionTitle);
+        drawEducationSection(canvas, pageWidth, headingColor, document, page, detailColor, subHeadingColor, templateNumber);
 
-        drawExperience(canvas, text, fontIndex, document, page, profileRightEdge, sectionWidth, sectionTitle);
+        drawExperience(canvas, pageWidth, headingColor, document, page, detailColor, subHeadingColor, templateNumber);
 
-        drawProjects(canvas, text, fontIndex, document, page, profileRightEdge, sectionWidth, sectionTitle);
+        drawProjects(canvas, pageWidth, headingColor, document, page, detailColor, subHeadingColor, templateNumber);
 
-        drawPublications(canvas, text, fontIndex, document, page, profileRightEdge, sectionWidth, sectionTitle);
+        drawPublications(canvas, pageWidth, headingColor, document, page, detailColor, subHeadingColor, templateNumber);
 
-        drawSkills(canvas, text, fontIndex, document, page, profileRightEdge, sectionTitle);
+        drawSkills(canvas, pageWidth, headingColor, document, page, detailColor, templateNumber);
 
-        drawCertifications(canvas, text, fontIndex, document, page, profileRightEdge, sectionTitle);
-
-
-        drawAchievements(canvas, text, fontIndex, document, page, profileRightEdge, sectionTitle);
-
-        drawActivities(canvas, text, fontIndex, document, page, profileRightEdge, sectionTitle);
-
-        drawInterests(canvas, text, fontIndex, document, page, profileRightEdge, sectionTitle);
-
-        drawLanguages(canvas, text, fontIndex, document, page, profileRightEdge, sectionTitle);
+        drawCertifications(canvas, pageWidth, headingColor, document, page, detailColor, templateNumber);
 
 
-        drawPersonalDetails(canvas, text, fontIndex, document, page, profileRightEdge, sectionWidth, sectionTitle);
+        drawAchievements(canvas, pageWidth, headingColor, document, page, detailColor, templateNumber);
+
+        drawActivities(canvas, pageWidth, headingColor, document, page, detailColor, templateNumber);
+
+        drawInterests(canvas, pageWidth, headingColor, document, page, detailColor, templateNumber);
+
+        drawLanguages(canvas, pageWidth, headingColor, document, page, detailColor, templateNumber);
+
+
+        drawPersonalDetails(canvas, pageWidth, headingColor, document, page, detailColor, subHeadingColor, templateNumber);
 
     }
     /**
@@ -1641,17 +1641,17 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * from firstPageY used by the main column. Style 3 and 4 fill the column from x 15 to
      * columnStartX. Style 6 draws only a 1-px vertical rule just right of columnStartX.
      */
-    public final void drawContact(Canvas canvas, int text, int sectionTitle, int fontIndex) {
+    public final void drawContact(Canvas canvas, int headingColor, int layoutStyle, int subHeadingColor) {
 
         Paint sectionTitleBgPaint = new Paint();
-        if (sectionTitle == 3){
+        if (layoutStyle == 3){
             sectionTitleBgPaint.setColor(lightColor);
             canvas.drawRect(15, firstY, columnStartX , canvas.getHeight() - 15, sectionTitleBgPaint);
-        }else if (sectionTitle == 4) {
+        }else if (layoutStyle == 4) {
             sectionTitleBgPaint.setColor(dividerColor);
             canvas.drawRect(15, firstY, columnStartX , canvas.getHeight() - 15, sectionTitleBgPaint);
-        }else if (sectionTitle == 6) {
-            sectionTitleBgPaint.setColor(text);
+        }else if (layoutStyle == 6) {
+            sectionTitleBgPaint.setColor(headingColor);
             canvas.drawRect(columnStartX  + 10, firstY, columnStartX + 11, canvas.getHeight() - 15, sectionTitleBgPaint);
         }
         Paint headingPaint = new Paint();
@@ -1659,7 +1659,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         headingPaint.setTypeface(selectTypeface());
         headingPaint.setTextSize(headingTextSize);
         headingPaint.setLetterSpacing(0.6F);
-        headingPaint.setColor(text);
+        headingPaint.setColor(headingColor);
         // This changes the shared leftMargin field, so a second call adds another 15 unless
         // drawHeader has reset it to 15 first. Every later left-column section indents from this
         // shifted value, and the heading sits 5 to its left.
@@ -1667,17 +1667,15 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         canvas.drawText("CONTACT", leftMargin - 5, firstY += 35, headingPaint);
 
         Paint ovalFillPaint = new Paint();
-        if (sectionTitle == 6){
+        if (layoutStyle == 6){
             ovalFillPaint.setColor(Color.rgb( 0, 0, 0));
         }else {
-            // In this method, fontIndex is used as the circle and text color, not as a font
-            // position.
-            ovalFillPaint.setColor(fontIndex);
+            ovalFillPaint.setColor(subHeadingColor);
         }
 
         TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize((int) bodyTextSize2);
-        textPaint.setColor(fontIndex);
+        textPaint.setColor(subHeadingColor);
         textPaint.setTypeface(selectTypeface());
 
         //  Line 1
@@ -1688,7 +1686,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // 20x20 icon box spans 10 to 30 below firstY, which centers it on the 15-radius circle
             // at +20.
             canvas.drawCircle(leftMargin + 10, (firstY += 20) + 20, 15, ovalFillPaint);
-            canvas.drawBitmap(sectionTitle == 6 ? getBitmapFromVectorDrawable(R.drawable.ic_phone_gold) : getBitmapFromVectorDrawable(R.drawable.ic_phone), null, new Rect(leftMargin, firstY + 10,leftMargin + 20, firstY + 30), null); // null paint
+            canvas.drawBitmap(layoutStyle == 6 ? getBitmapFromVectorDrawable(R.drawable.ic_phone_gold) : getBitmapFromVectorDrawable(R.drawable.ic_phone), null, new Rect(leftMargin, firstY + 10,leftMargin + 20, firstY + 30), null); // null paint
 
             StaticLayout titleLayout = new StaticLayout(phoneVal, textPaint, columnStartX - 65, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.6F, false);
             canvas.save();
@@ -1706,7 +1704,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         if (mailVal != null && !mailVal.equals("")){
             canvas.drawCircle(leftMargin + 10, firstY + 20, 15, ovalFillPaint);
-            canvas.drawBitmap(sectionTitle == 6 ? getBitmapFromVectorDrawable(R.drawable.ic_email_glod) : getBitmapFromVectorDrawable(R.drawable.ic_email), null, new Rect(leftMargin, firstY + 10, leftMargin + 20, firstY + 30), null); // null paint
+            canvas.drawBitmap(layoutStyle == 6 ? getBitmapFromVectorDrawable(R.drawable.ic_email_glod) : getBitmapFromVectorDrawable(R.drawable.ic_email), null, new Rect(leftMargin, firstY + 10, leftMargin + 20, firstY + 30), null); // null paint
 
 
             StaticLayout titleLayout = new StaticLayout(mailVal, textPaint, columnStartX - 65, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
@@ -1723,7 +1721,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if (addressVal != null && !addressVal.equals("")){
             int leftMargin3;
             canvas.drawCircle(leftMargin + 10, firstY + 20, 15, ovalFillPaint);
-            canvas.drawBitmap(sectionTitle == 6 ? getBitmapFromVectorDrawable(R.drawable.ic_location_gold) : getBitmapFromVectorDrawable(R.drawable.ic_location), null, new Rect((leftMargin3 = leftMargin),firstY + 10, leftMargin3 + 20, firstY + 30), null); // null paint
+            canvas.drawBitmap(layoutStyle == 6 ? getBitmapFromVectorDrawable(R.drawable.ic_location_gold) : getBitmapFromVectorDrawable(R.drawable.ic_location), null, new Rect((leftMargin3 = leftMargin),firstY + 10, leftMargin3 + 20, firstY + 30), null); // null paint
 
 
             StaticLayout titleLayout = new StaticLayout(addressVal, textPaint,  columnStartX - 65, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
@@ -1742,7 +1740,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             int leftMargin4;
             int topY;
             canvas.drawCircle(leftMargin + 10, firstY + 20, 15, ovalFillPaint);
-            canvas.drawBitmap(sectionTitle == 6 ? getBitmapFromVectorDrawable(R.drawable.linkedin_gold) : getBitmapFromVectorDrawable(R.drawable.linkedin), null, new Rect((leftMargin4 = leftMargin), (topY = firstY + 10), leftMargin4 + 20, topY + 20), null); // null paint
+            canvas.drawBitmap(layoutStyle == 6 ? getBitmapFromVectorDrawable(R.drawable.linkedin_gold) : getBitmapFromVectorDrawable(R.drawable.linkedin), null, new Rect((leftMargin4 = leftMargin), (topY = firstY + 10), leftMargin4 + 20, topY + 20), null); // null paint
 
 
             StaticLayout titleLayout = new StaticLayout(linkedInVal, textPaint, columnStartX - 65, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
@@ -1763,7 +1761,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 // -------------------------------------------------------------------------
 // ✅ EDUCATION
 // -------------------------------------------------------------------------
-    public final void drawEducation(Canvas canvas, int text, int sectionTitle, int fontIndex) {
+    public final void drawEducation(Canvas canvas, int headingColor, int detailColor, int subHeadingColor) {
 
         // The loop runs over the score list's size but reads the school, degree and year lists at
         // the same index. All four lists must be at least as long as the score list, or get(i)
@@ -1775,7 +1773,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             headingPaint.setTypeface(selectTypeface());
             headingPaint.setTextSize(headingTextSize);
             headingPaint.setLetterSpacing(0.6f);
-            headingPaint.setColor(text);
+            headingPaint.setColor(headingColor);
 
             canvas.drawText("EDUCATION", leftMargin - 5, firstY += 20, headingPaint);
             firstY = firstY + 15;
@@ -1783,7 +1781,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
             TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
             textPaint.setTextSize((int) bodyTextSize2);
-            textPaint.setColor(fontIndex);
+            textPaint.setColor(subHeadingColor);
 
             textPaint.setLetterSpacing(0.1F);
             textPaint.setTypeface(selectTypeface());
@@ -1810,11 +1808,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 }
 
 
-                // Degree, year and score lines use a smaller 11-px paint in the sectionTitle
-                // color. The school line uses the body size in the fontIndex color.
+                // Degree, year and score lines use a smaller 11-px paint in detailColor. The
+                // school line uses the body size in subHeadingColor.
                 TextPaint textPaint2 = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
                 textPaint2.setTextSize(11);
-                textPaint2.setColor(sectionTitle);
+                textPaint2.setColor(detailColor);
                 textPaint2.setTypeface(selectTypeface());
 
                 textPaint2.setLetterSpacing(0.1F);
@@ -1888,7 +1886,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 // ✅ INTERESTS
 // -------------------------------------------------------------------------
 
-    public final void drawInterests(Canvas canvas, int text, int sectionTitle) {
+    public final void drawInterests(Canvas canvas, int headingColor, int subHeadingColor) {
 
         if (interestVal!= null && !interestVal.isEmpty()){
             Paint headingPaint = new Paint();
@@ -1896,14 +1894,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             headingPaint.setTypeface(selectTypeface());
             headingPaint.setTextSize(headingTextSize);
             headingPaint.setLetterSpacing(0.6f);
-            headingPaint.setColor(text);
+            headingPaint.setColor(headingColor);
 
             canvas.drawText("INTEREST", leftMargin - 5, firstY += 20, headingPaint);
 
             // 1. --- Define the Style
             TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
             textPaint.setTextSize((int)  bodyTextSize2);
-            textPaint.setColor(sectionTitle);
+            textPaint.setColor(subHeadingColor);
             textPaint.setTypeface((selectTypeface()));
             textPaint.setLetterSpacing(0.1F);
 
@@ -2886,7 +2884,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         emptyStateText.setVisibility(View.GONE);
     }
     // ================= HEADER AND SECTIONS =================
-    public final void drawHeader2(Canvas canvas, int borderColor, int accentColor, PdfDocument pdfDocument, PdfDocument.Page currentPage, int headingColor, int titleColor, int colorBody) {
+    public final void drawHeader2(Canvas canvas, int pageWidth, int layoutStyle, PdfDocument pdfDocument, PdfDocument.Page currentPage, int headingColor, int detailColor, int subHeadingColor) {
         // Every render restarts from the header: both counters at 20 and leftMargin at 15.
         firstPageY=20;
         secondPageY=20;
@@ -2942,9 +2940,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         fontIndex2=firstPageY+40;
         firstY=firstPageY+40;
         columnStartX=shared.canvas.layout.util.EditTextHelper.splitWidth(canvas, 2, -100);
-        drawContact(canvas, headingColor, accentColor, colorBody);
-        drawEducation(canvas, headingColor, titleColor, colorBody);
-        drawInterests(canvas, headingColor, colorBody);
+        drawContact(canvas, headingColor, layoutStyle, subHeadingColor);
+        drawEducation(canvas, headingColor, detailColor, subHeadingColor);
+        drawInterests(canvas, headingColor, subHeadingColor);
         // The right column starts 30 below whatever firstY holds once contact, education and
         // interests have drawn.
         firstPageY=firstY+30;
@@ -2954,14 +2952,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         secondPageY=40;
         // Order matters here. These sections share firstPageY and drawingOnNewPage, so once one
         // spills, every later one also goes to the second page.
-        drawExperience(canvas, headingColor, pdfDocument, currentPage, titleColor, colorBody);
-        drawProjects(canvas, headingColor, pdfDocument, currentPage, titleColor, colorBody);
-        drawSkills(canvas, headingColor, pdfDocument, currentPage, titleColor);
-        drawCertifications(canvas, headingColor, pdfDocument, currentPage, titleColor);
-        drawAchievements(canvas, headingColor, pdfDocument, currentPage, titleColor);
-        drawActivities(canvas, headingColor, pdfDocument, currentPage, titleColor);
-        drawPublications(canvas, headingColor, pdfDocument, currentPage, titleColor, colorBody);
-        drawLanguages(canvas, headingColor, pdfDocument, currentPage, titleColor);
+        drawExperience(canvas, headingColor, pdfDocument, currentPage, detailColor, subHeadingColor);
+        drawProjects(canvas, headingColor, pdfDocument, currentPage, detailColor, subHeadingColor);
+        drawSkills(canvas, headingColor, pdfDocument, currentPage, detailColor);
+        drawCertifications(canvas, headingColor, pdfDocument, currentPage, detailColor);
+        drawAchievements(canvas, headingColor, pdfDocument, currentPage, detailColor);
+        drawActivities(canvas, headingColor, pdfDocument, currentPage, detailColor);
+        drawPublications(canvas, headingColor, pdfDocument, currentPage, detailColor, subHeadingColor);
+        drawLanguages(canvas, headingColor, pdfDocument, currentPage, detailColor);
     }
 
     /**
@@ -2973,7 +2971,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * Renders the "Banner Header" template.
      * Features a colored banner with the name and objectives, a band with the contact details below it, followed by the sections.
      */
-    public final void drawBannerTemplate(Canvas page, int pageWidth, int pageHeight, PdfDocument document, PdfDocument.Page curPage, int header_fill, int header_text, int header_accent) {
+    public final void drawBannerTemplate(Canvas page, int pageWidth, int layoutStyle, PdfDocument document, PdfDocument.Page curPage, int header_fill, int header_text, int header_accent) {
         // These cursors are fields shared by every template, so each template resets the ones it
         // uses; without this a second render would start where the previous one stopped.
         firstPageY = 30;
@@ -3179,37 +3177,37 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
 
         //objective
-        drawObjectives(page,pageWidth,header_fill,header_text,pageHeight);
+        drawObjectives(page,pageWidth,header_fill,header_text,layoutStyle);
 
         //education
-        drawEducationSection(page,pageWidth,header_fill,document,curPage,header_text,header_accent,pageHeight);
+        drawEducationSection(page,pageWidth,header_fill,document,curPage,header_text,header_accent,layoutStyle);
 
         //experience
-        drawExperience(page,pageWidth,header_fill,document,curPage,header_text,header_accent,pageHeight);
+        drawExperience(page,pageWidth,header_fill,document,curPage,header_text,header_accent,layoutStyle);
 
         //project
-        drawProjects(page,pageWidth,header_fill,document,curPage,header_text,header_accent,pageHeight);
+        drawProjects(page,pageWidth,header_fill,document,curPage,header_text,header_accent,layoutStyle);
 
         //publication
-        drawPublications(page,pageWidth,header_fill,document,curPage,header_text,header_accent,pageHeight);
+        drawPublications(page,pageWidth,header_fill,document,curPage,header_text,header_accent,layoutStyle);
 
         //skill
-        drawSkills(page,pageWidth,header_fill,document,curPage,header_text,pageHeight);
+        drawSkills(page,pageWidth,header_fill,document,curPage,header_text,layoutStyle);
 
         //Certifications
-        drawCertifications(page,pageWidth,header_fill,document,curPage,header_text,pageHeight);
+        drawCertifications(page,pageWidth,header_fill,document,curPage,header_text,layoutStyle);
 
 
         //acheievement
-        drawAchievements(page,pageWidth,header_fill,document,curPage,header_text,pageHeight);
+        drawAchievements(page,pageWidth,header_fill,document,curPage,header_text,layoutStyle);
 
         //activities
-        drawActivities(page,pageWidth,header_fill,document,curPage,header_text,pageHeight);
+        drawActivities(page,pageWidth,header_fill,document,curPage,header_text,layoutStyle);
 
         //interest
-        drawInterests(page,pageWidth,header_fill,document,curPage,header_text,pageHeight);
+        drawInterests(page,pageWidth,header_fill,document,curPage,header_text,layoutStyle);
         //languages
-        drawLanguages(page,pageWidth,header_fill,document,curPage,header_text,pageHeight);
+        drawLanguages(page,pageWidth,header_fill,document,curPage,header_text,layoutStyle);
 
     }
 
@@ -3217,7 +3215,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * Renders the template with the name and contact lines at the top left and the photo at the top right,
      * followed by the sections and the personal details.
      */
-    public final void drawSidebarTemplate(Canvas page, int pageWidth, int pageHeight, PdfDocument document, PdfDocument.Page curPage, int sidebar_fill, int sidebar_text, int sidebar_accent) {
+    public final void drawSidebarTemplate(Canvas page, int pageWidth, int layoutStyle, PdfDocument document, PdfDocument.Page curPage, int sidebar_fill, int sidebar_text, int sidebar_accent) {
 
         secondPageY2 = 35;
         fourthPageY = 35;
@@ -3290,38 +3288,38 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         firstPageY = offsetX + 15; // Start below header/avatar block
 
         //objective
-        drawObjectives(page,pageWidth,sidebar_fill,sidebar_text,pageHeight);
+        drawObjectives(page,pageWidth,sidebar_fill,sidebar_text,layoutStyle);
         //education
-        drawEducationSection(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,pageHeight);
+        drawEducationSection(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,layoutStyle);
         //experience
-        drawExperience(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,pageHeight);
+        drawExperience(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,layoutStyle);
         //project
-        drawProjects(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,pageHeight);
+        drawProjects(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,layoutStyle);
         //publication
-        drawPublications(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,pageHeight);
+        drawPublications(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,layoutStyle);
         //skill
-        drawSkills(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,pageHeight);
+        drawSkills(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,layoutStyle);
         //Certifications
-        drawCertifications(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,pageHeight);
+        drawCertifications(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,layoutStyle);
 
         //acheievement
-        drawAchievements(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,pageHeight);
+        drawAchievements(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,layoutStyle);
 
         //activities
-        drawActivities(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,pageHeight);
+        drawActivities(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,layoutStyle);
 
         //interest
-        drawInterests(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,pageHeight);
+        drawInterests(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,layoutStyle);
         //languages
-        drawLanguages(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,pageHeight);
-        drawPersonalDetails(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,pageHeight);
+        drawLanguages(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,layoutStyle);
+        drawPersonalDetails(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,layoutStyle);
     }
 
     /**
      * Renders the "Split-Header" template style.
      * Features a colored header rectangle at the top for the name and objectives, and two columns below.
      */
-    public final void drawHeaderTemplate(Canvas page, int pageWidth, int pageHeight, PdfDocument document, PdfDocument.Page curPage, int header_fill, int header_text, int header_accent) {
+    public final void drawHeaderTemplate(Canvas page, int pageWidth, int layoutStyle, PdfDocument document, PdfDocument.Page curPage, int header_fill, int header_text, int header_accent) {
 
 
         firstPageY = 20;
@@ -3397,7 +3395,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         // --- First column: contact, education and interests ---
         columnStartX = CanvasUtils.documentContentWidth(page,2,-100);
-        drawContact(page,header_fill,pageHeight,header_accent);
+        drawContact(page,header_fill,layoutStyle,header_accent);
         drawEducation(page,header_fill,header_text,header_accent);
         drawInterests(page,header_fill,header_accent);
 
@@ -3438,7 +3436,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * Renders the "Right Aligned Layout" template.
      * Features the photo at the top left and the name and contact lines aligned to the right.
      */
-    public final void drawRightAlignedTemplate(Canvas page, int pageWidth, int pageHeight, PdfDocument document, PdfDocument.Page curPage, int primaryColor, int secondaryColor, int lineColor) {
+    public final void drawRightAlignedTemplate(Canvas page, int pageWidth, int layoutStyle, PdfDocument document, PdfDocument.Page curPage, int primaryColor, int secondaryColor, int lineColor) {
 
         // The header is taller when both links are shown
         if(githubVal != null && !githubVal.equals("") && linkedInVal != null && !linkedInVal.equals("")){
@@ -3530,38 +3528,38 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
 
         //objective
-        drawObjectives(page,pageWidth,primaryColor,secondaryColor,pageHeight);
+        drawObjectives(page,pageWidth,primaryColor,secondaryColor,layoutStyle);
 
         //education
-        drawEducationSection(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,pageHeight);
+        drawEducationSection(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,layoutStyle);
 
         //experience
-        drawExperience(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,pageHeight);
+        drawExperience(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,layoutStyle);
 
         //project
-        drawProjects(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,pageHeight);
+        drawProjects(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,layoutStyle);
 
         //publication
-        drawPublications(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,pageHeight);
+        drawPublications(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,layoutStyle);
 
         //skill
-        drawSkills(page,pageWidth,primaryColor,document,curPage,secondaryColor,pageHeight);
+        drawSkills(page,pageWidth,primaryColor,document,curPage,secondaryColor,layoutStyle);
 
         //Certifications
-        drawCertifications(page,pageWidth,primaryColor,document,curPage,secondaryColor,pageHeight);
+        drawCertifications(page,pageWidth,primaryColor,document,curPage,secondaryColor,layoutStyle);
 
 
         //acheievement
-        drawAchievements(page,pageWidth,primaryColor,document,curPage,secondaryColor,pageHeight);
+        drawAchievements(page,pageWidth,primaryColor,document,curPage,secondaryColor,layoutStyle);
 
         //activities
-        drawActivities(page,pageWidth,primaryColor,document,curPage,secondaryColor,pageHeight);
+        drawActivities(page,pageWidth,primaryColor,document,curPage,secondaryColor,layoutStyle);
 
         //interest
-        drawInterests(page,pageWidth,primaryColor,document,curPage,secondaryColor,pageHeight);
+        drawInterests(page,pageWidth,primaryColor,document,curPage,secondaryColor,layoutStyle);
         //languages
-        drawLanguages(page,pageWidth,primaryColor,document,curPage,secondaryColor,pageHeight);
-        drawPersonalDetails(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,pageHeight);
+        drawLanguages(page,pageWidth,primaryColor,document,curPage,secondaryColor,layoutStyle);
+        drawPersonalDetails(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,layoutStyle);
 
     }
 
@@ -6114,7 +6112,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
 
     // Draws the black header (name, objectives, photo) and then all CV sections
-    public final void drawHeader3(Canvas canvas, int pageWidth, int startY, PdfDocument pdfDocument, PdfDocument.Page page, int pageHeight, int marginLeft, int marginRight) {
+    public final void drawHeader3(Canvas canvas, int pageWidth, int layoutStyle, PdfDocument pdfDocument, PdfDocument.Page page, int headingColor, int detailColor, int subHeadingColor) {
         firstPageY = 20;
         secondPageY = 20;
 
@@ -6237,11 +6235,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         columnStartX = getTextY;
 
-        drawContact(canvas, pageHeight, startY, marginRight);
+        drawContact(canvas, headingColor, layoutStyle, subHeadingColor);
 
-        drawEducation(canvas, pageHeight, marginLeft, marginRight);
+        drawEducation(canvas, headingColor, detailColor, subHeadingColor);
 
-        drawInterests(canvas, pageHeight, marginRight);
+        drawInterests(canvas, headingColor, subHeadingColor);
 
         firstPageY = bottomY + 30;
 
@@ -6254,27 +6252,27 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         secondPageY = 40;
 
         // Draw Experience section
-        drawExperience(canvas, pageHeight, pdfDocument, page, marginLeft, marginRight);
+        drawExperience(canvas, headingColor, pdfDocument, page, detailColor, subHeadingColor);
 
         // Draw Projects section
-        drawProjects(canvas, pageHeight, pdfDocument, page, marginLeft, marginRight);
+        drawProjects(canvas, headingColor, pdfDocument, page, detailColor, subHeadingColor);
 
         // Draw Skills section
-        drawSkills(canvas, pageHeight, pdfDocument, page, marginLeft);
+        drawSkills(canvas, headingColor, pdfDocument, page, detailColor);
 
         // Draw Certifications section
-        drawCertifications(canvas, pageHeight, pdfDocument, page, marginLeft);
+        drawCertifications(canvas, headingColor, pdfDocument, page, detailColor);
 
         // Draw Achievements section
-        drawAchievements(canvas, pageHeight, pdfDocument, page, marginLeft);
+        drawAchievements(canvas, headingColor, pdfDocument, page, detailColor);
 
         // Draw Activities section
-        drawActivities(canvas, pageHeight, pdfDocument, page, marginLeft);
+        drawActivities(canvas, headingColor, pdfDocument, page, detailColor);
 
         // Draw Publications section
-        drawPublications(canvas, pageHeight, pdfDocument, page, marginLeft, marginRight);
+        drawPublications(canvas, headingColor, pdfDocument, page, detailColor, subHeadingColor);
 
-        drawLanguages(canvas, pageHeight, pdfDocument, page, marginLeft);
+        drawLanguages(canvas, headingColor, pdfDocument, page, detailColor);
 
     }
 
@@ -6882,7 +6880,7 @@ try {
      * Header layout: a coloured block holds the name and objectives, then a band holds the contact
      * rows, then the sections follow beneath it.
      */
-    public final void drawHeaderLayout(Canvas canvas,int pageWidth,int pageHeight,PdfDocument pdfDocument,PdfDocument.Page page,int marginX,int spacing,int pageNumber) {
+    public final void drawHeaderLayout(Canvas canvas,int pageWidth,int layoutStyle,PdfDocument pdfDocument,PdfDocument.Page page,int headingColor,int detailColor,int subHeadingColor) {
 
         firstPageY = 30;
         secondPageY2 = 35;
@@ -7070,27 +7068,27 @@ try {
          // ending at 140 with headingTextSize 15 gives 160.
          firstPageY = (int) (lineEnd + headingTextSize+5);
 
-        drawObjectives( canvas,pageWidth,marginX,spacing,pageHeight);
+        drawObjectives( canvas,pageWidth,headingColor,detailColor,layoutStyle);
 
-        drawEducationSection( canvas,pageWidth,marginX,pdfDocument,page,spacing,pageNumber,pageHeight);
+        drawEducationSection( canvas,pageWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,layoutStyle);
 
-        drawExperience(canvas,pageWidth,marginX,pdfDocument,page,spacing,pageNumber,pageHeight);
+        drawExperience(canvas,pageWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,layoutStyle);
 
-        drawProjects(canvas,pageWidth,marginX,pdfDocument,page,spacing,pageNumber,pageHeight);
+        drawProjects(canvas,pageWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,layoutStyle);
 
-        drawPublications(canvas,pageWidth,marginX,pdfDocument,page,spacing,pageNumber,pageHeight);
+        drawPublications(canvas,pageWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,layoutStyle);
 
-        drawSkills( canvas,pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawSkills( canvas,pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawCertifications(canvas,pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawCertifications(canvas,pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawAchievements( canvas,pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawAchievements( canvas,pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawActivities( canvas,pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawActivities( canvas,pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawInterests( canvas,pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawInterests( canvas,pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawLanguages( canvas,pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawLanguages( canvas,pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
     }
 
@@ -7098,7 +7096,7 @@ try {
      * Banner layout: a black banner holds the white name, objectives and optional photo, then two
      * columns follow beneath it.
      */
-    public final void drawBannerLayout(Canvas canvas,int pageWidth,int pageHeight,PdfDocument pdfDocument,PdfDocument.Page page,int marginX,int spacing,int pageNumber) {
+    public final void drawBannerLayout(Canvas canvas,int pageWidth,int layoutStyle,PdfDocument pdfDocument,PdfDocument.Page page,int headingColor,int detailColor,int subHeadingColor) {
 
 
         firstPageY = 20;
@@ -7207,11 +7205,11 @@ try {
 
         columnStartX =    com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,-100);
 
-        drawContact(canvas,  marginX,pageHeight, pageNumber);
+        drawContact(canvas,  headingColor,layoutStyle, subHeadingColor);
 
-        drawEducation(canvas,  marginX, spacing, pageNumber);
+        drawEducation(canvas,  headingColor, detailColor, subHeadingColor);
 
-        drawInterests(canvas,  marginX,pageNumber);
+        drawInterests(canvas,  headingColor,subHeadingColor);
 
         // Right column starts below the left column's start, near the page center.
         firstPageY = bottomY + 30;
@@ -7220,21 +7218,21 @@ try {
         leftMargin = com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,-70);
         secondPageY = 40;
 
-        drawExperience(canvas,  marginX,pdfDocument,page,spacing, pageNumber);
+        drawExperience(canvas,  headingColor,pdfDocument,page,detailColor, subHeadingColor);
 
-        drawProjects(canvas,  marginX,pdfDocument,page,spacing, pageNumber);
+        drawProjects(canvas,  headingColor,pdfDocument,page,detailColor, subHeadingColor);
 
-        drawSkills( canvas,  marginX,pdfDocument,page,spacing);
+        drawSkills( canvas,  headingColor,pdfDocument,page,detailColor);
 
-        drawCertifications(canvas,  marginX,pdfDocument,page,spacing);
+        drawCertifications(canvas,  headingColor,pdfDocument,page,detailColor);
 
-        drawAchievements( canvas,  marginX,pdfDocument,page,spacing);
+        drawAchievements( canvas,  headingColor,pdfDocument,page,detailColor);
 
-        drawActivities( canvas,  marginX,pdfDocument,page,spacing);
+        drawActivities( canvas,  headingColor,pdfDocument,page,detailColor);
 
-        drawPublications(canvas,  marginX,pdfDocument,page,spacing, pageNumber);
+        drawPublications(canvas,  headingColor,pdfDocument,page,detailColor, subHeadingColor);
 
-        drawLanguages( canvas,  marginX,pdfDocument,page,spacing);
+        drawLanguages( canvas,  headingColor,pdfDocument,page,detailColor);
 
     }
 
@@ -7242,7 +7240,7 @@ try {
      * Centered layout: a photo at the top left, then name, contacts and links stacked on
      * x=centerX, then the sections below.
      */
-    public final void drawCenteredLayout(Canvas canvas,int pageWidth,int pageHeight,PdfDocument pdfDocument,PdfDocument.Page page,int marginX,int spacing,int pageNumber) {
+    public final void drawCenteredLayout(Canvas canvas,int pageWidth,int layoutStyle,PdfDocument pdfDocument,PdfDocument.Page page,int headingColor,int detailColor,int subHeadingColor) {
 
         // headerY and firstPageY are paired so the stacked lines, at headerY, +20, +38 and +56,
         // end above the body. With both links, the last line is at 89 and the body starts at 120.
@@ -7340,29 +7338,29 @@ try {
             }
         }
 
-        drawObjectives( canvas,pageWidth,marginX,spacing,pageHeight);
+        drawObjectives( canvas,pageWidth,headingColor,detailColor,layoutStyle);
 
-        drawEducationSection( canvas, pageWidth,marginX,pdfDocument,page,spacing,pageNumber,pageHeight);
+        drawEducationSection( canvas, pageWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,layoutStyle);
 
-        drawExperience(canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageNumber,pageHeight);
+        drawExperience(canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,layoutStyle);
 
-        drawProjects(canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageNumber,pageHeight);
+        drawProjects(canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,layoutStyle);
 
-        drawPublications(canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageNumber,pageHeight);
+        drawPublications(canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,layoutStyle);
 
-        drawSkills( canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawSkills( canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawCertifications(canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawCertifications(canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawAchievements( canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawAchievements( canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawActivities( canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawActivities( canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawInterests( canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawInterests( canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawLanguages( canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawLanguages( canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawPersonalDetails( canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageNumber,pageHeight);
+        drawPersonalDetails( canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,layoutStyle);
 
     }
 
