@@ -1942,14 +1942,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 // -------------------------------------------------------------------------
 
 
-    public final void drawAchievements(Canvas canvas, int text, PdfDocument document, PdfDocument.Page page, int sectionTitle) {
+    public final void drawAchievements(Canvas canvas, int headingColor, PdfDocument document, PdfDocument.Page page, int detailColor) {
 
 
         if (achievementVal!= null && !achievementVal.isEmpty()){
             Paint achievementPaint = new Paint();
             achievementPaint.setTextAlign(Paint.Align.LEFT);
             achievementPaint.setTextSize(headingTextSize);
-            achievementPaint.setColor(text);
+            achievementPaint.setColor(headingColor);
             achievementPaint.setLetterSpacing(0.2f);
             achievementPaint.setTypeface(selectTypeface());
 
@@ -1993,7 +1993,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 String paragraph = achievementVal.get(i);
 // Common paint
                 TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-                textPaint.setColor(sectionTitle);
+                textPaint.setColor(detailColor);
                 textPaint.setTextSize(bodyTextSize2);
                 textPaint.setTypeface(selectTypeface());
                 textPaint.setLetterSpacing(0.1F);
@@ -3599,16 +3599,16 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         //Browsing The Designation
         if (designationVal != null && !designationVal.isEmpty()) {
-            Paint paint4 = new Paint();
-            paint4.setTextAlign(Paint.Align.CENTER); // center text
-            paint4.setTextSize(bodyTextSize2); // adjust size to fit inside your rect
-            paint4.setTypeface(ResourcesCompat.getFont(this, R.font.open_sans_extrabold));
+            Paint designationPaint = new Paint();
+            designationPaint.setTextAlign(Paint.Align.CENTER); // center text
+            designationPaint.setTextSize(bodyTextSize2); // adjust size to fit inside your rect
+            designationPaint.setTypeface(ResourcesCompat.getFont(this, R.font.open_sans_extrabold));
 
-            paint4.setLetterSpacing(0.1f);
-            paint4.setColor(Color.rgb(0, 0, 0));
+            designationPaint.setLetterSpacing(0.1f);
+            designationPaint.setColor(Color.rgb(0, 0, 0));
             // The designation baseline lands at 45 + 58 = 103, still inside the header box.
             firstPageY += 5;
-            canvas.drawText(EditTextHelper.joinText(EditTextHelper.decorate("- "), designationVal, " -"), pageWidth / 2, firstPageY + 58, paint4);
+            canvas.drawText(EditTextHelper.joinText(EditTextHelper.decorate("- "), designationVal, " -"), pageWidth / 2, firstPageY + 58, designationPaint);
 
         }
         TextPaint phonePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -3709,22 +3709,22 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     educationRowOffset += phoneLayout.getHeight() + 5;
 
                 }
-                TextPaint paint3 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-                paint3.setTextSize((int) (bodyTextSize2 - 1));
-                paint3.setColor(primaryCalmColor);
-                paint3.setTypeface(selectTypeface());
-                paint3.setLetterSpacing(0.1f);
+                TextPaint yearScorePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                yearScorePaint.setTextSize((int) (bodyTextSize2 - 1));
+                yearScorePaint.setColor(primaryCalmColor);
+                yearScorePaint.setTypeface(selectTypeface());
+                yearScorePaint.setLetterSpacing(0.1f);
                 if (!(educationYearVal.get(i).equals("-"))) {
                     // The year is right-aligned (ALIGN_OPPOSITE) and the score is left-aligned at
                     // the same row offset, so both share one line in the right-hand column.
-                    StaticLayout layout = new StaticLayout(educationYearVal.get(i), paint3, EditTextHelper.measureWidth(canvas, 2, -65), Layout.Alignment.ALIGN_OPPOSITE, 1f, 0f, false);
+                    StaticLayout layout = new StaticLayout(educationYearVal.get(i), yearScorePaint, EditTextHelper.measureWidth(canvas, 2, -65), Layout.Alignment.ALIGN_OPPOSITE, 1f, 0f, false);
                     canvas.save();
                     EditTextHelper.drawLayoutAt(canvas, canvas.getWidth() / 2, educationRowOffset + 10, layout, canvas);
                 }
 
                 int scoreHeight;
                 if (!(educationScoreVal.get(i).equals("-"))) {
-                    StaticLayout yearLayout = new StaticLayout(educationScoreVal.get(i), paint3, EditTextHelper.measureWidth(canvas, 2, -65), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
+                    StaticLayout yearLayout = new StaticLayout(educationScoreVal.get(i), yearScorePaint, EditTextHelper.measureWidth(canvas, 2, -65), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
                     canvas.save();
                     canvas.translate(canvas.getWidth() / 2, educationRowOffset + 10);
                     yearLayout.draw(canvas);
@@ -3837,8 +3837,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                 if (sectionStyle == 4 || sectionStyle == 5 || sectionStyle == 6) {
 
-                    Paint paint4 = EditTextHelper.createFillPaint(color);
-                    canvas.drawRect(12, this.firstPageY - headingTextSize, canvas.getWidth() - 15, this.firstPageY + headingTextSize, paint4);
+                    Paint bandPaint = EditTextHelper.createFillPaint(color);
+                    canvas.drawRect(12, this.firstPageY - headingTextSize, canvas.getWidth() - 15, this.firstPageY + headingTextSize, bandPaint);
                     headingPaint.setColor(highlightTextColor);
                     this.firstPageY += headingTextSize / 2; // shift down by half or so
                     canvas.drawText("EXPERIENCE", EditTextHelper.alignedX(headingPaint, Paint.Align.CENTER, canvas, 2), this.firstPageY, headingPaint);
@@ -3860,9 +3860,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 if (!experienceCompanyNameVal.get(i).equals("-")) {
 
 
-                    Paint paint6 = new Paint();
-                    EditTextHelper.applyTextStyle(paint6, Paint.Align.LEFT, primaryLightestColor, this);
-                    paint6.setTextSize(bodyTextSize);
+                    Paint companyPaint = new Paint();
+                    EditTextHelper.applyTextStyle(companyPaint, Paint.Align.LEFT, primaryLightestColor, this);
+                    companyPaint.setTextSize(bodyTextSize);
                     // firstPageY advances before the overflow test, even when the line ends up on
                     // an overflow canvas. A page that has overflowed once therefore stays above
                     // pageBottomLimit.
@@ -3872,7 +3872,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         firstColumnBreak = true;
                         secondPageY += (bodyTextSize / 2) + lineSpacing;
 
-                        firstPageCanvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, secondPageY, paint6);
+                        firstPageCanvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, secondPageY, companyPaint);
                         firstPageFull = true;
 
                     }
@@ -3882,7 +3882,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         secondPageStarted = true;
                         secondPageFull = true;
                         secondPageY2 += (bodyTextSize / 2) + lineSpacing;
-                        secondPageCanvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, secondPageY2, paint6);
+                        secondPageCanvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, secondPageY2, companyPaint);
 
                     }
                     else if (secondPageY2 > pageBottomLimit || thirdPageFull) {
@@ -3891,24 +3891,24 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         thirdPageStarted = true;
                         thirdPageFull = true;
                         fourthPageY += (bodyTextSize / 2) + lineSpacing;
-                        thirdPageCanvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, fourthPageY, paint6);
+                        thirdPageCanvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, fourthPageY, companyPaint);
 
                     }
                     else {
-                        canvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, this.firstPageY, paint6);
+                        canvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, this.firstPageY, companyPaint);
                     }
 
                 }
                 // The year is drawn at the cursor of the company line plus 8 without advancing it,
                 // so it sits right-aligned at right - 30 on that same line.
                 if (!experienceYearVal.get(i).equals("-")) {
-                    Paint paint6 = new Paint();
-                    EditTextHelper.applyTextStyle(paint6, Paint.Align.RIGHT, primaryCalmColor, this);
-                    paint6.setTextSize(bodyTextSize2);
+                    Paint yearPaint = new Paint();
+                    EditTextHelper.applyTextStyle(yearPaint, Paint.Align.RIGHT, primaryCalmColor, this);
+                    yearPaint.setTextSize(bodyTextSize2);
                     if ((firstPageY > pageBottomLimit || firstPageFull) && secondPageY <= pageBottomLimit) {
                         advanceFirstPage(pdfDocument, page);
                         firstColumnBreak = true;
-                        firstPageCanvas.drawText(experienceYearVal.get(i), right - 30, secondPageY + 8, paint6);
+                        firstPageCanvas.drawText(experienceYearVal.get(i), right - 30, secondPageY + 8, yearPaint);
                         firstPageFull = true;
 
                     }
@@ -3917,7 +3917,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                         secondPageStarted = true;
                         secondPageFull = true;
-                        secondPageCanvas.drawText(experienceYearVal.get(i), right - 30, secondPageY2 + 8, paint6);
+                        secondPageCanvas.drawText(experienceYearVal.get(i), right - 30, secondPageY2 + 8, yearPaint);
 
                     }
                     else if (secondPageY2 > pageBottomLimit || thirdPageFull) {
@@ -3925,18 +3925,18 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                         thirdPageStarted = true;
                         thirdPageFull = true;
-                        thirdPageCanvas.drawText(experienceYearVal.get(i), right - 30, fourthPageY + 8, paint6);
+                        thirdPageCanvas.drawText(experienceYearVal.get(i), right - 30, fourthPageY + 8, yearPaint);
 
                     }
                     else {
-                        canvas.drawText(experienceYearVal.get(i), right - 30, firstPageY + 8, paint6);
+                        canvas.drawText(experienceYearVal.get(i), right - 30, firstPageY + 8, yearPaint);
                     }
 
                 }
                 if (!experienceRoleOrTitleVal.get(i).equals("-")) {
-                    Paint paint6 = new Paint();
-                    EditTextHelper.applyTextStyle(paint6, Paint.Align.LEFT, primaryCalmColor, this);
-                    paint6.setTextSize(bodyTextSize2);
+                    Paint rolePaint = new Paint();
+                    EditTextHelper.applyTextStyle(rolePaint, Paint.Align.LEFT, primaryCalmColor, this);
+                    rolePaint.setTextSize(bodyTextSize2);
                     // The role line advances by 12 / 2 + 14 = 20, while the company line advances
                     // by 14 / 2 + 14 = 21.
                     firstPageY += (bodyTextSize2 / 2) + lineSpacing;
@@ -3946,7 +3946,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         firstColumnBreak = true;
                         secondPageY += (bodyTextSize2 / 2) + lineSpacing;
 
-                        firstPageCanvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, secondPageY, paint6);
+                        firstPageCanvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, secondPageY, rolePaint);
                         firstPageFull = true;
 
                     }
@@ -3956,7 +3956,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         secondPageStarted = true;
                         secondPageFull = true;
                         secondPageY2 += (bodyTextSize2 / 2) + lineSpacing;
-                        secondPageCanvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, secondPageY2, paint6);
+                        secondPageCanvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, secondPageY2, rolePaint);
 
                     }
                     else if (secondPageY2 > pageBottomLimit || thirdPageFull) {
@@ -3965,23 +3965,23 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         thirdPageStarted = true;
                         thirdPageFull = true;
                         fourthPageY += (bodyTextSize2 / 2) + lineSpacing;
-                        thirdPageCanvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, fourthPageY, paint6);
+                        thirdPageCanvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, fourthPageY, rolePaint);
 
                     }
                     else {
-                        canvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, this.firstPageY, paint6);
+                        canvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, this.firstPageY, rolePaint);
                     }
 
                 }
                 if (!experienceDetailVal.get(i).equals("-")) {
-                    TextPaint paint5 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-                    paint5.setTextSize((int) bodyTextSize2);
-                    paint5.setColor(primaryCalmColor);
-                    paint5.setTypeface(selectTypeface());
+                    TextPaint detailPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                    detailPaint.setTextSize((int) bodyTextSize2);
+                    detailPaint.setColor(primaryCalmColor);
+                    detailPaint.setTypeface(selectTypeface());
 
                     StaticLayout layout = new StaticLayout(
                             experienceDetailVal.get(i),
-                            paint5,
+                            detailPaint,
                             columnWidth3 - 20,
                             Layout.Alignment.ALIGN_NORMAL,
                             1f, 0f, false
@@ -9874,7 +9874,7 @@ try {
      * goes to whichever page the cursor cascade picks, and may switch pages or columns and set the
      * *Full, *Started and accentBarDrawn flags as it goes.
      */
-    public final void drawInterests(Canvas pageCanvas, int Width, int headingColor, PdfDocument cv, PdfDocument.Page pdfPage, int defaultTextColor, int bandColorIndex) {
+    public final void drawInterests(Canvas pageCanvas, int pageWidth, int headingColor, PdfDocument pdfDocument, PdfDocument.Page pdfPage, int defaultTextColor, int layoutStyle) {
         if (interestVal != null && !interestVal.isEmpty()) {
             int rightMargin;
             Paint interestTitle = new Paint();
@@ -9897,7 +9897,7 @@ try {
                         // Band styles 4, 5 and 6 draw a filled band with the title in
                         // highlightTextColor. Every other style draws a left-aligned title with an
                         // underline. On a newly reached page, style 2 also gets the side strip.
-                        if(bandColorIndex==4||bandColorIndex==5||bandColorIndex==6) {
+                        if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                             Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                             // The band is 2 * headingTextSize (30) tall, centred on the cursor.
                             // After the 7.5 step the baseline sits in its lower half, and the
@@ -9916,16 +9916,16 @@ try {
                             pageCanvas.drawText("Interest", leftMargin, firstPageY, interestTitle);
                             firstPageY += headingTextSize / 2;
                             // The underline reuses the title paint, so it takes the heading
-                            // colour. It runs from leftMargin to the caller's Width minus
+                            // colour. It runs from leftMargin to the caller's pageWidth minus
                             // marginGap, not to the canvas width.
-                            pageCanvas.drawLine(leftMargin, firstPageY, Width - marginGap, firstPageY, interestTitle);
+                            pageCanvas.drawLine(leftMargin, firstPageY, pageWidth - marginGap, firstPageY, interestTitle);
                         }
                         rightMargin = pageCanvas.getWidth() - 50;
                     } else {
-                        startThirdColumnPage(cv);
+                        startThirdColumnPage(pdfDocument);
                         thirdPageStarted = true;
                         thirdPageFull = true;
-                        if(bandColorIndex==4||bandColorIndex==5||bandColorIndex==6) {
+                        if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                             Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                             thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth() - 15, fourthPageY + headingTextSize, boxPaint);
                             interestTitle.setColor(highlightTextColor);
@@ -9934,7 +9934,7 @@ try {
                             thirdPageCanvas.drawText("Interest", thirdPageCanvas.getWidth() / 2, fourthPageY, interestTitle);
                             fourthPageY += 5;
                         }else{
-                            if (bandColorIndex == 2) {
+                            if (layoutStyle == 2) {
                                 // accentBarDrawn3 limits the side strip to one draw per third
                                 // canvas, however many sections or items switch to it. The strip
                                 // is marginGap (15) wide and runs the full canvas height.
@@ -9948,15 +9948,15 @@ try {
                             interestTitle.setTextAlign(Paint.Align.LEFT);
                             thirdPageCanvas.drawText("Interest", leftMargin, fourthPageY, interestTitle);
                             fourthPageY += headingTextSize / 2;
-                            thirdPageCanvas.drawLine(leftMargin, fourthPageY, Width - marginGap, fourthPageY, interestTitle);
+                            thirdPageCanvas.drawLine(leftMargin, fourthPageY, pageWidth - marginGap, fourthPageY, interestTitle);
                         }
                         rightMargin = thirdPageCanvas.getWidth() - 50;
                     }
                 } else {
-                    advanceSecondPage(cv);
+                    advanceSecondPage(pdfDocument);
                     secondPageStarted = true;
                     secondPageFull = true;
-                    if(bandColorIndex==4||bandColorIndex==5||bandColorIndex==6) {
+                    if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                         Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                         secondPageCanvas.drawRect(12, secondPageY2 - headingTextSize, secondPageCanvas.getWidth() - 15, secondPageY2 + headingTextSize, boxPaint);
                         interestTitle.setColor(highlightTextColor);
@@ -9965,7 +9965,7 @@ try {
                         secondPageCanvas.drawText("Interest", secondPageCanvas.getWidth() / 2, secondPageY2, interestTitle);
                         secondPageY2 += 5;
                     }else{
-                        if (bandColorIndex == 2) {
+                        if (layoutStyle == 2) {
                             if (!accentBarDrawn2) {
                                 // Draw the rectangle on the existing page
                                 secondPageCanvas.drawRect(0, 0, marginGap, secondPageCanvas.getHeight(), sideStrip);
@@ -9976,17 +9976,17 @@ try {
                         interestTitle.setTextAlign(Paint.Align.LEFT);
                         secondPageCanvas.drawText("Interest", leftMargin, secondPageY2, interestTitle);
                         secondPageY2 += headingTextSize / 2;
-                        secondPageCanvas.drawLine(leftMargin, secondPageY2, Width - marginGap, secondPageY2, interestTitle);
+                        secondPageCanvas.drawLine(leftMargin, secondPageY2, pageWidth - marginGap, secondPageY2, interestTitle);
                     }
                     // The two steps give the same value as getWidth() - 50 in the other branches.
                     rightMargin = secondPageCanvas.getWidth();
                     rightMargin -= 50;
                 }
             } else {
-                advanceFirstPage(cv, pdfPage);
+                advanceFirstPage(pdfDocument, pdfPage);
                 firstColumnBreak = true;
                 firstPageFull = true;
-                if(bandColorIndex==4||bandColorIndex==5||bandColorIndex==6) {
+                if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                     Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                     firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth() - 15, secondPageY + headingTextSize, boxPaint);
                     interestTitle.setColor(highlightTextColor);
@@ -9995,7 +9995,7 @@ try {
                     firstPageCanvas.drawText("Interest", firstPageCanvas.getWidth() / 2, secondPageY, interestTitle);
                     secondPageY += 5;
                 }else{
-                    if (bandColorIndex == 2) {
+                    if (layoutStyle == 2) {
                         if (!accentBarDrawn1) {
                             // Draw the rectangle on the existing page
                             firstPageCanvas.drawRect(0, 0, marginGap, firstPageCanvas.getHeight(), sideStrip);
@@ -10006,7 +10006,7 @@ try {
                     interestTitle.setTextAlign(Paint.Align.LEFT);
                     firstPageCanvas.drawText("Interest", leftMargin, secondPageY, interestTitle);
                     secondPageY += headingTextSize / 2;
-                    firstPageCanvas.drawLine(leftMargin, secondPageY, Width - marginGap, secondPageY, interestTitle); // Draw horizontal line
+                    firstPageCanvas.drawLine(leftMargin, secondPageY, pageWidth - marginGap, secondPageY, interestTitle); // Draw horizontal line
                 }
                 rightMargin = firstPageCanvas.getWidth();
                 rightMargin -= 50;
@@ -10038,10 +10038,10 @@ try {
                             common.drawing.pdf.util.EditTextHelper.drawLayout(pageCanvas, leftMargin, firstPageY, staticLayoutItem, pageCanvas);
                             firstPageY += staticLayoutItem.getHeight(); // Content margin from down
                         } else {
-                            startThirdColumnPage(cv);
-                            // For bandColorIndex 2 the strip is drawn before the item text, so the
+                            startThirdColumnPage(pdfDocument);
+                            // For layoutStyle 2 the strip is drawn before the item text, so the
                             // text lies over it on the same canvas.
-                            if (bandColorIndex == 2) {
+                            if (layoutStyle == 2) {
                                 if (!accentBarDrawn3) {
                                     // Draw the rectangle on the existing page
                                     thirdPageCanvas.drawRect(0, 0, marginGap, thirdPageCanvas.getHeight(), sideStrip);
@@ -10059,9 +10059,9 @@ try {
                             fourthPageY += staticLayoutItem.getHeight(); // Content margin from down
                         }
                     } else {
-                        advanceSecondPage(cv);
+                        advanceSecondPage(pdfDocument);
 
-                        if (bandColorIndex == 2) {
+                        if (layoutStyle == 2) {
                             if (!accentBarDrawn2) {
                                 // Draw the rectangle on the existing page
                                 secondPageCanvas.drawRect(0, 0, marginGap, secondPageCanvas.getHeight(), sideStrip);
@@ -10079,8 +10079,8 @@ try {
                         secondPageY2 += staticLayoutItem.getHeight(); // Content margin from down
                     }
                 } else {
-                    advanceFirstPage(cv, pdfPage);
-                    if (bandColorIndex == 2) {
+                    advanceFirstPage(pdfDocument, pdfPage);
+                    if (layoutStyle == 2) {
                         if (!accentBarDrawn1) {
                             // Draw the rectangle on the existing page
                             firstPageCanvas.drawRect(0, 0, marginGap, firstPageCanvas.getHeight(), sideStrip);
@@ -10101,14 +10101,14 @@ try {
             // These calls are reached only when the list has entries. A null or empty list leaves
             // cursors, flags and pages untouched.
             advanceHeadingLine();
-            advanceColumn(cv);
+            advanceColumn(pdfDocument);
         }
     }
     /**
      * Draws the languages section with the same placement, band and strip rules as drawInterests,
      * reading languageVal instead.
      */
-    public final void drawLanguages(Canvas pageCanvas, int Width, int headingColor, PdfDocument cv, PdfDocument.Page pdfPage, int defaultTextColor, int bandColorIndex) {
+    public final void drawLanguages(Canvas pageCanvas, int pageWidth, int headingColor, PdfDocument pdfDocument, PdfDocument.Page pdfPage, int defaultTextColor, int layoutStyle) {
         if (languageVal != null && !languageVal.isEmpty()) {
             int rightMargin;
 
@@ -10122,7 +10122,7 @@ try {
             if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
                 if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
                     if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
-                        if(bandColorIndex==4||bandColorIndex==5||bandColorIndex==6) {
+                        if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                             Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                             pageCanvas.drawRect(12, firstPageY - headingTextSize, pageCanvas.getWidth() - 15, firstPageY + headingTextSize, boxPaint);
                             languageTitle.setColor(highlightTextColor);
@@ -10135,14 +10135,14 @@ try {
                             languageTitle.setTextAlign(Paint.Align.LEFT);
                             pageCanvas.drawText("Language Experties", leftMargin, firstPageY, languageTitle);
                             firstPageY += headingTextSize / 2;
-                            pageCanvas.drawLine(leftMargin, firstPageY, Width - marginGap, firstPageY, languageTitle);
+                            pageCanvas.drawLine(leftMargin, firstPageY, pageWidth - marginGap, firstPageY, languageTitle);
                         }
                         rightMargin = pageCanvas.getWidth() - 50;
                     } else {
-                        startThirdColumnPage(cv);
+                        startThirdColumnPage(pdfDocument);
                         thirdPageStarted = true;
                         thirdPageFull = true;
-                        if(bandColorIndex==4||bandColorIndex==5||bandColorIndex==6) {
+                        if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                             Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                             thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth() - 15, fourthPageY + headingTextSize, boxPaint);
                             languageTitle.setColor(highlightTextColor);
@@ -10151,7 +10151,7 @@ try {
                             thirdPageCanvas.drawText("Language Experties", thirdPageCanvas.getWidth() / 2, fourthPageY, languageTitle);
                             fourthPageY += 5;
                         }else{
-                            if (bandColorIndex == 2) {
+                            if (layoutStyle == 2) {
                                 if (!accentBarDrawn3) {
                                     // Draw the rectangle on the existing page
                                     thirdPageCanvas.drawRect(0, 0, marginGap, thirdPageCanvas.getHeight(), sideStrip);
@@ -10162,15 +10162,15 @@ try {
                             languageTitle.setTextAlign(Paint.Align.LEFT);
                             thirdPageCanvas.drawText("Language Experties", leftMargin, fourthPageY, languageTitle);
                             fourthPageY += headingTextSize / 2;
-                            thirdPageCanvas.drawLine(leftMargin, fourthPageY, Width - marginGap, fourthPageY, languageTitle);
+                            thirdPageCanvas.drawLine(leftMargin, fourthPageY, pageWidth - marginGap, fourthPageY, languageTitle);
                         }
                         rightMargin = thirdPageCanvas.getWidth() - 50;
                     }
                 } else {
-                    advanceSecondPage(cv);
+                    advanceSecondPage(pdfDocument);
                     secondPageStarted = true;
                     secondPageFull = true;
-                    if(bandColorIndex==4||bandColorIndex==5||bandColorIndex==6) {
+                    if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                         Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                         secondPageCanvas.drawRect(12, secondPageY2 - headingTextSize, secondPageCanvas.getWidth() - 15, secondPageY2 + headingTextSize, boxPaint);
                         languageTitle.setColor(highlightTextColor);
@@ -10179,7 +10179,7 @@ try {
                         secondPageCanvas.drawText("Language Experties", secondPageCanvas.getWidth() / 2, secondPageY2, languageTitle);
                         secondPageY2 += 5;
                     }else{
-                        if (bandColorIndex == 2) {
+                        if (layoutStyle == 2) {
                             if (!accentBarDrawn2) {
                                 // Draw the rectangle on the existing page
                                 secondPageCanvas.drawRect(0, 0, marginGap, secondPageCanvas.getHeight(), sideStrip);
@@ -10190,16 +10190,16 @@ try {
                         languageTitle.setTextAlign(Paint.Align.LEFT);
                         secondPageCanvas.drawText("Language Experties", leftMargin, secondPageY2, languageTitle);
                         secondPageY2 += headingTextSize / 2;
-                        secondPageCanvas.drawLine(leftMargin, secondPageY2, Width - marginGap, secondPageY2, languageTitle);
+                        secondPageCanvas.drawLine(leftMargin, secondPageY2, pageWidth - marginGap, secondPageY2, languageTitle);
                     }
                     rightMargin = secondPageCanvas.getWidth();
                     rightMargin -= 50;
                 }
             } else {
-                advanceFirstPage(cv, pdfPage);
+                advanceFirstPage(pdfDocument, pdfPage);
                 firstColumnBreak = true;
                 firstPageFull = true;
-                if(bandColorIndex==4||bandColorIndex==5||bandColorIndex==6) {
+                if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                     Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                     firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth() - 15, secondPageY + headingTextSize, boxPaint);
                     languageTitle.setColor(highlightTextColor);
@@ -10208,7 +10208,7 @@ try {
                     firstPageCanvas.drawText("Language Experties", firstPageCanvas.getWidth() / 2, secondPageY, languageTitle);
                     secondPageY += 5;
                 }else{
-                    if (bandColorIndex == 2) {
+                    if (layoutStyle == 2) {
                         if (!accentBarDrawn1) {
                             // Draw the rectangle on the existing page
                             firstPageCanvas.drawRect(0, 0, marginGap, firstPageCanvas.getHeight(), sideStrip);
@@ -10219,7 +10219,7 @@ try {
                     languageTitle.setTextAlign(Paint.Align.LEFT);
                     firstPageCanvas.drawText("Language Experties", leftMargin, secondPageY, languageTitle);
                     secondPageY += headingTextSize / 2;
-                    firstPageCanvas.drawLine(leftMargin, secondPageY, Width - marginGap, secondPageY, languageTitle); // Draw horizontal line
+                    firstPageCanvas.drawLine(leftMargin, secondPageY, pageWidth - marginGap, secondPageY, languageTitle); // Draw horizontal line
                 }
                 rightMargin = firstPageCanvas.getWidth();
                 rightMargin -= 50;
@@ -10242,8 +10242,8 @@ try {
                             common.drawing.pdf.util.EditTextHelper.drawLayout(pageCanvas, leftMargin, firstPageY, staticLayoutItem, pageCanvas);
                             firstPageY += staticLayoutItem.getHeight(); // Content margin from down
                         } else {
-                            startThirdColumnPage(cv);
-                            if (bandColorIndex == 2) {
+                            startThirdColumnPage(pdfDocument);
+                            if (layoutStyle == 2) {
                                 if (!accentBarDrawn3) {
                                     // Draw the rectangle on the existing page
                                     thirdPageCanvas.drawRect(0, 0, marginGap, thirdPageCanvas.getHeight(), sideStrip);
@@ -10261,8 +10261,8 @@ try {
                             fourthPageY += staticLayoutItem.getHeight(); // Content margin from down
                         }
                     } else {
-                        advanceSecondPage(cv);
-                        if (bandColorIndex == 2) {
+                        advanceSecondPage(pdfDocument);
+                        if (layoutStyle == 2) {
                             if (!accentBarDrawn2) {
                                 // Draw the rectangle on the existing page
                                 secondPageCanvas.drawRect(0, 0, marginGap, secondPageCanvas.getHeight(), sideStrip);
@@ -10280,8 +10280,8 @@ try {
                         secondPageY2 += staticLayoutItem.getHeight(); // Content margin from down
                     }
                 } else {
-                    advanceFirstPage(cv, pdfPage);
-                    if (bandColorIndex == 2) {
+                    advanceFirstPage(pdfDocument, pdfPage);
+                    if (layoutStyle == 2) {
                         if (!accentBarDrawn1) {
                             // Draw the rectangle on the existing page
                             firstPageCanvas.drawRect(0, 0, marginGap, firstPageCanvas.getHeight(), sideStrip);
@@ -10300,7 +10300,7 @@ try {
                 }
             }
             advanceHeadingLine();
-            advanceColumn(cv);
+            advanceColumn(pdfDocument);
         }
     }
 
@@ -10309,14 +10309,14 @@ try {
      * flags, so long text can run past 850 without switching pages. A null or empty objectivesVal
      * draws nothing.
      */
-    public final void drawObjectives(Canvas pageCanvas, int Width, int headingColor, int defaultTextColor, int bandColorIndex) {
+    public final void drawObjectives(Canvas pageCanvas, int pageWidth, int headingColor, int defaultTextColor, int layoutStyle) {
         if (objectivesVal != null && !objectivesVal.equals("")) {
 
             Paint objectivTitle = new Paint();
             objectivTitle.setTextSize(headingTextSize);
             objectivTitle.setTypeface(selectTypeface());
 
-            if(bandColorIndex==4||bandColorIndex==5||bandColorIndex==6) {
+            if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                 Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                 pageCanvas.drawRect(12, firstPageY - headingTextSize, pageCanvas.getWidth() - 15, firstPageY + headingTextSize, boxPaint);
                 objectivTitle.setColor(highlightTextColor);
@@ -10329,7 +10329,7 @@ try {
                 objectivTitle.setTextAlign(Paint.Align.LEFT);
                 pageCanvas.drawText("Objective", leftMargin, firstPageY, objectivTitle);
                 firstPageY += headingTextSize / 2;
-                pageCanvas.drawLine(leftMargin, firstPageY, Width - marginGap, firstPageY, objectivTitle);
+                pageCanvas.drawLine(leftMargin, firstPageY, pageWidth - marginGap, firstPageY, objectivTitle);
                 // Two truncating half steps: 100 becomes 107, then 114. The body starts 7 px under
                 // the underline and 14 px under the heading baseline.
                 firstPageY += headingTextSize / 2;
@@ -10359,14 +10359,14 @@ try {
      * Draws the "Personal Details" heading, then one label and value row each for date of birth,
      * nationality, address and marital status. Rows whose value is null or empty are skipped.
      * canvas is the page in progress, and page is only passed on to advanceFirstPage. Labels use
-     * bodyTextColorCode and values use subHeadingTextColorCode. colorType colours the title and
-     * underline, or the band in layouts 4 to 6. The underline ends 15 short of pageMediumWidthNum.
+     * bodyTextColorCode and values use subHeadingTextColorCode. headingColor colours the title and
+     * underline, or the band in layouts 4 to 6. The underline ends 15 short of pageWidth.
      * The cursors and Full, Started and accent-bar flags it changes stay changed for later
      * drawing.
      */
-    public final void drawPersonalDetails(Canvas canvas, int pageMediumWidthNum, int colorType, final PdfDocument document, final PdfDocument.Page page, int subHeadingTextColorCode, int bodyTextColorCode, int layoutId) {
+    public final void drawPersonalDetails(Canvas canvas, int pageWidth, int headingColor, final PdfDocument document, final PdfDocument.Page page, int subHeadingTextColorCode, int bodyTextColorCode, int layoutId) {
 
-        int pageMediumWidth = pageMediumWidthNum;
+        int pageMediumWidth = pageWidth;
 
         // Nothing is drawn unless at least one of these details is present
         if( (dateOfBirthVal==null || dateOfBirthVal.equals("")) &&
@@ -10417,7 +10417,7 @@ try {
 
             if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
                 Paint rectPaint = new Paint();
-                rectPaint.setColor(colorType);
+                rectPaint.setColor(headingColor);
                 // Layouts 4 to 6 draw a filled band from sectionSpacing above to sectionSpacing
                 // below the cursor, then centre the title on it in highlightTextColor. The half
                 // step truncates on the int cursor: with sectionSpacing 15, a cursor of 100 gives
@@ -10430,7 +10430,7 @@ try {
                 firstPageCanvas.drawText("Personal Details", firstPageCanvas.getWidth()/2, secondPageY, headerPaint );
                 secondPageY+=5;
             } else {
-                headerPaint.setColor(colorType);
+                headerPaint.setColor(headingColor);
                 headerPaint.setTextAlign(Paint.Align.LEFT);
 
                 firstPageCanvas.drawText("Personal Details", leftMargin, secondPageY, headerPaint);
@@ -10463,7 +10463,7 @@ try {
                 // The same band-and-centred-title heading as on the first overflow canvas, placed
                 // at marginTop.
                 Paint rectPaint = new Paint();
-                rectPaint.setColor(colorType);
+                rectPaint.setColor(headingColor);
                 secondPageCanvas.drawRect(12, secondPageY2-headingTextSize, secondPageCanvas.getWidth()-15, secondPageY2+headingTextSize, rectPaint );
 
                 headerPaint.setColor(highlightTextColor);
@@ -10472,7 +10472,7 @@ try {
                 secondPageCanvas.drawText("Personal Details", secondPageCanvas.getWidth()/2, secondPageY2, headerPaint );
                 secondPageY2+=5;
             } else {
-                headerPaint.setColor(colorType);
+                headerPaint.setColor(headingColor);
                 headerPaint.setTextAlign(Paint.Align.LEFT);
 
                 secondPageCanvas.drawText("Personal Details", leftMargin, secondPageY2, headerPaint);
@@ -10501,7 +10501,7 @@ try {
             if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
                 // The same band-and-centred-title heading, placed at marginLeft.
                 Paint rectPaint = new Paint();
-                rectPaint.setColor(colorType);
+                rectPaint.setColor(headingColor);
                 thirdPageCanvas.drawRect(12, fourthPageY-headingTextSize, thirdPageCanvas.getWidth()-15, fourthPageY+headingTextSize, rectPaint );
 
                 headerPaint.setColor(highlightTextColor);
@@ -10510,7 +10510,7 @@ try {
                 thirdPageCanvas.drawText("Personal Details", thirdPageCanvas.getWidth()/2, fourthPageY, headerPaint );
                 fourthPageY+=5;
             } else {
-                headerPaint.setColor(colorType);
+                headerPaint.setColor(headingColor);
                 headerPaint.setTextAlign(Paint.Align.LEFT);
 
                 thirdPageCanvas.drawText("Personal Details", leftMargin, fourthPageY, headerPaint);
@@ -10524,7 +10524,7 @@ try {
             // flag is set.
             if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
                 Paint rectPaint = new Paint();
-                rectPaint.setColor(colorType);
+                rectPaint.setColor(headingColor);
                 // The same band-and-centred-title heading, drawn on the page passed in at cursorY.
                 canvas.drawRect(12, firstPageY-headingTextSize, canvas.getWidth()-15, firstPageY+headingTextSize, rectPaint );
 
@@ -10534,7 +10534,7 @@ try {
                 canvas.drawText("Personal Details", canvas.getWidth()/2, firstPageY, headerPaint );
                 firstPageY+=5;
             } else {
-                headerPaint.setColor(colorType);
+                headerPaint.setColor(headingColor);
                 headerPaint.setTextAlign(Paint.Align.LEFT);
 
                 canvas.drawText("Personal Details", leftMargin, firstPageY, headerPaint);
@@ -11038,7 +11038,7 @@ try {
      * projectDateVal and projectDescriptionVal are read by the same index as projectTitleVal, so
      * each needs at least as many entries.
      */
-    public final void drawProjects(Canvas canvas, int pageInfoWidth, int TextHeadingColor, PdfDocument document,
+    public final void drawProjects(Canvas canvas, int pageWidth, int headingColor, PdfDocument document,
                               PdfDocument.Page page, int TextDetailsColor, int TextSubHeadingColor, int templateNumber){
         // With a null or empty title list nothing is drawn, and finishPage and advanceColumn are
         // not called.
@@ -11072,7 +11072,7 @@ try {
             // Templates 4 to 6 get a filled band from y - 15 to y + 15 with a centred heading in
             // highlightTextColor. The others get a left-aligned heading with a rule under it.
             if (templateNumber == 4 || templateNumber == 5 || templateNumber == 6) {
-                Paint fillP1 = EditTextHelper.createFillPaint(TextHeadingColor);
+                Paint fillP1 = EditTextHelper.createFillPaint(headingColor);
                 firstPageCanvas.drawRect(12,secondPageY - headingTextSize, firstPageCanvas.getWidth()-15, secondPageY + headingTextSize, fillP1);
                 headingPaint.setColor(highlightTextColor);
                 // Compound assignment narrows the float sum back to int. With headingTextSize 15,
@@ -11082,12 +11082,12 @@ try {
                 firstPageCanvas.drawText("Project", firstPageCanvas.getWidth() / 2, secondPageY, headingPaint);
                 secondPageY += 5;
             } else {
-                headingPaint.setColor(TextHeadingColor);
+                headingPaint.setColor(headingColor);
                 headingPaint.setTextAlign(Paint.Align.LEFT);
                 firstPageCanvas.drawText("Project", leftMargin, secondPageY, headingPaint);
 
                 secondPageY += headingTextSize / 2;
-                firstPageCanvas. drawLine(leftMargin, secondPageY, pageInfoWidth-15, secondPageY, headingPaint);
+                firstPageCanvas. drawLine(leftMargin, secondPageY, pageWidth-15, secondPageY, headingPaint);
             }
 
             // Descriptions wrap to the canvas width minus 50, so a 595-wide canvas wraps at 545.
@@ -11099,7 +11099,7 @@ try {
             secondPageFull = true;
 
             if (templateNumber == 4 || templateNumber == 5 || templateNumber == 6) {
-                Paint fillP2 = EditTextHelper.createFillPaint(TextHeadingColor);
+                Paint fillP2 = EditTextHelper.createFillPaint(headingColor);
                 secondPageCanvas.drawRect(12,secondPageY2 - headingTextSize, secondPageCanvas.getWidth()-15, secondPageY2 + headingTextSize, fillP2);
                 headingPaint.setColor(highlightTextColor);
                 secondPageY2 += headingTextSize / 2;
@@ -11112,12 +11112,12 @@ try {
                     secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn2 = true;
                 }
-                headingPaint.setColor(TextHeadingColor);
+                headingPaint.setColor(headingColor);
                 headingPaint.setTextAlign(Paint.Align.LEFT);
                 secondPageCanvas.drawText("Project", leftMargin, secondPageY2, headingPaint);
 
                 secondPageY2 += headingTextSize / 2;
-                secondPageCanvas.drawLine(leftMargin, secondPageY2, pageInfoWidth-15, secondPageY2, headingPaint);
+                secondPageCanvas.drawLine(leftMargin, secondPageY2, pageWidth-15, secondPageY2, headingPaint);
             }
             contentWidth = secondPageCanvas.getWidth() - 50;
 
@@ -11127,7 +11127,7 @@ try {
             thirdPageFull=true;
 
             if (templateNumber == 4 || templateNumber == 5 || templateNumber == 6) {
-                Paint fillP3 = EditTextHelper.createFillPaint(TextHeadingColor);
+                Paint fillP3 = EditTextHelper.createFillPaint(headingColor);
                 thirdPageCanvas.drawRect(12,fourthPageY - headingTextSize, thirdPageCanvas .getWidth()-15, fourthPageY + headingTextSize, fillP3);
                 headingPaint.setColor(highlightTextColor);
                 fourthPageY += headingTextSize / 2;
@@ -11140,30 +11140,30 @@ try {
                     thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn3 = true;
                 }
-                headingPaint.setColor(TextHeadingColor);
+                headingPaint.setColor(headingColor);
                 headingPaint.setTextAlign(Paint.Align.LEFT);
                 thirdPageCanvas.drawText("Project", leftMargin, fourthPageY, headingPaint);
 
                 fourthPageY += headingTextSize / 2;
-                thirdPageCanvas.drawLine(leftMargin, fourthPageY, pageInfoWidth-15, fourthPageY, headingPaint);
+                thirdPageCanvas.drawLine(leftMargin, fourthPageY, pageWidth-15, fourthPageY, headingPaint);
             }
             contentWidth = thirdPageCanvas.getWidth() - 50;
 
         } else {
             if (templateNumber == 4 || templateNumber == 5 || templateNumber == 6) {
-                Paint fillP0 = EditTextHelper.createFillPaint(TextHeadingColor);
+                Paint fillP0 = EditTextHelper.createFillPaint(headingColor);
                 canvas.drawRect(12, firstPageY - headingTextSize, canvas.getWidth()-15, firstPageY + headingTextSize, fillP0);
                 headingPaint.setColor(highlightTextColor);
                 firstPageY += headingTextSize / 2;
                 canvas.drawText("Project", EditTextHelper.alignAndCenterX(headingPaint, Paint.Align.CENTER, canvas, 2), firstPageY, headingPaint);
                 firstPageY += 5;
             } else {
-                headingPaint.setColor(TextHeadingColor);
+                headingPaint.setColor(headingColor);
                 headingPaint.setTextAlign(Paint.Align.LEFT);
                 canvas.drawText("Project", leftMargin, firstPageY, headingPaint);
 
                 firstPageY += headingTextSize / 2;
-                canvas.drawLine(leftMargin, firstPageY, pageInfoWidth-15, firstPageY, headingPaint);
+                canvas.drawLine(leftMargin, firstPageY, pageWidth-15, firstPageY, headingPaint);
             }
             contentWidth = canvas.getWidth() - 50;
         }
@@ -11211,19 +11211,19 @@ try {
             if((firstPageY > pageBottomLimit || firstPageFull) && secondPageY <= pageBottomLimit) {  //condition on which second column will start
                 advanceFirstPage(document, page);
                 firstColumnBreak=true;
-                firstPageCanvas.drawText(projectDateVal.get(i), pageInfoWidth-30, secondPageY, extraPaint1);
+                firstPageCanvas.drawText(projectDateVal.get(i), pageWidth-30, secondPageY, extraPaint1);
             } else if((secondPageY > pageBottomLimit || secondPageFull) && secondPageY2 <= pageBottomLimit) { //condition on which third column will start
                 advanceSecondPage(document);
                 secondPageStarted=true;
                 secondPageFull=true;
-                secondPageCanvas.drawText(projectDateVal.get(i), pageInfoWidth-30, secondPageY2, extraPaint1);
+                secondPageCanvas.drawText(projectDateVal.get(i), pageWidth-30, secondPageY2, extraPaint1);
             } else if(secondPageY2 > pageBottomLimit || thirdPageFull) { //condition on which fourth column will start
                 startThirdColumnPage(document);
                 thirdPageStarted=true;
                 thirdPageFull=true;
-                thirdPageCanvas.drawText(projectDateVal.get(i), pageInfoWidth-30, fourthPageY, extraPaint1);
+                thirdPageCanvas.drawText(projectDateVal.get(i), pageWidth-30, fourthPageY, extraPaint1);
             } else {
-                canvas.drawText(projectDateVal.get(i), pageInfoWidth-30, firstPageY, extraPaint1);
+                canvas.drawText(projectDateVal.get(i), pageWidth-30, firstPageY, extraPaint1);
             }
 
             // Project Description
