@@ -237,7 +237,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public int nameX, designationX, contactX, addressX, objectivesX, experienceX, educationX;
     public int projectsX, skillsX, languagesX, interestsX, certificationsX, activitiesX, achievementsX;
     public int publicationsX, personalDetailsX, accountInfoX, photoX, sidebarX, footerX, headerX;
-    public int cursorX, leftMargin, rightMargin, contentWidth, columnWidth;
+    public int cursorX, leftMargin, rightMargin, template7HeadingColor, columnWidth;
 
     // Counters
     public int sectionIndex, rowIndex, itemIndex, lineCount;
@@ -386,7 +386,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      */
     public int pageBottomLimit2 = 940;
     public int lineHeight       = 14;
-    public float captionTextSize = 13;
+    public float template9DetailSize = 13;
     /**
      * This spacing is added on top of half the text size on every heading and body line advance.
      */
@@ -446,14 +446,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * Drawing on a canvas must advance its own cursor.
      */
     public int firstPageY, secondPageY2;
-    public int currentSectionIndex;
+    public int template2HeadingColor;
     public int pageRowCount;
 
     /**
      * These are shared layout cursors and margins. They are written by one draw method and read by
      * the next, so call order matters.
      */
-    public int gapR;
+    public int lightColor;
     public Bitmap profileBitmap;
     // Canvas of the overflow page opened by startPageTwo
     public Canvas pageCanvas;  // globally accessible
@@ -501,20 +501,20 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public float mContentTextSizeDefault = 15.0f;
     public float mBigTextSizeDefault = 12.0f;
 
-    public int startX, startYBottom, mGap1, mGap2, startYLeft, startYRight, positionForColumn, startYHdr, voyager_gold_dark, bannerColor;
+    public int startX, startYBottom, mGap1, bannerRightContactY, startYLeft, startYRight, positionForColumn, startYHdr, voyager_gold_dark, bannerColor;
     //COLORS
     public int primaryColorDark, secondaryColor, secondaryColorLightest, lineColor, boxBackColor, headingBarColor, footerColor, footerTextColor, subtitleColor;
     //FLAGS
     public boolean secondColumnBreak;
 
-    public int bulletWidth;
+    public int template10HeadingColor;
 
     public int columnIndex;
-    public int gapA;
-    public int columnGap2, contentRight;
+    public int template9HeadingColor;
+    public int template12HeadingColor, contentRight;
     public float sectionSpacing = 15.0F;
     public float mediumTextSize = 13.0F;
-    public int bulletIndent;
+    public int template11HeadingColor;
     public int sectionGap, itemGap;
 
     public PdfDocument.PageInfo pageInfo;
@@ -527,91 +527,85 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public PdfDocument.PageInfo pageInfo2;
     public int sectionCount;
     public PdfDocument.Page currentPage3;
-    public int gapH;
+    public int template16HeadingColor;
 
     public int sidebarBaseY = 0;
 
-    public int gapI;
-    public int gapJ;
+    public int template17HeadingColor;
+    public int template18HeadingColor;
 
     public PdfDocument.PageInfo pageInfoF;
     public ImageView addProject, removePic;
     public ShapeableImageView imageProfileHolder;
     public int highlightTextColor1;
-    public int headingColor3;
+    public int template3HeadingColor;
     public int accentBorder;
-    public int bottomMargin2;
+    public int template8HeadingColor;
     public Canvas canvasOne;
-    public Canvas canvasT;
-    public PdfDocument.PageInfo pageInfoD, pageInfoH;
-    public PdfDocument.Page pageN;
+    public Canvas canvasTwo;
+    public PdfDocument.PageInfo pageInfoOne, pageInfoTwo;
+    public PdfDocument.Page documentTwoPage;
     public int headingColor2;
     public int highlightColor;
     public int linkColor;
     public PdfDocument documentOne, documentTwo;
     public int columnStartY=0;
 
-    public int indexM;
+    public int headerRightContactY;
 
-    public int gapP, gapQ;
+    public int rectLightTwoColor, rectDarkTwoColor;
     public TextView detailText;
     public TextView deactiveView2;
     /**
-     * Heading size per template, in template order 1–12, with textSizeExtra for template 13. The
+     * Heading size of each template, 1–13. The
      * heading slider writes one of these as 12f + progress / 2f. A template tap copies its value
      * into headingTextSize.
      */
-    public float textSizeLarge = 16f, textSizeHeading = 16f, textSizeTitle = 16f;
-    public float textSizeSubtitle = 16f, textSizeBody = 16f, textSizeCaption = 16f;
-    public float textSizeNote = 16f, textSizeLabel = 16f, textSizeHint = 16f;
-    public float textSizeDetail = 16f, textSizeFooter = 16f, textSizeHeader = 16f;
-    public float textSizeExtra = 16f;
+    public float template1HeadingSize = 16f, template2HeadingSize = 16f, template3HeadingSize = 16f;
+    public float template4HeadingSize = 16f, template5HeadingSize = 16f, template6HeadingSize = 16f;
+    public float template7HeadingSize = 16f, template8HeadingSize = 16f, template9HeadingSize = 16f;
+    public float template10HeadingSize = 16f, template11HeadingSize = 16f, template12HeadingSize = 16f;
+    public float template13HeadingSize = 16f;
     /**
-     * Sub-heading size per template. bodySizeA–G serve templates 1–7, headingSizeA–E serve
-     * templates 8–12 despite the prefix, and captionSizeA serves template 13. Templates 8–12 start
+     * Sub-heading size of each template, 1–13. Templates 8–12 start
      * at 15f and the rest at 14f.
      */
-    public float bodySizeA = 14f, bodySizeB = 14f, bodySizeC = 14f, bodySizeD = 14f;
-    public float bodySizeE = 14f, bodySizeF = 14f, bodySizeG = 14f;
-    public float headingSizeA = 15f, headingSizeB = 15f, headingSizeC = 15f;
-    public float headingSizeD = 15f, headingSizeE = 15f;
-    public float captionSizeA = 14f;
+    public float template1SubHeadingSize = 14f, template2SubHeadingSize = 14f, template3SubHeadingSize = 14f, template4SubHeadingSize = 14f;
+    public float template5SubHeadingSize = 14f, template6SubHeadingSize = 14f, template7SubHeadingSize = 14f;
+    public float template8SubHeadingSize = 15f, template9SubHeadingSize = 15f, template10SubHeadingSize = 15f;
+    public float template11SubHeadingSize = 15f, template12SubHeadingSize = 15f;
+    public float template13SubHeadingSize = 14f;
     /**
-     * Detail size per template: noteSizeA–C for templates 1–3 and textSizeA–E for 4–8. Templates
-     * 9–11 use captionTextSize, textSizeG and textSizeH. Template 12 uses detailTextSize and
-     * template 13 uses textSizeJ.
+     * Detail size of each template, 1–13. Those of templates 9, 12 and 13 are declared apart.
      */
-    public float noteSizeA = 12f, noteSizeB = 12f, noteSizeC = 12f;
-    public float textSizeA = 12f, textSizeB = 12f, textSizeC = 12f;
-    public float textSizeD = 12f, textSizeE = 12f;
-    public float textSizeG = 13f, textSizeH = 13f;
+    public float template1DetailSize = 12f, template2DetailSize = 12f, template3DetailSize = 12f;
+    public float template4DetailSize = 12f, template5DetailSize = 12f, template6DetailSize = 12f;
+    public float template7DetailSize = 12f, template8DetailSize = 12f;
+    public float template10DetailSize = 13f, template11DetailSize = 13f;
     /**
      * These hold colour ints read from resources in onCreate, not sizes or gaps.
      */
-    public int gapN;
+    public int rectLightColor;
     //define colors to display buttons for control on colors of CV to be printed
     /**
-     * Heading colour per template, whatever the names say: 1 headingColor1, 2 currentSectionIndex,
-     * 3 headingColor3, 4 bottomMargin, 5 columnOffset, 6 columnGap, 7 contentWidth, 8
-     * bottomMargin2, 9 gapA, 10 bulletWidth, 11 bulletIndent, 12 columnGap2, 13 currentPage4.
-     * Templates 6 and 7 do not follow declaration order.
+     * Heading colour of each template, 1–13. Some are declared elsewhere in the class.
      */
-    public int headingColor1, bottomMargin;
-    public int columnOffset, columnGap;
-    public int currentPage4;
+    public int template1HeadingColor, template4HeadingColor;
+    public int template5HeadingColor, template6HeadingColor;
+    public int template13HeadingColor;
     /**
-     * gapF–gapL are passed to the heading colour picker only when selectedItem is 14–20.
+     * Those of 14–20 are passed to the heading colour picker only when selectedItem is 14–20.
      */
-    public int gapF, gapG;
-    public int gapK;
-    public int gapL;
+    public int template14HeadingColor, template15HeadingColor;
+    public int template19HeadingColor;
+    public int template20HeadingColor;
     /**
-     * Sub-heading colour per template: gapU–gapZ for 1–6, offsetA–C for 7–9, offsetL–N for 10–12
-     * and offsetD for 13. offsetE–K reach the sub-heading picker only when selectedItem is 14–20.
+     * Sub-heading colour of each template, 1–13. Those of 14–20 reach the sub-heading picker only
+     * when selectedItem is 14–20.
      */
-    public int gapU, gapV, gapW, gapX, gapY, gapZ;
-    public int offsetA, offsetB, offsetC, offsetD, offsetE, offsetF;
-    public int offsetG, offsetH, offsetI, offsetJ, offsetK, offsetL, offsetM, offsetN;
+    public int template1SubHeadingColor, template2SubHeadingColor, template3SubHeadingColor, template4SubHeadingColor, template5SubHeadingColor, template6SubHeadingColor;
+    public int template7SubHeadingColor, template8SubHeadingColor, template9SubHeadingColor, template13SubHeadingColor, template14SubHeadingColor, template15SubHeadingColor;
+    public int template16SubHeadingColor, template17SubHeadingColor, template18SubHeadingColor, template19SubHeadingColor, template20SubHeadingColor, template10SubHeadingColor, template11SubHeadingColor, template12SubHeadingColor;
     /**
      * detailColorN is the detail colour of template N, for N from 1 to 13.
      */
@@ -621,15 +615,15 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public int detailColor10, detailColor11, detailColor12;
     public int detailColor13;
     /**
-     * sizeB–sizeH, pageNumber included, are passed to the detail colour picker only when
+     * detailColor14–detailColor20 are passed to the detail colour picker only when
      * selectedItem is 14–20.
      */
-    public int sizeB, sizeC, sizeD;
-    public int sizeE, pageNumber, sizeG, sizeH;
+    public int detailColor14, detailColor15, detailColor16;
+    public int detailColor17, detailColor18, detailColor19, detailColor20;
     public float bodyTextSize = 14f, bodyTextSize2 = 12f;
     public int marginX;
 
-    public float detailTextSize = 13;
+    public float template12DetailSize = 13;
 
     public float headingSize = 15;
     public int headerGap;
@@ -660,7 +654,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * slider and colour button dispatches on it, so each template keeps its own settings.
      */
     public int selectedItem;
-    public float textSizeJ = 12f;
+    public float template13DetailSize = 12f;
 
     /* ── Static entry point that fills the page with the CV fields ── */
     public static void callDisplayAllFields(CVPageActivity activity) {
@@ -1170,10 +1164,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * page.
      */
     public final void drawHeader(
-            Canvas canvas, int text, int sectionTitle,
+            Canvas canvas, int pageWidth, int templateNumber,
             PdfDocument document,
             PdfDocument.Page page,
-            int fontIndex, int profileRightEdge, int sectionWidth
+            int headingColor, int detailColor, int subHeadingColor
     ) {
 
 
@@ -1266,32 +1260,32 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         }
 
 
-        drawObjectives(canvas, text, fontIndex, profileRightEdge, sectionTitle);
+        drawObjectives(canvas, pageWidth, headingColor, detailColor, templateNumber);
 
 
-        drawEducationSection(canvas, text, fontIndex, document, page, profileRightEdge, sectionWidth, sectionTitle);
+        drawEducationSection(canvas, pageWidth, headingColor, document, page, detailColor, subHeadingColor, templateNumber);
 
-        drawExperience(canvas, text, fontIndex, document, page, profileRightEdge, sectionWidth, sectionTitle);
+        drawExperience(canvas, pageWidth, headingColor, document, page, detailColor, subHeadingColor, templateNumber);
 
-        drawProjects(canvas, text, fontIndex, document, page, profileRightEdge, sectionWidth, sectionTitle);
+        drawProjects(canvas, pageWidth, headingColor, document, page, detailColor, subHeadingColor, templateNumber);
 
-        drawPublications(canvas, text, fontIndex, document, page, profileRightEdge, sectionWidth, sectionTitle);
+        drawPublications(canvas, pageWidth, headingColor, document, page, detailColor, subHeadingColor, templateNumber);
 
-        drawSkills(canvas, text, fontIndex, document, page, profileRightEdge, sectionTitle);
+        drawSkills(canvas, pageWidth, headingColor, document, page, detailColor, templateNumber);
 
-        drawCertifications(canvas, text, fontIndex, document, page, profileRightEdge, sectionTitle);
-
-
-        drawAchievements(canvas, text, fontIndex, document, page, profileRightEdge, sectionTitle);
-
-        drawActivities(canvas, text, fontIndex, document, page, profileRightEdge, sectionTitle);
-
-        drawInterests(canvas, text, fontIndex, document, page, profileRightEdge, sectionTitle);
-
-        drawLanguages(canvas, text, fontIndex, document, page, profileRightEdge, sectionTitle);
+        drawCertifications(canvas, pageWidth, headingColor, document, page, detailColor, templateNumber);
 
 
-        drawPersonalDetails(canvas, text, fontIndex, document, page, profileRightEdge, sectionWidth, sectionTitle);
+        drawAchievements(canvas, pageWidth, headingColor, document, page, detailColor, templateNumber);
+
+        drawActivities(canvas, pageWidth, headingColor, document, page, detailColor, templateNumber);
+
+        drawInterests(canvas, pageWidth, headingColor, document, page, detailColor, templateNumber);
+
+        drawLanguages(canvas, pageWidth, headingColor, document, page, detailColor, templateNumber);
+
+
+        drawPersonalDetails(canvas, pageWidth, headingColor, document, page, detailColor, subHeadingColor, templateNumber);
 
     }
     /**
@@ -1299,17 +1293,17 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * from firstPageY used by the main column. Style 3 and 4 fill the column from x 15 to
      * columnStartX. Style 6 draws only a 1-px vertical rule just right of columnStartX.
      */
-    public final void drawContact(Canvas canvas, int text, int sectionTitle, int fontIndex) {
+    public final void drawContact(Canvas canvas, int headingColor, int layoutStyle, int subHeadingColor) {
 
         Paint sectionTitleBgPaint = new Paint();
-        if (sectionTitle == 3){
-            sectionTitleBgPaint.setColor(gapR);
+        if (layoutStyle == 3){
+            sectionTitleBgPaint.setColor(lightColor);
             canvas.drawRect(15, firstY, columnStartX , canvas.getHeight() - 15, sectionTitleBgPaint);
-        }else if (sectionTitle == 4) {
+        }else if (layoutStyle == 4) {
             sectionTitleBgPaint.setColor(dividerColor);
             canvas.drawRect(15, firstY, columnStartX , canvas.getHeight() - 15, sectionTitleBgPaint);
-        }else if (sectionTitle == 6) {
-            sectionTitleBgPaint.setColor(text);
+        }else if (layoutStyle == 6) {
+            sectionTitleBgPaint.setColor(headingColor);
             canvas.drawRect(columnStartX  + 10, firstY, columnStartX + 11, canvas.getHeight() - 15, sectionTitleBgPaint);
         }
         Paint headingPaint = new Paint();
@@ -1317,7 +1311,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         headingPaint.setTypeface(selectTypeface());
         headingPaint.setTextSize(headingTextSize);
         headingPaint.setLetterSpacing(0.6F);
-        headingPaint.setColor(text);
+        headingPaint.setColor(headingColor);
         // This changes the shared leftMargin field, so a second call adds another 15 unless
         // drawHeader has reset it to 15 first. Every later left-column section indents from this
         // shifted value, and the heading sits 5 to its left.
@@ -1325,17 +1319,15 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         canvas.drawText("CONTACT", leftMargin - 5, firstY += 35, headingPaint);
 
         Paint ovalFillPaint = new Paint();
-        if (sectionTitle == 6){
+        if (layoutStyle == 6){
             ovalFillPaint.setColor(Color.rgb( 0, 0, 0));
         }else {
-            // In this method, fontIndex is used as the circle and text color, not as a font
-            // position.
-            ovalFillPaint.setColor(fontIndex);
+            ovalFillPaint.setColor(subHeadingColor);
         }
 
         TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize((int) bodyTextSize2);
-        textPaint.setColor(fontIndex);
+        textPaint.setColor(subHeadingColor);
         textPaint.setTypeface(selectTypeface());
 
         //  Line 1
@@ -1346,7 +1338,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // 20x20 icon box spans 10 to 30 below firstY, which centers it on the 15-radius circle
             // at +20.
             canvas.drawCircle(leftMargin + 10, (firstY += 20) + 20, 15, ovalFillPaint);
-            canvas.drawBitmap(sectionTitle == 6 ? getBitmapFromVectorDrawable(R.drawable.ic_phone_gold) : getBitmapFromVectorDrawable(R.drawable.ic_phone), null, new Rect(leftMargin, firstY + 10,leftMargin + 20, firstY + 30), null); // null paint
+            canvas.drawBitmap(layoutStyle == 6 ? getBitmapFromVectorDrawable(R.drawable.ic_phone_gold) : getBitmapFromVectorDrawable(R.drawable.ic_phone), null, new Rect(leftMargin, firstY + 10,leftMargin + 20, firstY + 30), null); // null paint
 
             StaticLayout titleLayout = new StaticLayout(phoneVal, textPaint, columnStartX - 65, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.6F, false);
             canvas.save();
@@ -1364,7 +1356,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         if (mailVal != null && !mailVal.equals("")){
             canvas.drawCircle(leftMargin + 10, firstY + 20, 15, ovalFillPaint);
-            canvas.drawBitmap(sectionTitle == 6 ? getBitmapFromVectorDrawable(R.drawable.ic_email_glod) : getBitmapFromVectorDrawable(R.drawable.ic_email), null, new Rect(leftMargin, firstY + 10, leftMargin + 20, firstY + 30), null); // null paint
+            canvas.drawBitmap(layoutStyle == 6 ? getBitmapFromVectorDrawable(R.drawable.ic_email_glod) : getBitmapFromVectorDrawable(R.drawable.ic_email), null, new Rect(leftMargin, firstY + 10, leftMargin + 20, firstY + 30), null); // null paint
 
 
             StaticLayout titleLayout = new StaticLayout(mailVal, textPaint, columnStartX - 65, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
@@ -1381,7 +1373,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if (addressVal != null && !addressVal.equals("")){
             int leftMargin3;
             canvas.drawCircle(leftMargin + 10, firstY + 20, 15, ovalFillPaint);
-            canvas.drawBitmap(sectionTitle == 6 ? getBitmapFromVectorDrawable(R.drawable.ic_location_gold) : getBitmapFromVectorDrawable(R.drawable.ic_location), null, new Rect((leftMargin3 = leftMargin),firstY + 10, leftMargin3 + 20, firstY + 30), null); // null paint
+            canvas.drawBitmap(layoutStyle == 6 ? getBitmapFromVectorDrawable(R.drawable.ic_location_gold) : getBitmapFromVectorDrawable(R.drawable.ic_location), null, new Rect((leftMargin3 = leftMargin),firstY + 10, leftMargin3 + 20, firstY + 30), null); // null paint
 
 
             StaticLayout titleLayout = new StaticLayout(addressVal, textPaint,  columnStartX - 65, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
@@ -1400,7 +1392,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             int leftMargin4;
             int topY;
             canvas.drawCircle(leftMargin + 10, firstY + 20, 15, ovalFillPaint);
-            canvas.drawBitmap(sectionTitle == 6 ? getBitmapFromVectorDrawable(R.drawable.linkedin_gold) : getBitmapFromVectorDrawable(R.drawable.linkedin), null, new Rect((leftMargin4 = leftMargin), (topY = firstY + 10), leftMargin4 + 20, topY + 20), null); // null paint
+            canvas.drawBitmap(layoutStyle == 6 ? getBitmapFromVectorDrawable(R.drawable.linkedin_gold) : getBitmapFromVectorDrawable(R.drawable.linkedin), null, new Rect((leftMargin4 = leftMargin), (topY = firstY + 10), leftMargin4 + 20, topY + 20), null); // null paint
 
 
             StaticLayout titleLayout = new StaticLayout(linkedInVal, textPaint, columnStartX - 65, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
@@ -1421,7 +1413,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 // -------------------------------------------------------------------------
 // ✅ EDUCATION
 // -------------------------------------------------------------------------
-    public final void drawEducation(Canvas canvas, int text, int sectionTitle, int fontIndex) {
+    public final void drawEducation(Canvas canvas, int headingColor, int detailColor, int subHeadingColor) {
 
         // The loop runs over the score list's size but reads the school, degree and year lists at
         // the same index. All four lists must be at least as long as the score list, or get(i)
@@ -1433,7 +1425,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             headingPaint.setTypeface(selectTypeface());
             headingPaint.setTextSize(headingTextSize);
             headingPaint.setLetterSpacing(0.6f);
-            headingPaint.setColor(text);
+            headingPaint.setColor(headingColor);
 
             canvas.drawText("EDUCATION", leftMargin - 5, firstY += 20, headingPaint);
             firstY = firstY + 15;
@@ -1441,7 +1433,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
             TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
             textPaint.setTextSize((int) bodyTextSize2);
-            textPaint.setColor(fontIndex);
+            textPaint.setColor(subHeadingColor);
 
             textPaint.setLetterSpacing(0.1F);
             textPaint.setTypeface(selectTypeface());
@@ -1468,11 +1460,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 }
 
 
-                // Degree, year and score lines use a smaller 11-px paint in the sectionTitle
-                // color. The school line uses the body size in the fontIndex color.
+                // Degree, year and score lines use a smaller 11-px paint in detailColor. The
+                // school line uses the body size in subHeadingColor.
                 TextPaint textPaint2 = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
                 textPaint2.setTextSize(11);
-                textPaint2.setColor(sectionTitle);
+                textPaint2.setColor(detailColor);
                 textPaint2.setTypeface(selectTypeface());
 
                 textPaint2.setLetterSpacing(0.1F);
@@ -1546,7 +1538,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 // ✅ INTERESTS
 // -------------------------------------------------------------------------
 
-    public final void drawInterests(Canvas canvas, int text, int sectionTitle) {
+    public final void drawInterests(Canvas canvas, int headingColor, int subHeadingColor) {
 
         if (interestVal!= null && !interestVal.isEmpty()){
             Paint headingPaint = new Paint();
@@ -1554,14 +1546,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             headingPaint.setTypeface(selectTypeface());
             headingPaint.setTextSize(headingTextSize);
             headingPaint.setLetterSpacing(0.6f);
-            headingPaint.setColor(text);
+            headingPaint.setColor(headingColor);
 
             canvas.drawText("INTEREST", leftMargin - 5, firstY += 20, headingPaint);
 
             // 1. --- Define the Style
             TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
             textPaint.setTextSize((int)  bodyTextSize2);
-            textPaint.setColor(sectionTitle);
+            textPaint.setColor(subHeadingColor);
             textPaint.setTypeface((selectTypeface()));
             textPaint.setLetterSpacing(0.1F);
 
@@ -1602,14 +1594,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 // -------------------------------------------------------------------------
 
 
-    public final void drawAchievements(Canvas canvas, int text, PdfDocument document, PdfDocument.Page page, int sectionTitle) {
+    public final void drawAchievements(Canvas canvas, int headingColor, PdfDocument document, PdfDocument.Page page, int detailColor) {
 
 
         if (achievementVal!= null && !achievementVal.isEmpty()){
             Paint achievementPaint = new Paint();
             achievementPaint.setTextAlign(Paint.Align.LEFT);
             achievementPaint.setTextSize(headingTextSize);
-            achievementPaint.setColor(text);
+            achievementPaint.setColor(headingColor);
             achievementPaint.setLetterSpacing(0.2f);
             achievementPaint.setTypeface(selectTypeface());
 
@@ -1653,7 +1645,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 String paragraph = achievementVal.get(i);
 // Common paint
                 TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-                textPaint.setColor(sectionTitle);
+                textPaint.setColor(detailColor);
                 textPaint.setTextSize(bodyTextSize2);
                 textPaint.setTypeface(selectTypeface());
                 textPaint.setLetterSpacing(0.1F);
@@ -1778,11 +1770,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      */
 
     /**
-     * The i colour is for the header and divider, and i2 for the entries. canvas is the first
+     * headingColor is for the header and divider, and detailColor for the entries. canvas is the first
      * page, and page is passed to startPageTwo whenever anything overflows. A null or empty list
      * returns with nothing drawn and no cursor moved.
      */
-    public final void drawActivities(Canvas canvas, int i, PdfDocument pdfDocument, PdfDocument.Page page, int i2) {
+    public final void drawActivities(Canvas canvas, int headingColor, PdfDocument pdfDocument, PdfDocument.Page page, int detailColor) {
         ArrayList<String> arrayList = this.activitiesVal;
         if (arrayList == null || arrayList.isEmpty()) {
             return;
@@ -1790,7 +1782,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         Paint paint = new Paint();
         paint.setTextAlign(Paint.Align.LEFT);
         paint.setTextSize(this.headingTextSize);
-        paint.setColor(i);
+        paint.setColor(headingColor);
         paint.setLetterSpacing(0.2f);
         paint.setTypeface(selectTypeface());
 
@@ -1814,16 +1806,16 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         // Page-two wrap width. The text is shifted 60 to the right, so on a canvas 600 wide the
         // lines wrap at 540.
         width -= 60;
-        for (int i3 = 0; i3 < this.activitiesVal.size(); i3++) {
+        for (int i = 0; i < this.activitiesVal.size(); i++) {
             // Flag 1 is Paint.ANTI_ALIAS_FLAG.
             TextPaint textPaint = new TextPaint(1);
-            textPaint.setColor(i2);
+            textPaint.setColor(detailColor);
             textPaint.setTextSize(this.bodyTextSize2);
             textPaint.setTypeface(selectTypeface());
             textPaint.setLetterSpacing(0.1f);
             // First-page entries always wrap at 392, whatever the canvas width, and the fit test
             // uses this layout's height.
-            StaticLayout staticLayout = new StaticLayout(this.activitiesVal.get(i3), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+            StaticLayout staticLayout = new StaticLayout(this.activitiesVal.get(i), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
             // Added before the fit test, so firstPageY grows by 5 even when this item then moves
             // to page two.
             this.firstPageY += 5;
@@ -1841,7 +1833,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 this.pageCanvas.drawText(" ➢  ", 30.0f, this.secondPageY + 13, textPaint);
                 // Laid out again at the page-two width, so its line breaks can differ from the
                 // 392-wide layout that failed the test.
-                StaticLayout staticLayout2 = new StaticLayout(this.activitiesVal.get(i3), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+                StaticLayout staticLayout2 = new StaticLayout(this.activitiesVal.get(i), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
                 this.pageCanvas.save();
                 this.pageCanvas.translate(60.0f, this.secondPageY);
                 staticLayout2.draw(this.pageCanvas);
@@ -1870,10 +1862,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
     /**
-     * Same flow as drawActivities, with the header "CERTIFICATES" and a 25-unit closing gap. The i
-     * colour is for the header and divider, and i2 for the entries.
+     * Same flow as drawActivities, with the header "CERTIFICATES" and a 25-unit closing gap.
+     * headingColor is for the header and divider, and detailColor for the entries.
      */
-    public final void drawCertifications(Canvas canvas, int i, PdfDocument pdfDocument, PdfDocument.Page page, int i2) {
+    public final void drawCertifications(Canvas canvas, int headingColor, PdfDocument pdfDocument, PdfDocument.Page page, int detailColor) {
         ArrayList<String> arrayList = this.certificationVal;
         if (arrayList == null || arrayList.isEmpty()) {
             return;
@@ -1881,7 +1873,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         Paint paint = new Paint();
         paint.setTextAlign(Paint.Align.LEFT);
         paint.setTextSize(this.headingTextSize);
-        paint.setColor(i);
+        paint.setColor(headingColor);
         paint.setLetterSpacing(0.2f);
         paint.setTypeface(selectTypeface());
 
@@ -1901,13 +1893,13 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             width = this.pageCanvas.getWidth();
         }
         width -= 60;
-        for (int i3 = 0; i3 < this.certificationVal.size(); i3++) {
+        for (int i = 0; i < this.certificationVal.size(); i++) {
             TextPaint textPaint = new TextPaint(1);
-            textPaint.setColor(i2);
+            textPaint.setColor(detailColor);
             textPaint.setTextSize(this.bodyTextSize2);
             textPaint.setTypeface(selectTypeface());
             textPaint.setLetterSpacing(0.1f);
-            StaticLayout staticLayout = new StaticLayout(this.certificationVal.get(i3), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+            StaticLayout staticLayout = new StaticLayout(this.certificationVal.get(i), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
             this.firstPageY += 5;
             if (app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout, this.firstPageY, 5) <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
                 canvas.save();
@@ -1920,7 +1912,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 this.secondPageY += 5;
                 this.drawingOnNewPage = true;
                 this.pageCanvas.drawText(" ➢  ", 30.0f, this.secondPageY + 13, textPaint);
-                StaticLayout staticLayout2 = new StaticLayout(this.certificationVal.get(i3), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+                StaticLayout staticLayout2 = new StaticLayout(this.certificationVal.get(i), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
                 this.pageCanvas.save();
                 this.pageCanvas.translate(60.0f, this.secondPageY);
                 staticLayout2.draw(this.pageCanvas);
@@ -1946,11 +1938,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
     /**
-     * The i colour is for the header and divider, i3 for company names, and i2 for years and
+     * headingColor is for the header and divider, subHeadingColor for company names, and detailColor for years and
      * details. Role text keeps the default paint colour. A null or empty company list draws
      * nothing.
      */
-    public final void drawExperience(Canvas canvas, int i, PdfDocument pdfDocument, PdfDocument.Page page, int i2, int i3) {
+    public final void drawExperience(Canvas canvas, int headingColor, PdfDocument pdfDocument, PdfDocument.Page page, int detailColor, int subHeadingColor) {
         ArrayList<String> arrayList = this.experienceCompanyNameVal;
         if (arrayList == null || arrayList.isEmpty()) {
             return;
@@ -1960,7 +1952,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         paint.setTypeface(selectTypeface());
         paint.setTextSize(this.headingTextSize);
         paint.setLetterSpacing(0.2f);
-        paint.setColor(i);
+        paint.setColor(headingColor);
         // Grows by 20 on every call with a non-empty list, whether or not any entry is drawn.
         this.fontIndex2 += 20;
         // Unlike the other sections, the header is drawn at the current cursor with no lead-in,
@@ -1977,69 +1969,69 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             this.pageCanvas.getWidth();
             this.secondPageY += 5;
         }
-        for (int i4 = 0; i4 < this.experienceCompanyNameVal.size(); i4++) {
+        for (int i = 0; i < this.experienceCompanyNameVal.size(); i++) {
             // An entry of "-" marks a blank field; it is skipped and adds no height. The role,
             // year and detail lists are read at the company index, so each must be at least as
             // long as experienceCompanyNameVal.
-            if (!this.experienceCompanyNameVal.get(i4).equals("-")) {
-                Paint paint2 = new Paint();
-                paint2.setTextAlign(Paint.Align.LEFT);
-                paint2.setTypeface(selectTypeface());
-                paint2.setTextSize(this.bodyTextSize);
-                paint2.setColor(i3);
-                paint2.setLetterSpacing(0.1f);
+            if (!this.experienceCompanyNameVal.get(i).equals("-")) {
+                Paint companyPaint = new Paint();
+                companyPaint.setTextAlign(Paint.Align.LEFT);
+                companyPaint.setTypeface(selectTypeface());
+                companyPaint.setTextSize(this.bodyTextSize);
+                companyPaint.setColor(subHeadingColor);
+                companyPaint.setLetterSpacing(0.1f);
                 if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
                     this.firstPageY += 25;
-                    canvas.drawText(this.experienceCompanyNameVal.get(i4), this.leftMargin, this.firstPageY, paint2);
+                    canvas.drawText(this.experienceCompanyNameVal.get(i), this.leftMargin, this.firstPageY, companyPaint);
                 } else {
                     startPageTwo(pdfDocument, page);
                     this.isLoaded = true;
                     this.secondPageY += 25;
-                    this.pageCanvas.drawText(this.experienceCompanyNameVal.get(i4), this.leftMargin, this.secondPageY, paint2);
+                    this.pageCanvas.drawText(this.experienceCompanyNameVal.get(i), this.leftMargin, this.secondPageY, companyPaint);
                     this.drawingOnNewPage = true;
                 }
             }
-            if (!this.experienceRoleOrTitleVal.get(i4).equals("-")) {
-                Paint paint3 = new Paint();
-                paint3.setTextAlign(Paint.Align.LEFT);
-                paint3.setTypeface(selectTypeface());
-                paint3.setTextSize(this.bodyTextSize2);
-                paint3.setLetterSpacing(0.1f);
+            if (!this.experienceRoleOrTitleVal.get(i).equals("-")) {
+                Paint rolePaint = new Paint();
+                rolePaint.setTextAlign(Paint.Align.LEFT);
+                rolePaint.setTypeface(selectTypeface());
+                rolePaint.setTextSize(this.bodyTextSize2);
+                rolePaint.setLetterSpacing(0.1f);
                 if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
                     this.firstPageY += 25;
-                    canvas.drawText(this.experienceRoleOrTitleVal.get(i4), this.leftMargin, this.firstPageY, paint3);
+                    canvas.drawText(this.experienceRoleOrTitleVal.get(i), this.leftMargin, this.firstPageY, rolePaint);
                 } else {
                     startPageTwo(pdfDocument, page);
                     this.isLoaded = true;
                     this.secondPageY += 25;
-                    this.pageCanvas.drawText(this.experienceRoleOrTitleVal.get(i4), this.leftMargin, this.secondPageY, paint3);
+                    this.pageCanvas.drawText(this.experienceRoleOrTitleVal.get(i), this.leftMargin, this.secondPageY, rolePaint);
                     this.drawingOnNewPage = true;
                 }
             }
-            if (!this.experienceYearVal.get(i4).equals("-")) {
-                Paint paint4 = new Paint();
-                app.common.pdf.helper.EditTextHelper.configurePaint(paint4, Paint.Align.RIGHT, i2, this);
-                paint4.setTextSize(this.bodyTextSize2);
+            if (!this.experienceYearVal.get(i).equals("-")) {
+                Paint yearPaint = new Paint();
+                app.common.pdf.helper.EditTextHelper.configurePaint(yearPaint, Paint.Align.RIGHT, detailColor, this);
+                yearPaint.setTextSize(this.bodyTextSize2);
                 if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
                     // The year is right-aligned 20 from the edge and 8 above the cursor. It shares
                     // the line of the last company or role text drawn rather than taking a line of
                     // its own.
-                    canvas.drawText(this.experienceYearVal.get(i4), canvas.getWidth() - 20, this.firstPageY - 8, paint4);
+                    canvas.drawText(this.experienceYearVal.get(i), canvas.getWidth() - 20, this.firstPageY - 8, yearPaint);
                 } else {
                     startPageTwo(pdfDocument, page);
                     this.isLoaded = true;
-                    this.pageCanvas.drawText(this.experienceYearVal.get(i4), this.pageCanvas.getWidth() - 20, this.secondPageY - 8, paint4);
+                    this.pageCanvas.drawText(this.experienceYearVal.get(i), this.pageCanvas.getWidth() - 20, this.secondPageY - 8, yearPaint);
                     this.drawingOnNewPage = true;
                 }
             }
-            if (!this.experienceDetailVal.get(i4).equals("-")) {
+            if (!this.experienceDetailVal.get(i).equals("-")) {
                 TextPaint textPaint = new TextPaint(1);
                 // The cast truncates, so a body size of 12.5 becomes 12.
                 textPaint.setTextSize((int) this.bodyTextSize2);
-                textPaint.setColor(i2);
+                textPaint.setColor(detailColor);
                 textPaint.setTypeface(selectTypeface());
                 textPaint.setLetterSpacing(0.1f);
-                StaticLayout staticLayout = new StaticLayout(this.experienceDetailVal.get(i4), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+                StaticLayout staticLayout = new StaticLayout(this.experienceDetailVal.get(i), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
                 this.firstPageY += 8;
                 // The fit test allows 3 extra units. On success the cursor grows by the layout
                 // height alone.
@@ -2061,8 +2053,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             }
         }
         if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
-            int i6 = this.leftMargin;
-            canvas.drawLine(i6, this.firstPageY + 15, i6 + 500, this.firstPageY + 15, paint);
+            int ruleX = this.leftMargin;
+            canvas.drawLine(ruleX, this.firstPageY + 15, ruleX + 500, this.firstPageY + 15, paint);
             this.firstPageY += 30;
             return;
         }
@@ -2070,15 +2062,15 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         this.isLoaded = true;
         this.drawingOnNewPage = true;
         Canvas canvas2 = this.pageCanvas;
-        int i5 = this.leftMargin;
-        canvas2.drawLine(i5, this.secondPageY + 15, i5 + 500, this.secondPageY + 15, paint);
+        int ruleX = this.leftMargin;
+        canvas2.drawLine(ruleX, this.secondPageY + 15, ruleX + 500, this.secondPageY + 15, paint);
         this.secondPageY += 30;
     }
 
     /**
-     * The i colour is for the header and i2 for the entries. A null or empty list draws nothing.
+     * headingColor is for the header and detailColor for the entries. A null or empty list draws nothing.
      */
-    public final void drawLanguages(Canvas canvas, int i, PdfDocument pdfDocument, PdfDocument.Page page, int i2) {
+    public final void drawLanguages(Canvas canvas, int headingColor, PdfDocument pdfDocument, PdfDocument.Page page, int detailColor) {
         ArrayList<String> arrayList = this.languageVal;
         if (arrayList == null || arrayList.isEmpty()) {
             return;
@@ -2086,7 +2078,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         Paint paint = new Paint();
         paint.setTextAlign(Paint.Align.LEFT);
         paint.setTextSize(this.headingTextSize);
-        paint.setColor(i);
+        paint.setColor(headingColor);
         paint.setLetterSpacing(0.2f);
         paint.setTypeface(selectTypeface());
         this.firstPageY += 20;
@@ -2103,15 +2095,15 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             this.drawingOnNewPage = true;
             this.secondPageY += 15;
         }
-        for (int i3 = 0; i3 < this.languageVal.size(); i3++) {
+        for (int i = 0; i < this.languageVal.size(); i++) {
             TextPaint textPaint = new TextPaint(1);
-            textPaint.setColor(i2);
+            textPaint.setColor(detailColor);
             textPaint.setTextSize(this.bodyTextSize2);
             textPaint.setTypeface(selectTypeface());
             textPaint.setLetterSpacing(0.1f);
             // Each language is prefixed with a bullet and wrapped at 500. Only the starting y is
             // compared with the limit, not the layout's height.
-            StaticLayout staticLayout = new StaticLayout(app.common.pdf.helper.EditTextHelper.builderOf("•  ").append(this.languageVal.get(i3)).toString(), textPaint, 500, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+            StaticLayout staticLayout = new StaticLayout(app.common.pdf.helper.EditTextHelper.builderOf("•  ").append(this.languageVal.get(i)).toString(), textPaint, 500, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
             this.firstPageY += 5;
             if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
                 canvas.save();
@@ -2122,7 +2114,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 this.isLoaded = true;
                 this.secondPageY += 5;
                 this.drawingOnNewPage = true;
-                StaticLayout staticLayout2 = new StaticLayout(app.common.pdf.helper.EditTextHelper.builderOf("•  ").append(this.languageVal.get(i3)).toString(), textPaint, this.pageCanvas.getWidth() - 30, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+                StaticLayout staticLayout2 = new StaticLayout(app.common.pdf.helper.EditTextHelper.builderOf("•  ").append(this.languageVal.get(i)).toString(), textPaint, this.pageCanvas.getWidth() - 30, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
                 this.pageCanvas.save();
                 this.pageCanvas.translate(30.0f, this.secondPageY);
                 staticLayout2.draw(this.pageCanvas);
@@ -2142,10 +2134,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
     /**
-     * The i colour is for the header and divider, i3 for titles, and i2 for dates and
+     * headingColor is for the header and divider, subHeadingColor for titles, and detailColor for dates and
      * descriptions. A null or empty title list draws nothing.
      */
-    public final void drawProjects(Canvas canvas, int i, PdfDocument pdfDocument, PdfDocument.Page page, int i2, int i3) {
+    public final void drawProjects(Canvas canvas, int headingColor, PdfDocument pdfDocument, PdfDocument.Page page, int detailColor, int subHeadingColor) {
         ArrayList<String> arrayList = this.projectTitleVal;
         if (arrayList == null || arrayList.isEmpty()) {
             return;
@@ -2155,7 +2147,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         paint.setTypeface(selectTypeface());
         paint.setTextSize(this.headingTextSize);
         paint.setLetterSpacing(0.2f);
-        paint.setColor(i);
+        paint.setColor(headingColor);
         if (this.firstPageY <= this.pageBottomLimit2 - 30 && !this.drawingOnNewPage) {
             this.firstPageY += 5;
             canvas.drawText("PROJECT", this.leftMargin, this.firstPageY, paint);
@@ -2170,48 +2162,48 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         }
         // Date and description lists are read at the title index, so each must be at least as long
         // as projectTitleVal. Every title gets a date and a description line.
-        for (int i4 = 0; i4 < this.projectTitleVal.size(); i4++) {
-            Paint paint2 = new Paint();
-            paint2.setTextAlign(Paint.Align.LEFT);
-            paint2.setTypeface(selectTypeface());
-            paint2.setTextSize(this.bodyTextSize);
-            paint2.setColor(i3);
-            paint2.setLetterSpacing(0.1f);
+        for (int i = 0; i < this.projectTitleVal.size(); i++) {
+            Paint titlePaint = new Paint();
+            titlePaint.setTextAlign(Paint.Align.LEFT);
+            titlePaint.setTypeface(selectTypeface());
+            titlePaint.setTextSize(this.bodyTextSize);
+            titlePaint.setColor(subHeadingColor);
+            titlePaint.setLetterSpacing(0.1f);
             if (this.firstPageY <= this.pageBottomLimit2 - 30 && !this.drawingOnNewPage) {
                 this.firstPageY += 25;
-                canvas.drawText(app.common.pdf.helper.EditTextHelper.builderOf("-> ").append(this.projectTitleVal.get(i4)).toString(), this.leftMargin, this.firstPageY, paint2);
+                canvas.drawText(app.common.pdf.helper.EditTextHelper.builderOf("-> ").append(this.projectTitleVal.get(i)).toString(), this.leftMargin, this.firstPageY, titlePaint);
             } else {
                 startPageTwo(pdfDocument, page);
                 this.isLoaded = true;
                 this.drawingOnNewPage = true;
                 this.secondPageY += 25;
-                this.pageCanvas.drawText(app.common.pdf.helper.EditTextHelper.builderOf("-> ").append(this.projectTitleVal.get(i4)).toString(), 30.0f, this.secondPageY, paint2);
+                this.pageCanvas.drawText(app.common.pdf.helper.EditTextHelper.builderOf("-> ").append(this.projectTitleVal.get(i)).toString(), 30.0f, this.secondPageY, titlePaint);
             }
-            Paint paint3 = new Paint();
-            paint3.setTextAlign(Paint.Align.RIGHT);
-            paint3.setTypeface(selectTypeface());
-            paint3.setTextSize(this.bodyTextSize2);
-            paint3.setColor(i2);
-            paint3.setLetterSpacing(0.1f);
+            Paint datePaint = new Paint();
+            datePaint.setTextAlign(Paint.Align.RIGHT);
+            datePaint.setTypeface(selectTypeface());
+            datePaint.setTextSize(this.bodyTextSize2);
+            datePaint.setColor(detailColor);
+            datePaint.setLetterSpacing(0.1f);
             if (this.firstPageY <= this.pageBottomLimit2 - 30 && !this.drawingOnNewPage) {
                 // The date is right-aligned 15 from the edge, 8 below the title baseline.
                 this.firstPageY += 8;
-                canvas.drawText(this.projectDateVal.get(i4), canvas.getWidth() - 15, this.firstPageY, paint3);
+                canvas.drawText(this.projectDateVal.get(i), canvas.getWidth() - 15, this.firstPageY, datePaint);
             } else {
                 startPageTwo(pdfDocument, page);
                 this.isLoaded = true;
                 this.drawingOnNewPage = true;
                 this.secondPageY += 8;
-                this.pageCanvas.drawText(this.projectDateVal.get(i4), this.pageCanvas.getWidth() - 15, this.secondPageY, paint3);
+                this.pageCanvas.drawText(this.projectDateVal.get(i), this.pageCanvas.getWidth() - 15, this.secondPageY, datePaint);
             }
             TextPaint textPaint = new TextPaint(1);
             textPaint.setTextSize((int) this.bodyTextSize2);
             textPaint.setLetterSpacing(0.1f);
             textPaint.setTypeface(selectTypeface());
-            textPaint.setColor(i2);
+            textPaint.setColor(detailColor);
             // Added before the fit test. The description may end up to 10 past pageBottomLimit.
             this.firstPageY += 5;
-            StaticLayout staticLayout = new StaticLayout(this.projectDescriptionVal.get(i4), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+            StaticLayout staticLayout = new StaticLayout(this.projectDescriptionVal.get(i), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
             if (app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout, this.firstPageY, 3) <= this.pageBottomLimit2 + 10 && !this.drawingOnNewPage) {
                 canvas.save();
                 app.common.pdf.helper.EditTextHelper.drawLayoutAt(canvas, this.leftMargin, this.firstPageY, staticLayout, canvas);
@@ -2221,7 +2213,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 startPageTwo(pdfDocument, page);
                 this.isLoaded = true;
                 this.drawingOnNewPage = true;
-                StaticLayout staticLayout2 = new StaticLayout(this.projectDescriptionVal.get(i4), textPaint, this.pageCanvas.getWidth() - 30, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+                StaticLayout staticLayout2 = new StaticLayout(this.projectDescriptionVal.get(i), textPaint, this.pageCanvas.getWidth() - 30, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
                 this.secondPageY += 5;
                 this.pageCanvas.save();
                 this.pageCanvas.translate(30.0f, this.secondPageY);
@@ -2232,8 +2224,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             }
         }
         if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
-            int i5 = this.leftMargin;
-            canvas.drawLine(i5, this.firstPageY + 15, i5 + 500, this.firstPageY + 15, paint);
+            int ruleX = this.leftMargin;
+            canvas.drawLine(ruleX, this.firstPageY + 15, ruleX + 500, this.firstPageY + 15, paint);
             this.firstPageY += 25;
             return;
         }
@@ -2544,13 +2536,13 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         emptyStateText.setVisibility(View.GONE);
     }
     // ================= HEADER AND SECTIONS =================
-    public final void drawHeader2(Canvas canvas, int borderColor, int accentColor, PdfDocument pdfDocument, PdfDocument.Page currentPage, int headingColor, int titleColor, int colorBody) {
+    public final void drawHeader2(Canvas canvas, int pageWidth, int layoutStyle, PdfDocument pdfDocument, PdfDocument.Page currentPage, int headingColor, int detailColor, int subHeadingColor) {
         // Every render restarts from the header: both counters at 20 and leftMargin at 15.
         firstPageY=20;
         secondPageY=20;
         leftMargin=15;
         Paint paint = new Paint();
-        paint.setColor(gapR);
+        paint.setColor(lightColor);
         TextPaint bodyPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         bodyPaint.setTextSize(bodyTextSize2);
         bodyPaint.setColor(bandColor);
@@ -2600,9 +2592,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         fontIndex2=firstPageY+40;
         firstY=firstPageY+40;
         columnStartX=shared.canvas.layout.util.EditTextHelper.splitWidth(canvas, 2, -100);
-        drawContact(canvas, headingColor, accentColor, colorBody);
-        drawEducation(canvas, headingColor, titleColor, colorBody);
-        drawInterests(canvas, headingColor, colorBody);
+        drawContact(canvas, headingColor, layoutStyle, subHeadingColor);
+        drawEducation(canvas, headingColor, detailColor, subHeadingColor);
+        drawInterests(canvas, headingColor, subHeadingColor);
         // The right column starts 30 below whatever firstY holds once contact, education and
         // interests have drawn.
         firstPageY=firstY+30;
@@ -2612,14 +2604,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         secondPageY=40;
         // Order matters here. These sections share firstPageY and drawingOnNewPage, so once one
         // spills, every later one also goes to the second page.
-        drawExperience(canvas, headingColor, pdfDocument, currentPage, titleColor, colorBody);
-        drawProjects(canvas, headingColor, pdfDocument, currentPage, titleColor, colorBody);
-        drawSkills(canvas, headingColor, pdfDocument, currentPage, titleColor);
-        drawCertifications(canvas, headingColor, pdfDocument, currentPage, titleColor);
-        drawAchievements(canvas, headingColor, pdfDocument, currentPage, titleColor);
-        drawActivities(canvas, headingColor, pdfDocument, currentPage, titleColor);
-        drawPublications(canvas, headingColor, pdfDocument, currentPage, titleColor, colorBody);
-        drawLanguages(canvas, headingColor, pdfDocument, currentPage, titleColor);
+        drawExperience(canvas, headingColor, pdfDocument, currentPage, detailColor, subHeadingColor);
+        drawProjects(canvas, headingColor, pdfDocument, currentPage, detailColor, subHeadingColor);
+        drawSkills(canvas, headingColor, pdfDocument, currentPage, detailColor);
+        drawCertifications(canvas, headingColor, pdfDocument, currentPage, detailColor);
+        drawAchievements(canvas, headingColor, pdfDocument, currentPage, detailColor);
+        drawActivities(canvas, headingColor, pdfDocument, currentPage, detailColor);
+        drawPublications(canvas, headingColor, pdfDocument, currentPage, detailColor, subHeadingColor);
+        drawLanguages(canvas, headingColor, pdfDocument, currentPage, detailColor);
     }
 
     /**
@@ -2631,7 +2623,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * Renders the "Banner Header" template.
      * Features a colored banner with the name and objectives, a band with the contact details below it, followed by the sections.
      */
-    public final void drawBannerTemplate(Canvas page, int pageWidth, int pageHeight, PdfDocument document, PdfDocument.Page curPage, int header_fill, int header_text, int header_accent) {
+    public final void drawBannerTemplate(Canvas page, int pageWidth, int layoutStyle, PdfDocument document, PdfDocument.Page curPage, int header_fill, int header_text, int header_accent) {
         // These cursors are fields shared by every template, so each template resets the ones it
         // uses; without this a second render would start where the previous one stopped.
         firstPageY = 30;
@@ -2661,7 +2653,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             dy++;
         }
         Paint rowPaint = new Paint();
-        rowPaint.setColor(gapN);
+        rowPaint.setColor(rectLightColor);
 
         // Built only when objectives are present, and read only under the same test below.
         StaticLayout objective= null;
@@ -2735,14 +2727,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         contactPaint.setTypeface(selectTypeface());
         contactPaint.setTextSize(bodyTextSize2);
 
-        mGap2 += 10;
-        // mGap2 becomes the first contact row's baseline, where the right-half links start; its
+        bannerRightContactY += 10;
+        // bannerRightContactY becomes the first contact row's baseline, where the right-half links start; its
         // earlier value is discarded.
-        mGap2 = firstPageY;
+        bannerRightContactY = firstPageY;
 
         // loop counts the rows placed in the left column of the band, starting from 1 when a phone
         // is present. Once it reaches 3, the remaining links go to the right half on the first
-        // row's baseline (mGap2). The link that makes it 3 still goes left: with phone, mail and
+        // row's baseline (bannerRightContactY). The link that makes it 3 still goes left: with phone, mail and
         // GitHub set, LinkedIn and the website move right. The website never increments loop, so
         // the left column never holds more than three rows.
         int loop = 0;
@@ -2778,10 +2770,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if(loop==3){
             if(githubVal != null && !githubVal.equals("")){
                 page.drawBitmap(getBitmapFromVectorDrawable(R.drawable.github), null,
-                        new Rect(CanvasUtils.offsetFromCenter(page,2,-5),mGap2-14,CanvasUtils.offsetFromCenter(page,2,17),mGap2), null);
+                        new Rect(CanvasUtils.offsetFromCenter(page,2,-5),bannerRightContactY-14,CanvasUtils.offsetFromCenter(page,2,17),bannerRightContactY), null);
                 // Draw your text right next to the icon
-                page.drawText(githubVal, CanvasUtils.offsetFromCenter(page,2,20), mGap2, contactPaint);
-                mGap2 = mGap2+25;
+                page.drawText(githubVal, CanvasUtils.offsetFromCenter(page,2,20), bannerRightContactY, contactPaint);
+                bannerRightContactY = bannerRightContactY+25;
             }
         }else {
             if(githubVal != null && !githubVal.equals("")){
@@ -2797,10 +2789,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if(loop==3){
             if(linkedInVal != null && !linkedInVal.equals("")){
                 page.drawBitmap(getBitmapFromVectorDrawable(R.drawable.linkedin), null,
-                        new Rect(CanvasUtils.offsetFromCenter(page,2,-5),mGap2-14,CanvasUtils.offsetFromCenter(page,2,17),mGap2+3), null);
+                        new Rect(CanvasUtils.offsetFromCenter(page,2,-5),bannerRightContactY-14,CanvasUtils.offsetFromCenter(page,2,17),bannerRightContactY+3), null);
                 // Draw your text right next to the icon
-                page.drawText(linkedInVal, CanvasUtils.offsetFromCenter(page,2,20), mGap2, contactPaint);
-                mGap2 = mGap2+25;
+                page.drawText(linkedInVal, CanvasUtils.offsetFromCenter(page,2,20), bannerRightContactY, contactPaint);
+                bannerRightContactY = bannerRightContactY+25;
             }
         }else {
             if(linkedInVal != null && !linkedInVal.equals("")){
@@ -2816,9 +2808,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if(loop==3){
             if(webSiteVal != null && !webSiteVal.equals("")){
                 page.drawBitmap(getBitmapFromVectorDrawable(R.drawable.lang_cv), null,
-                        new Rect(CanvasUtils.offsetFromCenter(page,2,-5),mGap2-14,CanvasUtils.offsetFromCenter(page,2,17),mGap2+3), null);
+                        new Rect(CanvasUtils.offsetFromCenter(page,2,-5),bannerRightContactY-14,CanvasUtils.offsetFromCenter(page,2,17),bannerRightContactY+3), null);
                 // Draw your text right next to the icon
-                page.drawText(webSiteVal, CanvasUtils.offsetFromCenter(page,2,20), mGap2, contactPaint);
+                page.drawText(webSiteVal, CanvasUtils.offsetFromCenter(page,2,20), bannerRightContactY, contactPaint);
             }
         }else {
             if(webSiteVal != null && !webSiteVal.equals("")){
@@ -2837,37 +2829,37 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
 
         //objective
-        drawObjectives(page,pageWidth,header_fill,header_text,pageHeight);
+        drawObjectives(page,pageWidth,header_fill,header_text,layoutStyle);
 
         //education
-        drawEducationSection(page,pageWidth,header_fill,document,curPage,header_text,header_accent,pageHeight);
+        drawEducationSection(page,pageWidth,header_fill,document,curPage,header_text,header_accent,layoutStyle);
 
         //experience
-        drawExperience(page,pageWidth,header_fill,document,curPage,header_text,header_accent,pageHeight);
+        drawExperience(page,pageWidth,header_fill,document,curPage,header_text,header_accent,layoutStyle);
 
         //project
-        drawProjects(page,pageWidth,header_fill,document,curPage,header_text,header_accent,pageHeight);
+        drawProjects(page,pageWidth,header_fill,document,curPage,header_text,header_accent,layoutStyle);
 
         //publication
-        drawPublications(page,pageWidth,header_fill,document,curPage,header_text,header_accent,pageHeight);
+        drawPublications(page,pageWidth,header_fill,document,curPage,header_text,header_accent,layoutStyle);
 
         //skill
-        drawSkills(page,pageWidth,header_fill,document,curPage,header_text,pageHeight);
+        drawSkills(page,pageWidth,header_fill,document,curPage,header_text,layoutStyle);
 
         //Certifications
-        drawCertifications(page,pageWidth,header_fill,document,curPage,header_text,pageHeight);
+        drawCertifications(page,pageWidth,header_fill,document,curPage,header_text,layoutStyle);
 
 
         //acheievement
-        drawAchievements(page,pageWidth,header_fill,document,curPage,header_text,pageHeight);
+        drawAchievements(page,pageWidth,header_fill,document,curPage,header_text,layoutStyle);
 
         //activities
-        drawActivities(page,pageWidth,header_fill,document,curPage,header_text,pageHeight);
+        drawActivities(page,pageWidth,header_fill,document,curPage,header_text,layoutStyle);
 
         //interest
-        drawInterests(page,pageWidth,header_fill,document,curPage,header_text,pageHeight);
+        drawInterests(page,pageWidth,header_fill,document,curPage,header_text,layoutStyle);
         //languages
-        drawLanguages(page,pageWidth,header_fill,document,curPage,header_text,pageHeight);
+        drawLanguages(page,pageWidth,header_fill,document,curPage,header_text,layoutStyle);
 
     }
 
@@ -2875,7 +2867,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * Renders the template with the name and contact lines at the top left and the photo at the top right,
      * followed by the sections and the personal details.
      */
-    public final void drawSidebarTemplate(Canvas page, int pageWidth, int pageHeight, PdfDocument document, PdfDocument.Page curPage, int sidebar_fill, int sidebar_text, int sidebar_accent) {
+    public final void drawSidebarTemplate(Canvas page, int pageWidth, int layoutStyle, PdfDocument document, PdfDocument.Page curPage, int sidebar_fill, int sidebar_text, int sidebar_accent) {
 
         secondPageY2 = 35;
         fourthPageY = 35;
@@ -2948,38 +2940,38 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         firstPageY = offsetX + 15; // Start below header/avatar block
 
         //objective
-        drawObjectives(page,pageWidth,sidebar_fill,sidebar_text,pageHeight);
+        drawObjectives(page,pageWidth,sidebar_fill,sidebar_text,layoutStyle);
         //education
-        drawEducationSection(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,pageHeight);
+        drawEducationSection(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,layoutStyle);
         //experience
-        drawExperience(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,pageHeight);
+        drawExperience(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,layoutStyle);
         //project
-        drawProjects(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,pageHeight);
+        drawProjects(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,layoutStyle);
         //publication
-        drawPublications(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,pageHeight);
+        drawPublications(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,layoutStyle);
         //skill
-        drawSkills(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,pageHeight);
+        drawSkills(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,layoutStyle);
         //Certifications
-        drawCertifications(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,pageHeight);
+        drawCertifications(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,layoutStyle);
 
         //acheievement
-        drawAchievements(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,pageHeight);
+        drawAchievements(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,layoutStyle);
 
         //activities
-        drawActivities(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,pageHeight);
+        drawActivities(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,layoutStyle);
 
         //interest
-        drawInterests(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,pageHeight);
+        drawInterests(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,layoutStyle);
         //languages
-        drawLanguages(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,pageHeight);
-        drawPersonalDetails(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,pageHeight);
+        drawLanguages(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,layoutStyle);
+        drawPersonalDetails(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,layoutStyle);
     }
 
     /**
      * Renders the "Split-Header" template style.
      * Features a colored header rectangle at the top for the name and objectives, and two columns below.
      */
-    public final void drawHeaderTemplate(Canvas page, int pageWidth, int pageHeight, PdfDocument document, PdfDocument.Page curPage, int header_fill, int header_text, int header_accent) {
+    public final void drawHeaderTemplate(Canvas page, int pageWidth, int layoutStyle, PdfDocument document, PdfDocument.Page curPage, int header_fill, int header_text, int header_accent) {
 
 
         firstPageY = 20;
@@ -3055,7 +3047,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         // --- First column: contact, education and interests ---
         columnStartX = CanvasUtils.offsetFromCenter(page,2,-100);
-        drawContact(page,header_fill,pageHeight,header_accent);
+        drawContact(page,header_fill,layoutStyle,header_accent);
         drawEducation(page,header_fill,header_text,header_accent);
         drawInterests(page,header_fill,header_accent);
 
@@ -3096,7 +3088,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * Renders the "Right Aligned Layout" template.
      * Features the photo at the top left and the name and contact lines aligned to the right.
      */
-    public final void drawRightAlignedTemplate(Canvas page, int pageWidth, int pageHeight, PdfDocument document, PdfDocument.Page curPage, int primaryColor, int secondaryColor, int lineColor) {
+    public final void drawRightAlignedTemplate(Canvas page, int pageWidth, int layoutStyle, PdfDocument document, PdfDocument.Page curPage, int primaryColor, int secondaryColor, int lineColor) {
 
         // The header is taller when both links are shown
         if(githubVal != null && !githubVal.equals("") && linkedInVal != null && !linkedInVal.equals("")){
@@ -3188,38 +3180,38 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
 
         //objective
-        drawObjectives(page,pageWidth,primaryColor,secondaryColor,pageHeight);
+        drawObjectives(page,pageWidth,primaryColor,secondaryColor,layoutStyle);
 
         //education
-        drawEducationSection(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,pageHeight);
+        drawEducationSection(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,layoutStyle);
 
         //experience
-        drawExperience(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,pageHeight);
+        drawExperience(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,layoutStyle);
 
         //project
-        drawProjects(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,pageHeight);
+        drawProjects(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,layoutStyle);
 
         //publication
-        drawPublications(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,pageHeight);
+        drawPublications(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,layoutStyle);
 
         //skill
-        drawSkills(page,pageWidth,primaryColor,document,curPage,secondaryColor,pageHeight);
+        drawSkills(page,pageWidth,primaryColor,document,curPage,secondaryColor,layoutStyle);
 
         //Certifications
-        drawCertifications(page,pageWidth,primaryColor,document,curPage,secondaryColor,pageHeight);
+        drawCertifications(page,pageWidth,primaryColor,document,curPage,secondaryColor,layoutStyle);
 
 
         //acheievement
-        drawAchievements(page,pageWidth,primaryColor,document,curPage,secondaryColor,pageHeight);
+        drawAchievements(page,pageWidth,primaryColor,document,curPage,secondaryColor,layoutStyle);
 
         //activities
-        drawActivities(page,pageWidth,primaryColor,document,curPage,secondaryColor,pageHeight);
+        drawActivities(page,pageWidth,primaryColor,document,curPage,secondaryColor,layoutStyle);
 
         //interest
-        drawInterests(page,pageWidth,primaryColor,document,curPage,secondaryColor,pageHeight);
+        drawInterests(page,pageWidth,primaryColor,document,curPage,secondaryColor,layoutStyle);
         //languages
-        drawLanguages(page,pageWidth,primaryColor,document,curPage,secondaryColor,pageHeight);
-        drawPersonalDetails(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,pageHeight);
+        drawLanguages(page,pageWidth,primaryColor,document,curPage,secondaryColor,layoutStyle);
+        drawPersonalDetails(page,pageWidth,primaryColor,document,curPage,secondaryColor,lineColor,layoutStyle);
 
     }
 
@@ -3259,16 +3251,16 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         //Browsing The Designation
         if (designationVal != null && !designationVal.isEmpty()) {
-            Paint paint4 = new Paint();
-            paint4.setTextAlign(Paint.Align.CENTER); // center text
-            paint4.setTextSize(bodyTextSize2); // adjust size to fit inside your rect
-            paint4.setTypeface(ResourcesCompat.getFont(this, R.font.open_sans_extrabold));
+            Paint designationPaint = new Paint();
+            designationPaint.setTextAlign(Paint.Align.CENTER); // center text
+            designationPaint.setTextSize(bodyTextSize2); // adjust size to fit inside your rect
+            designationPaint.setTypeface(ResourcesCompat.getFont(this, R.font.open_sans_extrabold));
 
-            paint4.setLetterSpacing(0.1f);
-            paint4.setColor(Color.rgb(0, 0, 0));
+            designationPaint.setLetterSpacing(0.1f);
+            designationPaint.setColor(Color.rgb(0, 0, 0));
             // The designation baseline lands at 45 + 58 = 103, still inside the header box.
             firstPageY += 5;
-            canvas.drawText(EditTextHelper.joinText("- ", designationVal, " -"), pageWidth / 2, firstPageY + 58, paint4);
+            canvas.drawText(EditTextHelper.joinText("- ", designationVal, " -"), pageWidth / 2, firstPageY + 58, designationPaint);
 
         }
         TextPaint phonePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -3369,22 +3361,22 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     educationRowOffset += phoneLayout.getHeight() + 5;
 
                 }
-                TextPaint paint3 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-                paint3.setTextSize((int) (bodyTextSize2 - 1));
-                paint3.setColor(primaryCalmColor);
-                paint3.setTypeface(selectTypeface());
-                paint3.setLetterSpacing(0.1f);
+                TextPaint yearScorePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                yearScorePaint.setTextSize((int) (bodyTextSize2 - 1));
+                yearScorePaint.setColor(primaryCalmColor);
+                yearScorePaint.setTypeface(selectTypeface());
+                yearScorePaint.setLetterSpacing(0.1f);
                 if (!(educationYearVal.get(i).equals("-"))) {
                     // The year is right-aligned (ALIGN_OPPOSITE) and the score is left-aligned at
                     // the same row offset, so both share one line in the right-hand column.
-                    StaticLayout layout = new StaticLayout(educationYearVal.get(i), paint3, EditTextHelper.columnWidth(canvas, 2, -65), Layout.Alignment.ALIGN_OPPOSITE, 1f, 0f, false);
+                    StaticLayout layout = new StaticLayout(educationYearVal.get(i), yearScorePaint, EditTextHelper.columnWidth(canvas, 2, -65), Layout.Alignment.ALIGN_OPPOSITE, 1f, 0f, false);
                     canvas.save();
                     EditTextHelper.drawLayoutAt(canvas, canvas.getWidth() / 2, educationRowOffset + 10, layout, canvas);
                 }
 
                 int scoreHeight;
                 if (!(educationScoreVal.get(i).equals("-"))) {
-                    StaticLayout yearLayout = new StaticLayout(educationScoreVal.get(i), paint3, EditTextHelper.columnWidth(canvas, 2, -65), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
+                    StaticLayout yearLayout = new StaticLayout(educationScoreVal.get(i), yearScorePaint, EditTextHelper.columnWidth(canvas, 2, -65), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
                     canvas.save();
                     canvas.translate(canvas.getWidth() / 2, educationRowOffset + 10);
                     yearLayout.draw(canvas);
@@ -3497,8 +3489,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                 if (sectionStyle == 4 || sectionStyle == 5 || sectionStyle == 6) {
 
-                    Paint paint4 = EditTextHelper.createFillPaint(color);
-                    canvas.drawRect(12, this.firstPageY - headingTextSize, canvas.getWidth() - 15, this.firstPageY + headingTextSize, paint4);
+                    Paint bandPaint = EditTextHelper.createFillPaint(color);
+                    canvas.drawRect(12, this.firstPageY - headingTextSize, canvas.getWidth() - 15, this.firstPageY + headingTextSize, bandPaint);
                     headingPaint.setColor(highlightTextColor);
                     this.firstPageY += headingTextSize / 2; // shift down by half or so
                     canvas.drawText("EXPERIENCE", EditTextHelper.alignAndCenterX(headingPaint, Paint.Align.CENTER, canvas, 2), this.firstPageY, headingPaint);
@@ -3520,9 +3512,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 if (!experienceCompanyNameVal.get(i).equals("-")) {
 
 
-                    Paint paint6 = new Paint();
-                    EditTextHelper.applySpacedTextStyle(paint6, Paint.Align.LEFT, primaryLightestColor, this);
-                    paint6.setTextSize(bodyTextSize);
+                    Paint companyPaint = new Paint();
+                    EditTextHelper.applySpacedTextStyle(companyPaint, Paint.Align.LEFT, primaryLightestColor, this);
+                    companyPaint.setTextSize(bodyTextSize);
                     // firstPageY advances before the overflow test, even when the line ends up on
                     // an overflow canvas. A page that has overflowed once therefore stays above
                     // pageBottomLimit.
@@ -3532,7 +3524,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         firstColumnBreak = true;
                         secondPageY += (bodyTextSize / 2) + lineSpacing;
 
-                        firstPageCanvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, secondPageY, paint6);
+                        firstPageCanvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, secondPageY, companyPaint);
                         firstPageFull = true;
 
                     }
@@ -3542,7 +3534,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         secondPageStarted = true;
                         secondPageFull = true;
                         secondPageY2 += (bodyTextSize / 2) + lineSpacing;
-                        secondPageCanvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, secondPageY2, paint6);
+                        secondPageCanvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, secondPageY2, companyPaint);
 
                     }
                     else if (secondPageY2 > pageBottomLimit || thirdPageFull) {
@@ -3551,24 +3543,24 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         thirdPageStarted = true;
                         thirdPageFull = true;
                         fourthPageY += (bodyTextSize / 2) + lineSpacing;
-                        thirdPageCanvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, fourthPageY, paint6);
+                        thirdPageCanvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, fourthPageY, companyPaint);
 
                     }
                     else {
-                        canvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, this.firstPageY, paint6);
+                        canvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, this.firstPageY, companyPaint);
                     }
 
                 }
                 // The year is drawn at the cursor of the company line plus 8 without advancing it,
                 // so it sits right-aligned at right - 30 on that same line.
                 if (!experienceYearVal.get(i).equals("-")) {
-                    Paint paint6 = new Paint();
-                    EditTextHelper.applySpacedTextStyle(paint6, Paint.Align.RIGHT, primaryCalmColor, this);
-                    paint6.setTextSize(bodyTextSize2);
+                    Paint yearPaint = new Paint();
+                    EditTextHelper.applySpacedTextStyle(yearPaint, Paint.Align.RIGHT, primaryCalmColor, this);
+                    yearPaint.setTextSize(bodyTextSize2);
                     if ((firstPageY > pageBottomLimit || firstPageFull) && secondPageY <= pageBottomLimit) {
                         advanceFirstPage(pdfDocument, page);
                         firstColumnBreak = true;
-                        firstPageCanvas.drawText(experienceYearVal.get(i), right - 30, secondPageY + 8, paint6);
+                        firstPageCanvas.drawText(experienceYearVal.get(i), right - 30, secondPageY + 8, yearPaint);
                         firstPageFull = true;
 
                     }
@@ -3577,7 +3569,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                         secondPageStarted = true;
                         secondPageFull = true;
-                        secondPageCanvas.drawText(experienceYearVal.get(i), right - 30, secondPageY2 + 8, paint6);
+                        secondPageCanvas.drawText(experienceYearVal.get(i), right - 30, secondPageY2 + 8, yearPaint);
 
                     }
                     else if (secondPageY2 > pageBottomLimit || thirdPageFull) {
@@ -3585,18 +3577,18 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                         thirdPageStarted = true;
                         thirdPageFull = true;
-                        thirdPageCanvas.drawText(experienceYearVal.get(i), right - 30, fourthPageY + 8, paint6);
+                        thirdPageCanvas.drawText(experienceYearVal.get(i), right - 30, fourthPageY + 8, yearPaint);
 
                     }
                     else {
-                        canvas.drawText(experienceYearVal.get(i), right - 30, firstPageY + 8, paint6);
+                        canvas.drawText(experienceYearVal.get(i), right - 30, firstPageY + 8, yearPaint);
                     }
 
                 }
                 if (!experienceRoleOrTitleVal.get(i).equals("-")) {
-                    Paint paint6 = new Paint();
-                    EditTextHelper.applySpacedTextStyle(paint6, Paint.Align.LEFT, primaryCalmColor, this);
-                    paint6.setTextSize(bodyTextSize2);
+                    Paint rolePaint = new Paint();
+                    EditTextHelper.applySpacedTextStyle(rolePaint, Paint.Align.LEFT, primaryCalmColor, this);
+                    rolePaint.setTextSize(bodyTextSize2);
                     // The role line advances by 12 / 2 + 14 = 20, while the company line advances
                     // by 14 / 2 + 14 = 21.
                     firstPageY += (bodyTextSize2 / 2) + lineSpacing;
@@ -3606,7 +3598,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         firstColumnBreak = true;
                         secondPageY += (bodyTextSize2 / 2) + lineSpacing;
 
-                        firstPageCanvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, secondPageY, paint6);
+                        firstPageCanvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, secondPageY, rolePaint);
                         firstPageFull = true;
 
                     }
@@ -3616,7 +3608,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         secondPageStarted = true;
                         secondPageFull = true;
                         secondPageY2 += (bodyTextSize2 / 2) + lineSpacing;
-                        secondPageCanvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, secondPageY2, paint6);
+                        secondPageCanvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, secondPageY2, rolePaint);
 
                     }
                     else if (secondPageY2 > pageBottomLimit || thirdPageFull) {
@@ -3625,23 +3617,23 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         thirdPageStarted = true;
                         thirdPageFull = true;
                         fourthPageY += (bodyTextSize2 / 2) + lineSpacing;
-                        thirdPageCanvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, fourthPageY, paint6);
+                        thirdPageCanvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, fourthPageY, rolePaint);
 
                     }
                     else {
-                        canvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, this.firstPageY, paint6);
+                        canvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, this.firstPageY, rolePaint);
                     }
 
                 }
                 if (!experienceDetailVal.get(i).equals("-")) {
-                    TextPaint paint5 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-                    paint5.setTextSize((int) bodyTextSize2);
-                    paint5.setColor(primaryCalmColor);
-                    paint5.setTypeface(selectTypeface());
+                    TextPaint detailPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                    detailPaint.setTextSize((int) bodyTextSize2);
+                    detailPaint.setColor(primaryCalmColor);
+                    detailPaint.setTypeface(selectTypeface());
 
                     StaticLayout layout = new StaticLayout(
                             experienceDetailVal.get(i),
-                            paint5,
+                            detailPaint,
                             columnWidth3 - 20,
                             Layout.Alignment.ALIGN_NORMAL,
                             1f, 0f, false
@@ -4567,7 +4559,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     // Draws on the current page while its cursor has room; otherwise moves on to the next page that does.
     public final void drawLanguageSection(
             Canvas canvas, int textColour, PdfDocument pdfDocument,
-            PdfDocument.Page page, int textColourBody, int cvTypeI) {
+            PdfDocument.Page page, int textColourBody, int layoutType) {
 
         // A null or empty list draws nothing, not even the heading, and finishSection and
         // advanceColumn are skipped too.
@@ -4592,7 +4584,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
             if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
                 if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
-                    if (cvTypeI == 4 || cvTypeI == 5 || cvTypeI == 6) {
+                    if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
                         Paint bgPaint1 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
                         // For types 4, 5 and 6 the bar spans headingTextSize above and below the
@@ -4626,7 +4618,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     // the innermost room test can no longer pass, so every later heading and item
                     // also goes to thirdPageCanvas.
                     thirdPageFull = true;
-                    if (cvTypeI == 4 || cvTypeI == 5 || cvTypeI == 6) {
+                    if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
                         Paint bgPaint3 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
                         thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth()-15, fourthPageY + headingTextSize, bgPaint3);
                         headingPaint.setColor(highlightTextColor);
@@ -4635,7 +4627,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         thirdPageCanvas.drawText(heading, 1 * thirdPageCanvas.getWidth() / 2, fourthPageY, headingPaint);
                         fourthPageY += 5; }
                     else {
-                        if (cvTypeI == 2 && !accentBarDrawn3) {
+                        if (layoutType == 2 && !accentBarDrawn3) {
                             thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentPaint);
                             accentBarDrawn3 = true;
                         }
@@ -4651,7 +4643,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 advanceSecondPage(pdfDocument);
                 secondPageStarted = true;
                 secondPageFull = true;
-                if (cvTypeI == 4 || cvTypeI == 5 || cvTypeI == 6) {
+                if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
                     Paint bgPaint2 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
                     secondPageCanvas.drawRect(12, secondPageY2 - headingTextSize, secondPageCanvas.getWidth()-15, secondPageY2+ headingTextSize, bgPaint2);
@@ -4664,7 +4656,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     secondPageY2 += 5; }
 
                 else {
-                    if (cvTypeI == 2 && !accentBarDrawn2) {
+                    if (layoutType == 2 && !accentBarDrawn2) {
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
                         accentBarDrawn2 = true;
                     }
@@ -4683,7 +4675,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // Once firstPageFull is set, the outer test passes only after secondPageY crosses the
             // limit. Until then, later content keeps landing on firstPageCanvas.
             firstPageFull = true;
-            if (cvTypeI == 4 || cvTypeI == 5 || cvTypeI == 6) {
+            if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
                 Paint bgPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
                 firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth()-15, secondPageY + headingTextSize, bgPaint);
@@ -4699,7 +4691,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 // For type 2, a 15-wide gold strip runs down the left edge of each spill canvas.
                 // The flag limits it to one draw per canvas however many headings or items land
                 // there; the canvas passed in never gets it in this method.
-                if (cvTypeI == 2 && !accentBarDrawn1) {
+                if (layoutType == 2 && !accentBarDrawn1) {
                     firstPageCanvas.drawRect(0, 0, 15, firstPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn1 = true;
                 }
@@ -4735,7 +4727,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         firstPageY += aboutLayout.getHeight();
                     } else {
                         startThirdColumnPage(pdfDocument);
-                        if (cvTypeI == 2 && !accentBarDrawn3) {
+                        if (layoutType == 2 && !accentBarDrawn3) {
                             thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentPaint);
                             accentBarDrawn3 = true;
                         }
@@ -4755,7 +4747,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     }
                 } else {
                     advanceSecondPage(pdfDocument);
-                    if (cvTypeI == 2 && !accentBarDrawn2) {
+                    if (layoutType == 2 && !accentBarDrawn2) {
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
                         accentBarDrawn2 = true;
                     }
@@ -4771,7 +4763,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 }
             } else {
                 advanceFirstPage(pdfDocument, page);
-                if (cvTypeI == 2 && !accentBarDrawn1) {
+                if (layoutType == 2 && !accentBarDrawn1) {
                     firstPageCanvas.drawRect(0, 0, 15, firstPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn1 = true;
                 }
@@ -4793,7 +4785,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
     public final void drawProjectSection(
             Canvas canvas, int width, int textColour, PdfDocument pdfDocument,
-            PdfDocument.Page page, int textColourBody, int textColourBody2, int cvTypeI) {
+            PdfDocument.Page page, int textColourBody, int textColourBody2, int layoutType) {
 
         // Only projectTitleVal is checked. projectDateVal and projectDescriptionVal are read with
         // the same index p, so each needs at least as many entries as the titles or get throws.
@@ -4812,7 +4804,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
             if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
                 if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
-                    if (cvTypeI == 4 || cvTypeI == 5 || cvTypeI == 6) {
+                    if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
                         Paint bgPaint1 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
                         canvas.drawRect(12, firstPageY - headingTextSize, canvas.getWidth()-15, firstPageY + headingTextSize, bgPaint1);
@@ -4835,7 +4827,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     startThirdColumnPage(pdfDocument);
                     thirdPageStarted = true;
                     thirdPageFull = true;
-                    if (cvTypeI == 4 || cvTypeI == 5 || cvTypeI == 6) {
+                    if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
                         Paint bgPaint3 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
                         thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth()-15, fourthPageY + headingTextSize, bgPaint3);
@@ -4845,7 +4837,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         thirdPageCanvas.drawText(heading, 1 * thirdPageCanvas.getWidth() / 2, fourthPageY, headingPaint);
                         fourthPageY += 5; }
                     else {
-                        if (cvTypeI == 2 && !accentBarDrawn3) {
+                        if (layoutType == 2 && !accentBarDrawn3) {
                             thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentPaint);
                             accentBarDrawn3 = true;
                         }
@@ -4861,7 +4853,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 advanceSecondPage(pdfDocument);
                 secondPageStarted = true;
                 secondPageFull = true;
-                if (cvTypeI == 4 || cvTypeI == 5 || cvTypeI == 6) {
+                if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
                     Paint bgPaint2 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
                     secondPageCanvas.drawRect(12, secondPageY2 - headingTextSize, secondPageCanvas.getWidth()-15, secondPageY2+ headingTextSize, bgPaint2);
@@ -4874,7 +4866,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     secondPageY2 += 5; }
 
                 else {
-                    if (cvTypeI == 2 && !accentBarDrawn2) {
+                    if (layoutType == 2 && !accentBarDrawn2) {
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
                         accentBarDrawn2 = true;
                     }
@@ -4890,7 +4882,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             advanceFirstPage(pdfDocument, page);
             firstColumnBreak = true;
             firstPageFull = true;
-            if (cvTypeI == 4 || cvTypeI == 5 || cvTypeI == 6) {
+            if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
                 Paint bgPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
                 firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth()-15, secondPageY + headingTextSize, bgPaint);
@@ -4903,7 +4895,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 secondPageY += 5; }
 
             else {
-                if (cvTypeI == 2 && !accentBarDrawn1) {
+                if (layoutType == 2 && !accentBarDrawn1) {
                     firstPageCanvas.drawRect(0, 0, 15, firstPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn1 = true;
                 }
@@ -4917,62 +4909,62 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         }
 
         for (int p = 0; p < projectTitleVal.size(); p++) {
-            Paint titleP = new Paint();
-            common.pdf.drawing.helpers.EditTextHelper.applyTextStyle(titleP, Paint.Align.LEFT, textColourBody2, this);
-            titleP.setTextSize(bodyTextSize);
+            Paint titlePaint = new Paint();
+            common.pdf.drawing.helpers.EditTextHelper.applyTextStyle(titlePaint, Paint.Align.LEFT, textColourBody2, this);
+            titlePaint.setTextSize(bodyTextSize);
             // The title baseline sits 21 below the previous cursor (14 / 2 + 14). firstPageY moves
             // before the page is chosen, so the room test already includes that step.
             firstPageY += bodyTextSize / 2 + lineSpacing;
             if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
                 if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
                     if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
-                        canvas.drawText(projectTitleVal.get(p), leftMargin + 10, firstPageY, titleP);
+                        canvas.drawText(projectTitleVal.get(p), leftMargin + 10, firstPageY, titlePaint);
                     } else {
                         startThirdColumnPage(pdfDocument);
                         thirdPageStarted = true;
                         thirdPageFull = true;
                         fourthPageY += bodyTextSize / 2 + lineSpacing;
-                        thirdPageCanvas.drawText(projectTitleVal.get(p), leftMargin + 10, fourthPageY, titleP);
+                        thirdPageCanvas.drawText(projectTitleVal.get(p), leftMargin + 10, fourthPageY, titlePaint);
                     }
                 } else {
                     advanceSecondPage(pdfDocument);
                     secondPageStarted = true;
                     secondPageFull = true;
                     secondPageY2 += bodyTextSize / 2 + lineSpacing;
-                    secondPageCanvas.drawText(projectTitleVal.get(p), leftMargin + 10, secondPageY2, titleP);
+                    secondPageCanvas.drawText(projectTitleVal.get(p), leftMargin + 10, secondPageY2, titlePaint);
                 }
             } else {
                 advanceFirstPage(pdfDocument, page);
                 firstColumnBreak = true;
                 secondPageY += bodyTextSize / 2 + lineSpacing;
-                firstPageCanvas.drawText(projectTitleVal.get(p), leftMargin + 10, secondPageY, titleP);
+                firstPageCanvas.drawText(projectTitleVal.get(p), leftMargin + 10, secondPageY, titlePaint);
             }
 
             // The date moves no cursor and shares the title's baseline. It is right-aligned at
             // width - 30, using the width parameter rather than the chosen canvas's own width.
-            Paint dateP = new Paint();
-            common.pdf.drawing.helpers.EditTextHelper.applyTextStyle(dateP, Paint.Align.RIGHT, textColourBody, this);
-            dateP.setTextSize(bodyTextSize2);
+            Paint datePaint = new Paint();
+            common.pdf.drawing.helpers.EditTextHelper.applyTextStyle(datePaint, Paint.Align.RIGHT, textColourBody, this);
+            datePaint.setTextSize(bodyTextSize2);
             if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
                 if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
                     if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
-                        canvas.drawText(projectDateVal.get(p), width - 30, firstPageY, dateP);
+                        canvas.drawText(projectDateVal.get(p), width - 30, firstPageY, datePaint);
                     } else {
                         startThirdColumnPage(pdfDocument);
                         thirdPageStarted = true;
                         thirdPageFull = true;
-                        thirdPageCanvas.drawText(projectDateVal.get(p), width - 30, fourthPageY, dateP);
+                        thirdPageCanvas.drawText(projectDateVal.get(p), width - 30, fourthPageY, datePaint);
                     }
                 } else {
                     advanceSecondPage(pdfDocument);
                     secondPageStarted = true;
                     secondPageFull = true;
-                    secondPageCanvas.drawText(projectDateVal.get(p), width - 30, secondPageY2, dateP);
+                    secondPageCanvas.drawText(projectDateVal.get(p), width - 30, secondPageY2, datePaint);
                 }
             } else {
                 advanceFirstPage(pdfDocument, page);
                 firstColumnBreak = true;
-                firstPageCanvas.drawText(projectDateVal.get(p), width - 30, secondPageY, dateP);
+                firstPageCanvas.drawText(projectDateVal.get(p), width - 30, secondPageY, datePaint);
             }
 
             TextPaint textPaint4 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -4996,7 +4988,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         firstPageY += staticLayout4.getHeight();
                     } else {
                         startThirdColumnPage(pdfDocument);
-                        if (cvTypeI == 2 && !accentBarDrawn3) {
+                        if (layoutType == 2 && !accentBarDrawn3) {
                             thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentPaint);
                             accentBarDrawn3 = true;
                         }
@@ -5012,7 +5004,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     }
                 } else {
                     advanceSecondPage(pdfDocument);
-                    if (cvTypeI == 2 && !accentBarDrawn2) {
+                    if (layoutType == 2 && !accentBarDrawn2) {
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
                         accentBarDrawn2 = true;
                     }
@@ -5028,7 +5020,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 }
             } else {
                 advanceFirstPage(pdfDocument, page);
-                if (cvTypeI == 2 && !accentBarDrawn1) {
+                if (layoutType == 2 && !accentBarDrawn1) {
                     firstPageCanvas.drawRect(0, 0, 15, firstPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn1 = true;
                 }
@@ -5772,7 +5764,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
 
     // Draws the black header (name, objectives, photo) and then all CV sections
-    public final void drawHeader3(Canvas canvas, int pageWidth, int startY, PdfDocument pdfDocument, PdfDocument.Page page, int pageHeight, int marginLeft, int marginRight) {
+    public final void drawHeader3(Canvas canvas, int pageWidth, int layoutStyle, PdfDocument pdfDocument, PdfDocument.Page page, int headingColor, int detailColor, int subHeadingColor) {
         firstPageY = 20;
         secondPageY = 20;
 
@@ -5800,16 +5792,16 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             maxWidth = canvas.getWidth() - 30;
         }
 
-        StaticLayout staticLayoutF = null;
+        StaticLayout objectivesLayout = null;
         // Draw objectives if available
         if (objectivesVal != null && !objectivesVal.equals("")) {
 
-            staticLayoutF = new StaticLayout(objectivesVal,
+            objectivesLayout = new StaticLayout(objectivesVal,
                     contentPaint, maxWidth, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
 
             // The black band grows by the height of the wrapped objectives, so the white text
             // always sits on black.
-            canvas.drawRect(0, 0, canvas.getWidth(), staticLayoutF.getHeight() + headerHeight, headerPaint);
+            canvas.drawRect(0, 0, canvas.getWidth(), objectivesLayout.getHeight() + headerHeight, headerPaint);
 
         } else {
             canvas.drawRect(0, 0, canvas.getWidth(), headerHeight, headerPaint);
@@ -5849,7 +5841,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 // The photo box is always 90x90 and sits 20px from the right edge, e.g. x 540–630
                 // on a 650-wide page. When objectives are shown, its top moves down by their
                 // height.
-                rectf = new Rect(canvas.getWidth() - 110, staticLayoutF.getHeight() + 10, canvas.getWidth() - 20, staticLayoutF.getHeight() + 100);
+                rectf = new Rect(canvas.getWidth() - 110, objectivesLayout.getHeight() + 10, canvas.getWidth() - 20, objectivesLayout.getHeight() + 100);
             } else {
                 rectf = new Rect(canvas.getWidth() - 110, 20, canvas.getWidth() - 20, 110);
             }
@@ -5867,7 +5859,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if (objectivesVal != null && !objectivesVal.equals("")) {
             canvas.save();
 
-            drawing.utils.text.layout.EditTextHelper.drawLayout(canvas, leftMargin, firstPageY + 55, staticLayoutF, canvas);
+            drawing.utils.text.layout.EditTextHelper.drawLayout(canvas, leftMargin, firstPageY + 55, objectivesLayout, canvas);
 
             // Draw horizontal line below the text
 
@@ -5875,7 +5867,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
             canvas.drawLine(leftMargin + 5, firstPageY, 200, firstPageY, namePAint);
 
-            firstPageY = drawing.utils.text.layout.EditTextHelper.offsetBelowLayout(staticLayoutF, 20, firstPageY);
+            firstPageY = drawing.utils.text.layout.EditTextHelper.offsetBelowLayout(objectivesLayout, 20, firstPageY);
 
         } else {
 
@@ -5895,11 +5887,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         columnStartX = getTextY;
 
-        drawContact(canvas, pageHeight, startY, marginRight);
+        drawContact(canvas, headingColor, layoutStyle, subHeadingColor);
 
-        drawEducation(canvas, pageHeight, marginLeft, marginRight);
+        drawEducation(canvas, headingColor, detailColor, subHeadingColor);
 
-        drawInterests(canvas, pageHeight, marginRight);
+        drawInterests(canvas, headingColor, subHeadingColor);
 
         firstPageY = bottomY + 30;
 
@@ -5912,27 +5904,27 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         secondPageY = 40;
 
         // Draw Experience section
-        drawExperience(canvas, pageHeight, pdfDocument, page, marginLeft, marginRight);
+        drawExperience(canvas, headingColor, pdfDocument, page, detailColor, subHeadingColor);
 
         // Draw Projects section
-        drawProjects(canvas, pageHeight, pdfDocument, page, marginLeft, marginRight);
+        drawProjects(canvas, headingColor, pdfDocument, page, detailColor, subHeadingColor);
 
         // Draw Skills section
-        drawSkills(canvas, pageHeight, pdfDocument, page, marginLeft);
+        drawSkills(canvas, headingColor, pdfDocument, page, detailColor);
 
         // Draw Certifications section
-        drawCertifications(canvas, pageHeight, pdfDocument, page, marginLeft);
+        drawCertifications(canvas, headingColor, pdfDocument, page, detailColor);
 
         // Draw Achievements section
-        drawAchievements(canvas, pageHeight, pdfDocument, page, marginLeft);
+        drawAchievements(canvas, headingColor, pdfDocument, page, detailColor);
 
         // Draw Activities section
-        drawActivities(canvas, pageHeight, pdfDocument, page, marginLeft);
+        drawActivities(canvas, headingColor, pdfDocument, page, detailColor);
 
         // Draw Publications section
-        drawPublications(canvas, pageHeight, pdfDocument, page, marginLeft, marginRight);
+        drawPublications(canvas, headingColor, pdfDocument, page, detailColor, subHeadingColor);
 
-        drawLanguages(canvas, pageHeight, pdfDocument, page, marginLeft);
+        drawLanguages(canvas, headingColor, pdfDocument, page, detailColor);
 
     }
 
@@ -6008,29 +6000,29 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
     /**
-     * Builds the CV as a PDF in the layout picked by selectedtemplate, then writes it and opens
+     * Builds the CV as a PDF in the layout picked by templateNumber, then writes it and opens
      * the viewer. Templates 9 to 12 draw into documentTwo on a 700 x 1000 page and set
      * isExportingPdf. Every other template draws into documentOne on a 650 x 900 page.
      */
-    public final void renderPage(int template, int linespageOne, int linesPageTwo, int selectedtemplate) {
+    public final void renderPage(int headingColor, int detailColor, int subHeadingColor, int templateNumber) {
         // These flags are cleared first, so the page-finishing logic below reflects only this
         // render.
         drawingOnNewPage = false;
         isLoaded = false;
         resetFlags();
 
-        switch(selectedtemplate) {
+        switch(templateNumber) {
             case 1:
                 documentOne = new PdfDocument();
 
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
                 Canvas pageCanvas = canvasOne;
                 int contentWidth = pageWidth;
 
                 PdfDocument pdfDocument =documentOne;
-                PdfDocument.Page ourpage=currentPage;
+                PdfDocument.Page page=currentPage;
 
                 // The header's top line moves down when there are fewer contact lines. With both
                 // links, headerY 33 leaves room for the name and three lines below it at 59, 79
@@ -6086,7 +6078,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 canvasOne.drawText(textNameVal, centerX, headerY , nameHeader);
                 Paint contactPaint = new Paint();
                 contactPaint.setTextAlign(Paint.Align.CENTER);
-                contactPaint.setColor(linespageOne);
+                contactPaint.setColor(detailColor);
                 contactPaint.setTypeface(selectTypeface());
                 contactPaint.setTextSize(bodyTextSize2);
 
@@ -6135,29 +6127,29 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 // Sections are drawn in this fixed order, each continuing from the y position left
                 // by the one before. The first-page canvas and page are passed in as the starting
                 // point.
-                drawObjectives(pageCanvas, contentWidth, template, linespageOne, 1);
-                drawEducationSection(pageCanvas, contentWidth, template,pdfDocument,ourpage, linespageOne,linesPageTwo, 1);
-                drawExperience(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,linesPageTwo,1);
-                drawProjects(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,linesPageTwo,1);
-                drawPublications(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,linesPageTwo,1);
-                drawSkills(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,1);
-                drawCertifications(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,1);
-                drawAchievements(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,1);
-                drawActivities(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,1);
-                drawInterests(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,1);
-                drawLanguages(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,1);
-                drawPersonalDetails(pageCanvas,contentWidth,template,pdfDocument,ourpage,linespageOne,linesPageTwo,1);
+                drawObjectives(pageCanvas, contentWidth, headingColor, detailColor, 1);
+                drawEducationSection(pageCanvas, contentWidth, headingColor,pdfDocument,page, detailColor,subHeadingColor, 1);
+                drawExperience(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,1);
+                drawProjects(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,1);
+                drawPublications(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,1);
+                drawSkills(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,1);
+                drawCertifications(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,1);
+                drawAchievements(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,1);
+                drawActivities(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,1);
+                drawInterests(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,1);
+                drawLanguages(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,1);
+                drawPersonalDetails(pageCanvas,contentWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,1);
                 break;
             case 2:
                 documentOne = new PdfDocument();
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
                 Canvas pageCanvas2 = canvasOne;
                 int contentWidth2 = pageWidth;
 
                 PdfDocument pdfDocument2 =documentOne;
-                PdfDocument.Page ourpage2=currentPage;
+                PdfDocument.Page page2=currentPage;
 
 
                 // Template 2 keeps the body start at 150 in every case, below the 120-high header
@@ -6295,124 +6287,124 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 accentBarDrawn1 = false;
                 accentBarDrawn2 = false;
                 accentBarDrawn3 = false;
-                drawObjectives(pageCanvas2,contentWidth2,template,linespageOne,2);
-                drawEducationSection(pageCanvas2, contentWidth2, template,pdfDocument2,ourpage2, linespageOne,linesPageTwo, 2);
-                drawExperience(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,linesPageTwo,2);
-                drawProjects(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,linesPageTwo,2);
-                drawPublications(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,linesPageTwo,2);
-                drawSkills(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,2);
-                drawCertifications(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,2);
-                drawAchievements(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,2);
-                drawActivities(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,2);
-                drawInterests(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,2);
-                drawLanguages(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,2);
-                drawPersonalDetails(pageCanvas2,contentWidth2,template,pdfDocument2,ourpage2,linespageOne,linesPageTwo,2);
+                drawObjectives(pageCanvas2,contentWidth2,headingColor,detailColor,2);
+                drawEducationSection(pageCanvas2, contentWidth2, headingColor,pdfDocument2,page2, detailColor,subHeadingColor, 2);
+                drawExperience(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,subHeadingColor,2);
+                drawProjects(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,subHeadingColor,2);
+                drawPublications(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,subHeadingColor,2);
+                drawSkills(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,2);
+                drawCertifications(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,2);
+                drawAchievements(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,2);
+                drawActivities(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,2);
+                drawInterests(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,2);
+                drawLanguages(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,2);
+                drawPersonalDetails(pageCanvas2,contentWidth2,headingColor,pdfDocument2,page2,detailColor,subHeadingColor,2);
                 break;
             case 3:
                 documentOne = new PdfDocument();
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
                 // Templates 3 to 8 and 13 open the first page here and hand the document, page and
                 // canvas to their own layout routine. That routine draws the whole CV and may
                 // start further pages.
-                drawRightAlignedTemplate(canvasOne,pageWidth,3,documentOne,currentPage,template,linespageOne, linesPageTwo);
+                drawRightAlignedTemplate(canvasOne,pageWidth,3,documentOne,currentPage,headingColor,detailColor, subHeadingColor);
                 break;
             case 4:
                 documentOne = new PdfDocument();
 
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
-                drawHeader(canvasOne,pageWidth,4,documentOne,currentPage,template,linespageOne, linesPageTwo);
+                drawHeader(canvasOne,pageWidth,4,documentOne,currentPage,headingColor,detailColor, subHeadingColor);
                 break;
             case 5:
                 documentOne = new PdfDocument();
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
-                drawHeaderLayout(canvasOne,pageWidth,5,documentOne,currentPage,template,linespageOne, linesPageTwo);
+                drawHeaderLayout(canvasOne,pageWidth,5,documentOne,currentPage,headingColor,detailColor, subHeadingColor);
                 break;
             case 6:
                 documentOne = new PdfDocument();
 
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
-                drawSidebarTemplate(canvasOne,pageWidth,6,documentOne,currentPage,template,linespageOne, linesPageTwo);
+                drawSidebarTemplate(canvasOne,pageWidth,6,documentOne,currentPage,headingColor,detailColor, subHeadingColor);
                 break;
             case 7:
                 documentOne = new PdfDocument();
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
-                drawBannerTemplate(canvasOne,pageWidth,7,documentOne,currentPage,template,linespageOne, linesPageTwo);
+                drawBannerTemplate(canvasOne,pageWidth,7,documentOne,currentPage,headingColor,detailColor, subHeadingColor);
                 break;
             case 8:
                 documentOne = new PdfDocument();
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
-                drawCenteredLayout(canvasOne,pageWidth,8,documentOne,currentPage,template,linespageOne, linesPageTwo);
+                drawCenteredLayout(canvasOne,pageWidth,8,documentOne,currentPage,headingColor,detailColor, subHeadingColor);
                 break;
             case 9:
                 documentTwo = new PdfDocument();
 
-                pageInfoH = new PdfDocument.PageInfo.Builder(pageWidth2, pageHeight2, 1).create();
-                pageN = documentTwo.startPage(pageInfoH);
-                canvasT = pageN.getCanvas();
-                drawHeader2(canvasT,pageWidth,3,documentTwo,pageN,template,linespageOne, linesPageTwo);
+                pageInfoTwo = new PdfDocument.PageInfo.Builder(pageWidth2, pageHeight2, 1).create();
+                documentTwoPage = documentTwo.startPage(pageInfoTwo);
+                canvasTwo = documentTwoPage.getCanvas();
+                drawHeader2(canvasTwo,pageWidth,3,documentTwo,documentTwoPage,headingColor,detailColor, subHeadingColor);
                 // Marks documentTwo as the document to finish, write and close below.
                 isExportingPdf =true;
                 break;
             case 10:
                 documentTwo = new PdfDocument();
-                pageInfoH = new PdfDocument.PageInfo.Builder(pageWidth2, pageHeight2, 1).create();
-                pageN = documentTwo.startPage(pageInfoH);
-                canvasT = pageN.getCanvas();
-                drawHeaderTemplate(canvasT,pageWidth,4,documentTwo,pageN,template,linespageOne, linesPageTwo);
+                pageInfoTwo = new PdfDocument.PageInfo.Builder(pageWidth2, pageHeight2, 1).create();
+                documentTwoPage = documentTwo.startPage(pageInfoTwo);
+                canvasTwo = documentTwoPage.getCanvas();
+                drawHeaderTemplate(canvasTwo,pageWidth,4,documentTwo,documentTwoPage,headingColor,detailColor, subHeadingColor);
                 isExportingPdf =true;
                 break;
             case 11:
                 documentTwo = new PdfDocument();
-                pageInfoH = new PdfDocument.PageInfo.Builder(pageWidth2, pageHeight2, 1).create();
-                pageN = documentTwo.startPage(pageInfoH);
-                canvasT = pageN.getCanvas();
-                drawBannerLayout(canvasT,pageWidth,5,documentTwo,pageN,template,linespageOne, linesPageTwo);
+                pageInfoTwo = new PdfDocument.PageInfo.Builder(pageWidth2, pageHeight2, 1).create();
+                documentTwoPage = documentTwo.startPage(pageInfoTwo);
+                canvasTwo = documentTwoPage.getCanvas();
+                drawBannerLayout(canvasTwo,pageWidth,5,documentTwo,documentTwoPage,headingColor,detailColor, subHeadingColor);
                 isExportingPdf =true;
                 break;
             case 12:
                 documentTwo = new PdfDocument();
-                pageInfoH = new PdfDocument.PageInfo.Builder(pageWidth2, pageHeight2, 1).create();
-                pageN = documentTwo.startPage(pageInfoH);
-                canvasT = pageN.getCanvas();
-                drawHeader3(canvasT,pageWidth,6,documentTwo,pageN,template,linespageOne, linesPageTwo);
+                pageInfoTwo = new PdfDocument.PageInfo.Builder(pageWidth2, pageHeight2, 1).create();
+                documentTwoPage = documentTwo.startPage(pageInfoTwo);
+                canvasTwo = documentTwoPage.getCanvas();
+                drawHeader3(canvasTwo,pageWidth,6,documentTwo,documentTwoPage,headingColor,detailColor, subHeadingColor);
                 isExportingPdf =true;
                 break;
             case 13:
                 documentOne = new PdfDocument();
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
-                drawResumePage(canvasOne,pageWidth,13,documentOne,currentPage,template,linespageOne, linesPageTwo);
+                drawResumePage(canvasOne,pageWidth,13,documentOne,currentPage,headingColor,detailColor, subHeadingColor);
                 break;
             default:
-                pageInfoD = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                currentPage = documentOne.startPage(pageInfoD);
+                pageInfoOne = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                currentPage = documentOne.startPage(pageInfoOne);
                 canvasOne = currentPage.getCanvas();
                 break;
         }
 
         // Finish whichever pages are still open
         if(!isLoaded){
-            // Large templates (9 to 12) start pageN in documentTwo. When isLoaded is still false,
-            // no continuation page replaced it, so pageN is the open page.
+            // Large templates (9 to 12) start documentTwoPage in documentTwo. When isLoaded is still false,
+            // no continuation page replaced it, so documentTwoPage is the open page.
             if(isExportingPdf)
-        documentTwo.finishPage(pageN);
+        documentTwo.finishPage(documentTwoPage);
         }
 
         // When isLoaded is true and drawing moved to a new page, currentPage3 is the open page of
-        // documentTwo instead of pageN.
+        // documentTwo instead of documentTwoPage.
         if(drawingOnNewPage && isLoaded){
             documentTwo.finishPage(currentPage3);
         }
@@ -6540,7 +6532,7 @@ try {
      * Header layout: a coloured block holds the name and objectives, then a band holds the contact
      * rows, then the sections follow beneath it.
      */
-    public final void drawHeaderLayout(Canvas canvas,int pageWidth,int pageHeight,PdfDocument pdfDocument,PdfDocument.Page page,int marginX,int spacing,int pageNumber) {
+    public final void drawHeaderLayout(Canvas canvas,int pageWidth,int layoutStyle,PdfDocument pdfDocument,PdfDocument.Page page,int headingColor,int detailColor,int subHeadingColor) {
 
         firstPageY = 30;
         secondPageY2 = 35;
@@ -6571,7 +6563,7 @@ try {
 
         Paint p = new Paint();
 
-        p.setColor(gapP);
+        p.setColor(rectLightTwoColor);
 
         StaticLayout staticLayout =null;
         if(objectivesVal!=null && !objectivesVal.equals("")) {
@@ -6612,7 +6604,7 @@ try {
         }
 
         p = new Paint();
-        p.setColor(gapQ);
+        p.setColor(rectDarkTwoColor);
 
         int lineStart=0;
         int lineEnd=0;
@@ -6637,21 +6629,21 @@ try {
         p.setColor(textColor);
         p.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
         p.setTextSize(13);
-        indexM+=10;
+        headerRightContactY+=10;
         // The first contact row's baseline is saved so that entries moved to the right half line
         // up with the left rows.
-        indexM = firstPageY;
+        headerRightContactY = firstPageY;
 
         // Counts the rows placed in the left column; when it reaches 3, each later link is drawn
         // on the right.
-        int itemOrtoset=0;
+        int leftRowCount=0;
 
         if(phoneVal!=null && !phoneVal.equals("")){
             // Each icon fills a 22x17 box from 14 above to 3 below the text baseline, left of the
             // text at leftMargin+20.
             canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.ic_phone), null, new Rect(4, firstPageY-14, 26, firstPageY+3), null);
             canvas.drawText(phoneVal,leftMargin+20, firstPageY, p);
-            itemOrtoset++;
+            leftRowCount++;
             firstPageY+=25;
         }
 
@@ -6664,7 +6656,7 @@ try {
         if(mailVal!=null && !mailVal.equals("")){
             canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.ic_email), null, new Rect(4, firstPageY-14, 26, firstPageY+3), null);
             canvas.drawText( mailVal,leftMargin+20, firstPageY, p);
-            itemOrtoset++;
+            leftRowCount++;
             firstPageY+=25;
         }
 
@@ -6672,19 +6664,19 @@ try {
             canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.ic_location), null, new Rect(4, firstPageY-14, 26, firstPageY+3), null);
             canvas.drawText( addressVal,leftMargin+20, firstPageY, p);
             firstPageY+=25;
-            itemOrtoset++;
+            leftRowCount++;
         }
 
         // Once three lines fill the left column, the remaining links go to the right half.
-        if(itemOrtoset==3){
+        if(leftRowCount==3){
             if(githubVal!=null && !githubVal.equals("")){
-                canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.github), null, new Rect(com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,-5), indexM-14,  com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,17), indexM+3), null);
-                canvas.drawText( githubVal,com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,20), indexM, rightPaint);
-                indexM+=25;
+                canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.github), null, new Rect(com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,-5), headerRightContactY-14,  com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,17), headerRightContactY+3), null);
+                canvas.drawText( githubVal,com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,20), headerRightContactY, rightPaint);
+                headerRightContactY+=25;
             }
         }else{
             if(githubVal!=null && !githubVal.equals("")){
-                itemOrtoset++;
+                leftRowCount++;
                 canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.github), null, new Rect(4, firstPageY-14, 26, firstPageY+3), null);
                 canvas.drawText( githubVal,leftMargin+20, firstPageY, p);
                 firstPageY+=25;
@@ -6693,26 +6685,26 @@ try {
 
         // The count is checked again because a GitHub row on the left can be the one that brings
         // it to 3. With phone, mail and GitHub, LinkedIn then goes to the right.
-        if(itemOrtoset==3){
+        if(leftRowCount==3){
             if(linkedInVal!=null && !linkedInVal.equals("")){
-                canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.linkedin), null, new Rect(com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,-5), indexM-14, com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,17), indexM+3), null);
-                canvas.drawText( linkedInVal,com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,20), indexM, rightPaint);
-                indexM+=25;
+                canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.linkedin), null, new Rect(com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,-5), headerRightContactY-14, com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,17), headerRightContactY+3), null);
+                canvas.drawText( linkedInVal,com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,20), headerRightContactY, rightPaint);
+                headerRightContactY+=25;
             }
         }else {
             if(linkedInVal!=null && !linkedInVal.equals("")){
-                itemOrtoset++;
+                leftRowCount++;
                 canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.linkedin), null, new Rect(4, firstPageY-14, 26, firstPageY+3), null);
                 canvas.drawText( linkedInVal,leftMargin+20, firstPageY, p);
                 firstPageY+=25;
             }
         }
 
-        if(itemOrtoset==3){
+        if(leftRowCount==3){
 
             if(webSiteVal!=null && !webSiteVal.equals("")){
-                canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.lang_cv), null, new Rect(com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,-5), indexM-14, com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,17), indexM+3), null);
-                canvas.drawText( webSiteVal,com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,20), indexM, rightPaint);
+                canvas.drawBitmap(getBitmapFromVectorDrawable(R.drawable.lang_cv), null, new Rect(com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,-5), headerRightContactY-14, com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,17), headerRightContactY+3), null);
+                canvas.drawText( webSiteVal,com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,20), headerRightContactY, rightPaint);
             }
         }else {
             if(webSiteVal!=null && !webSiteVal.equals("")){
@@ -6728,27 +6720,27 @@ try {
          // ending at 140 with headingTextSize 15 gives 160.
          firstPageY = (int) (lineEnd + headingTextSize+5);
 
-        drawObjectives( canvas,pageWidth,marginX,spacing,pageHeight);
+        drawObjectives( canvas,pageWidth,headingColor,detailColor,layoutStyle);
 
-        drawEducationSection( canvas,pageWidth,marginX,pdfDocument,page,spacing,pageNumber,pageHeight);
+        drawEducationSection( canvas,pageWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,layoutStyle);
 
-        drawExperience(canvas,pageWidth,marginX,pdfDocument,page,spacing,pageNumber,pageHeight);
+        drawExperience(canvas,pageWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,layoutStyle);
 
-        drawProjects(canvas,pageWidth,marginX,pdfDocument,page,spacing,pageNumber,pageHeight);
+        drawProjects(canvas,pageWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,layoutStyle);
 
-        drawPublications(canvas,pageWidth,marginX,pdfDocument,page,spacing,pageNumber,pageHeight);
+        drawPublications(canvas,pageWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,layoutStyle);
 
-        drawSkills( canvas,pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawSkills( canvas,pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawCertifications(canvas,pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawCertifications(canvas,pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawAchievements( canvas,pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawAchievements( canvas,pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawActivities( canvas,pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawActivities( canvas,pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawInterests( canvas,pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawInterests( canvas,pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawLanguages( canvas,pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawLanguages( canvas,pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
     }
 
@@ -6756,7 +6748,7 @@ try {
      * Banner layout: a black banner holds the white name, objectives and optional photo, then two
      * columns follow beneath it.
      */
-    public final void drawBannerLayout(Canvas canvas,int pageWidth,int pageHeight,PdfDocument pdfDocument,PdfDocument.Page page,int marginX,int spacing,int pageNumber) {
+    public final void drawBannerLayout(Canvas canvas,int pageWidth,int layoutStyle,PdfDocument pdfDocument,PdfDocument.Page page,int headingColor,int detailColor,int subHeadingColor) {
 
 
         firstPageY = 20;
@@ -6865,11 +6857,11 @@ try {
 
         columnStartX =    com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,-100);
 
-        drawContact(canvas,  marginX,pageHeight, pageNumber);
+        drawContact(canvas,  headingColor,layoutStyle, subHeadingColor);
 
-        drawEducation(canvas,  marginX, spacing, pageNumber);
+        drawEducation(canvas,  headingColor, detailColor, subHeadingColor);
 
-        drawInterests(canvas,  marginX,pageNumber);
+        drawInterests(canvas,  headingColor,subHeadingColor);
 
         // Right column starts below the left column's start, near the page center.
         firstPageY = bottomY + 30;
@@ -6878,21 +6870,21 @@ try {
         leftMargin = com.generated.outline.helper.EditTextHelper.offsetFromCenter(canvas,2,-70);
         secondPageY = 40;
 
-        drawExperience(canvas,  marginX,pdfDocument,page,spacing, pageNumber);
+        drawExperience(canvas,  headingColor,pdfDocument,page,detailColor, subHeadingColor);
 
-        drawProjects(canvas,  marginX,pdfDocument,page,spacing, pageNumber);
+        drawProjects(canvas,  headingColor,pdfDocument,page,detailColor, subHeadingColor);
 
-        drawSkills( canvas,  marginX,pdfDocument,page,spacing);
+        drawSkills( canvas,  headingColor,pdfDocument,page,detailColor);
 
-        drawCertifications(canvas,  marginX,pdfDocument,page,spacing);
+        drawCertifications(canvas,  headingColor,pdfDocument,page,detailColor);
 
-        drawAchievements( canvas,  marginX,pdfDocument,page,spacing);
+        drawAchievements( canvas,  headingColor,pdfDocument,page,detailColor);
 
-        drawActivities( canvas,  marginX,pdfDocument,page,spacing);
+        drawActivities( canvas,  headingColor,pdfDocument,page,detailColor);
 
-        drawPublications(canvas,  marginX,pdfDocument,page,spacing, pageNumber);
+        drawPublications(canvas,  headingColor,pdfDocument,page,detailColor, subHeadingColor);
 
-        drawLanguages( canvas,  marginX,pdfDocument,page,spacing);
+        drawLanguages( canvas,  headingColor,pdfDocument,page,detailColor);
 
     }
 
@@ -6900,7 +6892,7 @@ try {
      * Centered layout: a photo at the top left, then name, contacts and links stacked on
      * x=centerX, then the sections below.
      */
-    public final void drawCenteredLayout(Canvas canvas,int pageWidth,int pageHeight,PdfDocument pdfDocument,PdfDocument.Page page,int marginX,int spacing,int pageNumber) {
+    public final void drawCenteredLayout(Canvas canvas,int pageWidth,int layoutStyle,PdfDocument pdfDocument,PdfDocument.Page page,int headingColor,int detailColor,int subHeadingColor) {
 
         // headerY and firstPageY are paired so the stacked lines, at headerY, +20, +38 and +56,
         // end above the body. With both links, the last line is at 89 and the body starts at 120.
@@ -6998,29 +6990,29 @@ try {
             }
         }
 
-        drawObjectives( canvas,pageWidth,marginX,spacing,pageHeight);
+        drawObjectives( canvas,pageWidth,headingColor,detailColor,layoutStyle);
 
-        drawEducationSection( canvas, pageWidth,marginX,pdfDocument,page,spacing,pageNumber,pageHeight);
+        drawEducationSection( canvas, pageWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,layoutStyle);
 
-        drawExperience(canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageNumber,pageHeight);
+        drawExperience(canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,layoutStyle);
 
-        drawProjects(canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageNumber,pageHeight);
+        drawProjects(canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,layoutStyle);
 
-        drawPublications(canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageNumber,pageHeight);
+        drawPublications(canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,layoutStyle);
 
-        drawSkills( canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawSkills( canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawCertifications(canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawCertifications(canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawAchievements( canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawAchievements( canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawActivities( canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawActivities( canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawInterests( canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawInterests( canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawLanguages( canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageHeight);
+        drawLanguages( canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,layoutStyle);
 
-        drawPersonalDetails( canvas,  pageWidth,marginX,pdfDocument,page,spacing,pageNumber,pageHeight);
+        drawPersonalDetails( canvas,  pageWidth,headingColor,pdfDocument,page,detailColor,subHeadingColor,layoutStyle);
 
     }
 
@@ -7092,75 +7084,75 @@ try {
                         // The 2f keeps the division in float, so odd progress gives half steps.
                         // Progress 7 gives 12 + 3.5 = 15.5, shown by Float.toString as "15.5".
                         // Progress 0 gives the minimum of 12.0.
-                        textSizeLarge = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeLarge));
-                        headingTextSize = textSizeLarge;
+                        template1HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template1HeadingSize));
+                        headingTextSize = template1HeadingSize;
                         break;
                     case 2:
-                        textSizeHeading = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeHeading));
-                        headingTextSize = textSizeHeading;
+                        template2HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template2HeadingSize));
+                        headingTextSize = template2HeadingSize;
                         break;
                     case 3:
-                        textSizeTitle = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeTitle));
-                        headingTextSize = textSizeTitle;
+                        template3HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template3HeadingSize));
+                        headingTextSize = template3HeadingSize;
                         break;
                     case 4:
-                        textSizeSubtitle = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeSubtitle));
-                        headingTextSize = textSizeSubtitle;
+                        template4HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template4HeadingSize));
+                        headingTextSize = template4HeadingSize;
                         break;
                     case 5:
-                        textSizeBody = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeBody));
-                        headingTextSize = textSizeBody;
+                        template5HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template5HeadingSize));
+                        headingTextSize = template5HeadingSize;
                         break;
                     case 6:
-                        textSizeCaption = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeCaption));
-                        headingTextSize = textSizeCaption;
+                        template6HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template6HeadingSize));
+                        headingTextSize = template6HeadingSize;
                         break;
                     case 7:
-                        textSizeNote = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeNote));
-                        headingTextSize = textSizeNote;
+                        template7HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template7HeadingSize));
+                        headingTextSize = template7HeadingSize;
                         break;
                     case 8:
-                        textSizeLabel = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeLabel));
-                        headingTextSize = textSizeLabel;
+                        template8HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template8HeadingSize));
+                        headingTextSize = template8HeadingSize;
                         break;
                     case 9:
-                        textSizeHint = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeHint));
-                        headingTextSize = textSizeHint;
+                        template9HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template9HeadingSize));
+                        headingTextSize = template9HeadingSize;
                         break;
                     case 10:
-                        textSizeDetail = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeDetail));
-                        headingTextSize = textSizeDetail;
+                        template10HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template10HeadingSize));
+                        headingTextSize = template10HeadingSize;
                         break;
                     case 11:
-                        textSizeFooter = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeFooter));
-                        headingTextSize = textSizeFooter;
+                        template11HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template11HeadingSize));
+                        headingTextSize = template11HeadingSize;
                         break;
                     case 12:
-                        textSizeHeader = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeHeader));
-                        headingTextSize = textSizeHeader;
+                        template12HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template12HeadingSize));
+                        headingTextSize = template12HeadingSize;
                         break;
                     case 13:
-                        textSizeExtra = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeExtra));
-                        headingTextSize = textSizeExtra;
+                        template13HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template13HeadingSize));
+                        headingTextSize = template13HeadingSize;
                         break;
                     // Any other selectedItem is treated as the first template.
                     default:
-                        textSizeLarge = 12f + progress / 2f;
-                        headerView.setText(Float.toString(textSizeLarge));
-                        headingTextSize = textSizeLarge;
+                        template1HeadingSize = 12f + progress / 2f;
+                        headerView.setText(Float.toString(template1HeadingSize));
+                        headingTextSize = template1HeadingSize;
 
 
                 }
@@ -7184,75 +7176,74 @@ try {
                 switch (selectedItem) {
                     case 1:
                         // Progress 8 gives 10 + 4 = 14.0, the starting size of templates 1–7.
-                        bodySizeA = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(bodySizeA));
-                        bodyTextSize = bodySizeA;
+                        template1SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template1SubHeadingSize));
+                        bodyTextSize = template1SubHeadingSize;
                         break;
                     case 2:
-                        bodySizeB = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(bodySizeB));
-                        bodyTextSize = bodySizeB;
+                        template2SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template2SubHeadingSize));
+                        bodyTextSize = template2SubHeadingSize;
                         break;
                     case 3:
-                        bodySizeC = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(bodySizeC));
-                        bodyTextSize = bodySizeC;
+                        template3SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template3SubHeadingSize));
+                        bodyTextSize = template3SubHeadingSize;
                         break;
                     case 4:
-                        bodySizeD = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(bodySizeD));
-                        bodyTextSize = bodySizeD;
+                        template4SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template4SubHeadingSize));
+                        bodyTextSize = template4SubHeadingSize;
                         break;
                     case 5:
-                        bodySizeE = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(bodySizeE));
-                        bodyTextSize = bodySizeE;
+                        template5SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template5SubHeadingSize));
+                        bodyTextSize = template5SubHeadingSize;
                         break;
                     case 6:
-                        bodySizeF = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(bodySizeF));
-                        bodyTextSize = bodySizeF;
+                        template6SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template6SubHeadingSize));
+                        bodyTextSize = template6SubHeadingSize;
                         break;
                     case 7:
-                        bodySizeG = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(bodySizeG));
-                        bodyTextSize = bodySizeG;
+                        template7SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template7SubHeadingSize));
+                        bodyTextSize = template7SubHeadingSize;
                         break;
-                    // Templates 8–12 keep their sub-heading size in headingSizeA–E.
                     case 8:
-                        headingSizeA = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(headingSizeA));
-                        bodyTextSize = headingSizeA;
+                        template8SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template8SubHeadingSize));
+                        bodyTextSize = template8SubHeadingSize;
                         break;
                     case 9:
-                        headingSizeB = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(headingSizeB));
-                        bodyTextSize = headingSizeB;
+                        template9SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template9SubHeadingSize));
+                        bodyTextSize = template9SubHeadingSize;
                         break;
                     case 10:
-                        headingSizeC = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(headingSizeC));
-                        bodyTextSize = headingSizeC;
+                        template10SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template10SubHeadingSize));
+                        bodyTextSize = template10SubHeadingSize;
                         break;
                     case 11:
-                        headingSizeD = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(headingSizeD));
-                        bodyTextSize = headingSizeD;
+                        template11SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template11SubHeadingSize));
+                        bodyTextSize = template11SubHeadingSize;
                         break;
                     case 12:
-                        headingSizeE = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(headingSizeE));
-                        bodyTextSize = headingSizeE;
+                        template12SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template12SubHeadingSize));
+                        bodyTextSize = template12SubHeadingSize;
                         break;
                     case 13:
-                        captionSizeA = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(captionSizeA));
-                        bodyTextSize = captionSizeA;
+                        template13SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template13SubHeadingSize));
+                        bodyTextSize = template13SubHeadingSize;
                         break;
                     default:
-                        bodySizeA = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(bodySizeA));
-                        bodyTextSize = bodySizeA;
+                        template1SubHeadingSize = 10f + progress / 2f;
+                        bodyText.setText(Float.toString(template1SubHeadingSize));
+                        bodyTextSize = template1SubHeadingSize;
 
 
                 }
@@ -7276,74 +7267,74 @@ try {
                 switch (selectedItem) {
                     case 1:
                         // Progress 8 gives 8 + 4 = 12.0, and progress 9 gives 12.5.
-                        noteSizeA = 8f + progress / 2f;
-                        detailText.setText(Float.toString(noteSizeA));
-                        bodyTextSize2 = noteSizeA;
+                        template1DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template1DetailSize));
+                        bodyTextSize2 = template1DetailSize;
                         break;
                     case 2:
-                        noteSizeB = 8f + progress / 2f;
-                        detailText.setText(Float.toString(noteSizeB));
-                        bodyTextSize2 = noteSizeB;
+                        template2DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template2DetailSize));
+                        bodyTextSize2 = template2DetailSize;
                         break;
                     case 3:
-                        noteSizeC = 8f + progress / 2f;
-                        detailText.setText(Float.toString(noteSizeC));
-                        bodyTextSize2 = noteSizeC;
+                        template3DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template3DetailSize));
+                        bodyTextSize2 = template3DetailSize;
                         break;
                     case 4:
-                        textSizeA = 8f + progress / 2f;
-                        detailText.setText(Float.toString(textSizeA));
-                        bodyTextSize2 = textSizeA;
+                        template4DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template4DetailSize));
+                        bodyTextSize2 = template4DetailSize;
                         break;
                     case 5:
-                        textSizeB = 8f + progress / 2f;
-                        detailText.setText(Float.toString(textSizeB));
-                        bodyTextSize2 = textSizeB;
+                        template5DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template5DetailSize));
+                        bodyTextSize2 = template5DetailSize;
                         break;
                     case 6:
-                        textSizeC = 8f + progress / 2f;
-                        detailText.setText(Float.toString(textSizeC));
-                        bodyTextSize2 = textSizeC;
+                        template6DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template6DetailSize));
+                        bodyTextSize2 = template6DetailSize;
                         break;
                     case 7:
-                        textSizeD = 8f + progress / 2f;
-                        detailText.setText(Float.toString(textSizeD));
-                        bodyTextSize2 = textSizeD;
+                        template7DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template7DetailSize));
+                        bodyTextSize2 = template7DetailSize;
                         break;
                     case 8:
-                        textSizeE = 8f + progress / 2f;
-                        detailText.setText(Float.toString(textSizeE));
-                        bodyTextSize2 = textSizeE;
+                        template8DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template8DetailSize));
+                        bodyTextSize2 = template8DetailSize;
                         break;
                     case 9:
-                        captionTextSize = 8f + progress / 2f;
-                        detailText.setText(Float.toString(captionTextSize));
-                        bodyTextSize2 = captionTextSize;
+                        template9DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template9DetailSize));
+                        bodyTextSize2 = template9DetailSize;
                         break;
                     case 10:
-                        textSizeG = 8f + progress / 2f;
-                        detailText.setText(Float.toString(textSizeG));
-                        bodyTextSize2 = textSizeG;
+                        template10DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template10DetailSize));
+                        bodyTextSize2 = template10DetailSize;
                         break;
                     case 11:
-                        textSizeH = 8f + progress / 2f;
-                        detailText.setText(Float.toString(textSizeH));
-                        bodyTextSize2 = textSizeH;
+                        template11DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template11DetailSize));
+                        bodyTextSize2 = template11DetailSize;
                         break;
                     case 12:
-                        detailTextSize = 8f + progress / 2f;
-                        detailText.setText(Float.toString(detailTextSize));
-                        bodyTextSize2 = detailTextSize;
+                        template12DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template12DetailSize));
+                        bodyTextSize2 = template12DetailSize;
                         break;
                     case 13:
-                        textSizeJ = 8f + progress / 2f;
-                        detailText.setText(Float.toString(textSizeJ));
-                        bodyTextSize2 = textSizeJ;
+                        template13DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template13DetailSize));
+                        bodyTextSize2 = template13DetailSize;
                         break;
                     default:
-                        noteSizeA = 8f + progress / 2f;
-                        detailText.setText(Float.toString(noteSizeA));
-                        bodyTextSize2 = noteSizeA;
+                        template1DetailSize = 8f + progress / 2f;
+                        detailText.setText(Float.toString(template1DetailSize));
+                        bodyTextSize2 = template1DetailSize;
                 }
             }
 
@@ -7380,142 +7371,141 @@ try {
             public void onClick(View v) {
                 switch (selectedItem) {
                     case 1:
-                        openColorPickerHeading(headingColor1, 1);
+                        openColorPickerHeading(template1HeadingColor, 1);
                         break;
                     case 2:
-                        openColorPickerHeading(currentSectionIndex, 2);
+                        openColorPickerHeading(template2HeadingColor, 2);
                         break;
                     case 3:
-                        openColorPickerHeading(headingColor3, 3);
+                        openColorPickerHeading(template3HeadingColor, 3);
                         break;
                     case 4:
-                        openColorPickerHeading(bottomMargin, 4);
+                        openColorPickerHeading(template4HeadingColor, 4);
                         break;
                     case 5:
-                        openColorPickerHeading(columnOffset, 5);
+                        openColorPickerHeading(template5HeadingColor, 5);
                         break;
                     case 6:
-                        openColorPickerHeading(columnGap, 6);
+                        openColorPickerHeading(template6HeadingColor, 6);
                         break;
                     case 7:
-                        openColorPickerHeading(contentWidth, 7);
+                        openColorPickerHeading(template7HeadingColor, 7);
                         break;
                     case 8:
-                        openColorPickerHeading(bottomMargin2, 8);
+                        openColorPickerHeading(template8HeadingColor, 8);
                         break;
                     case 9:
-                        openColorPickerHeading(gapA, 9);
+                        openColorPickerHeading(template9HeadingColor, 9);
                         break;
                     case 10:
-                        openColorPickerHeading(bulletWidth, 10);
+                        openColorPickerHeading(template10HeadingColor, 10);
                         break;
                     case 11:
-                        openColorPickerHeading(bulletIndent, 11);
+                        openColorPickerHeading(template11HeadingColor, 11);
                         break;
                     case 12:
-                        openColorPickerHeading(columnGap2, 12);
+                        openColorPickerHeading(template12HeadingColor, 12);
                         break;
                     case 13:
-                        openColorPickerHeading(currentPage4, 13);
+                        openColorPickerHeading(template13HeadingColor, 13);
                         break;
                     // Template taps in this method set selectedItem to 1–13 only, so they never
                     // reach cases 14–20.
                     case 14:
-                        openColorPickerHeading(gapF, 14);
+                        openColorPickerHeading(template14HeadingColor, 14);
                         break;
                     case 15:
-                        openColorPickerHeading(gapG, 15);
+                        openColorPickerHeading(template15HeadingColor, 15);
                         break;
                     case 16:
-                        openColorPickerHeading(gapH, 16);
+                        openColorPickerHeading(template16HeadingColor, 16);
                         break;
                     case 17:
-                        openColorPickerHeading(gapI, 17);
+                        openColorPickerHeading(template17HeadingColor, 17);
                         break;
                     case 18:
-                        openColorPickerHeading(gapJ, 18);
+                        openColorPickerHeading(template18HeadingColor, 18);
                         break;
                     case 19:
-                        openColorPickerHeading(gapK, 19);
+                        openColorPickerHeading(template19HeadingColor, 19);
                         break;
                     case 20:
-                        openColorPickerHeading(gapL, 20);
+                        openColorPickerHeading(template20HeadingColor, 20);
                         break;
                     default:
-                        openColorPickerHeading(headingColor1, 1);
+                        openColorPickerHeading(template1HeadingColor, 1);
 
 
                 }
             }
         });
-        // Same scheme for sub-heading colours. The fields follow the per-template table, so case
-        // 10 uses offsetL and case 13 uses offsetD.
+        // Same scheme for sub-heading colours.
         shareButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (selectedItem) {
                     case 1:
-                        openColorPickerSubHeading(gapU, 1);
+                        openColorPickerSubHeading(template1SubHeadingColor, 1);
                         break;
                     case 2:
-                        openColorPickerSubHeading(gapV, 2);
+                        openColorPickerSubHeading(template2SubHeadingColor, 2);
                         break;
                     case 3:
-                        openColorPickerSubHeading(gapW, 3);
+                        openColorPickerSubHeading(template3SubHeadingColor, 3);
                         break;
                     case 4:
-                        openColorPickerSubHeading(gapX, 4);
+                        openColorPickerSubHeading(template4SubHeadingColor, 4);
                         break;
                     case 5:
-                        openColorPickerSubHeading(gapY, 5);
+                        openColorPickerSubHeading(template5SubHeadingColor, 5);
                         break;
                     case 6:
-                        openColorPickerSubHeading(gapZ, 6);
+                        openColorPickerSubHeading(template6SubHeadingColor, 6);
                         break;
                     case 7:
-                        openColorPickerSubHeading(offsetA, 7);
+                        openColorPickerSubHeading(template7SubHeadingColor, 7);
                         break;
                     case 8:
-                        openColorPickerSubHeading(offsetB, 8);
+                        openColorPickerSubHeading(template8SubHeadingColor, 8);
                         break;
                     case 9:
-                        openColorPickerSubHeading(offsetC, 9);
+                        openColorPickerSubHeading(template9SubHeadingColor, 9);
                         break;
                     case 10:
-                        openColorPickerSubHeading(offsetL, 10);
+                        openColorPickerSubHeading(template10SubHeadingColor, 10);
                         break;
                     case 11:
-                        openColorPickerSubHeading(offsetM, 11);
+                        openColorPickerSubHeading(template11SubHeadingColor, 11);
                         break;
                     case 12:
-                        openColorPickerSubHeading(offsetN, 12);
+                        openColorPickerSubHeading(template12SubHeadingColor, 12);
                         break;
                     case 13:
-                        openColorPickerSubHeading(offsetD, 13);
+                        openColorPickerSubHeading(template13SubHeadingColor, 13);
                         break;
                     case 14:
-                        openColorPickerSubHeading(offsetE, 14);
+                        openColorPickerSubHeading(template14SubHeadingColor, 14);
                         break;
                     case 15:
-                        openColorPickerSubHeading(offsetF, 15);
+                        openColorPickerSubHeading(template15SubHeadingColor, 15);
                         break;
                     case 16:
-                        openColorPickerSubHeading(offsetG, 16);
+                        openColorPickerSubHeading(template16SubHeadingColor, 16);
                         break;
                     case 17:
-                        openColorPickerSubHeading(offsetH, 17);
+                        openColorPickerSubHeading(template17SubHeadingColor, 17);
                         break;
                     case 18:
-                        openColorPickerSubHeading(offsetI, 18);
+                        openColorPickerSubHeading(template18SubHeadingColor, 18);
                         break;
                     case 19:
-                        openColorPickerSubHeading(offsetJ, 19);
+                        openColorPickerSubHeading(template19SubHeadingColor, 19);
                         break;
                     case 20:
-                        openColorPickerSubHeading(offsetK, 20);
+                        openColorPickerSubHeading(template20SubHeadingColor, 20);
                         break;
                     default:
-                        openColorPickerSubHeading(gapU, 1);
+                        openColorPickerSubHeading(template1SubHeadingColor, 1);
 
 
                 }
@@ -7567,25 +7557,25 @@ try {
                         openColorPickerDetail(detailColor13, 13);
                         break;
                     case 14:
-                        openColorPickerDetail(sizeB, 14);
+                        openColorPickerDetail(detailColor14, 14);
                         break;
                     case 15:
-                        openColorPickerDetail(sizeC, 15);
+                        openColorPickerDetail(detailColor15, 15);
                         break;
                     case 16:
-                        openColorPickerDetail(sizeD, 16);
+                        openColorPickerDetail(detailColor16, 16);
                         break;
                     case 17:
-                        openColorPickerDetail(sizeE, 17);
+                        openColorPickerDetail(detailColor17, 17);
                         break;
                     case 18:
-                        openColorPickerDetail(pageNumber, 18);
+                        openColorPickerDetail(detailColor18, 18);
                         break;
                     case 19:
-                        openColorPickerDetail(sizeG, 19);
+                        openColorPickerDetail(detailColor19, 19);
                         break;
                     case 20:
-                        openColorPickerDetail(sizeH, 20);
+                        openColorPickerDetail(detailColor20, 20);
                         break;
                     default:
                         openColorPickerDetail(detailColor1, 1);
@@ -7603,46 +7593,46 @@ try {
             // template 1.
             switch (selectedItem) {
                 case 1:
-                    renderPage(headingColor1, detailColor1, gapU, 1);
+                    renderPage(template1HeadingColor, detailColor1, template1SubHeadingColor, 1);
                     break;
                 case 2:
-                    renderPage(currentSectionIndex, detailColor2, gapV, 2);
+                    renderPage(template2HeadingColor, detailColor2, template2SubHeadingColor, 2);
                     break;
                 case 3:
-                    renderPage(headingColor3, detailColor3, gapW, 3);
+                    renderPage(template3HeadingColor, detailColor3, template3SubHeadingColor, 3);
                     break;
                 case 4:
-                    renderPage(bottomMargin, detailColor4, gapX, 4);
+                    renderPage(template4HeadingColor, detailColor4, template4SubHeadingColor, 4);
                     break;
                 case 5:
-                    renderPage(columnOffset, detailColor5, gapY, 5);
+                    renderPage(template5HeadingColor, detailColor5, template5SubHeadingColor, 5);
                     break;
                 case 6:
-                    renderPage(columnGap, detailColor6, gapZ, 6);
+                    renderPage(template6HeadingColor, detailColor6, template6SubHeadingColor, 6);
                     break;
                 case 7:
-                    renderPage(contentWidth, detailColor7, offsetA, 7);
+                    renderPage(template7HeadingColor, detailColor7, template7SubHeadingColor, 7);
                     break;
                 case 8:
-                    renderPage(bottomMargin2, detailColor8, offsetB, 8);
+                    renderPage(template8HeadingColor, detailColor8, template8SubHeadingColor, 8);
                     break;
                 case 9:
-                    renderPage(gapA, detailColor9, offsetC, 9);
+                    renderPage(template9HeadingColor, detailColor9, template9SubHeadingColor, 9);
                     break;
                 case 10:
-                    renderPage(bulletWidth, detailColor10, offsetL, 10);
+                    renderPage(template10HeadingColor, detailColor10, template10SubHeadingColor, 10);
                     break;
                 case 11:
-                    renderPage(bulletIndent, detailColor11, offsetM, 11);
+                    renderPage(template11HeadingColor, detailColor11, template11SubHeadingColor, 11);
                     break;
                 case 12:
-                    renderPage(columnGap2, detailColor12, offsetN, 12);
+                    renderPage(template12HeadingColor, detailColor12, template12SubHeadingColor, 12);
                     break;
                 case 13:
-                    renderPage(currentPage4, detailColor13, offsetD, 13);
+                    renderPage(template13HeadingColor, detailColor13, template13SubHeadingColor, 13);
                     break;
                 default:
-                    renderPage(headingColor1, detailColor1, gapU, 1);
+                    renderPage(template1HeadingColor, detailColor1, template1SubHeadingColor, 1);
                     break;
 
             }
@@ -7751,48 +7741,47 @@ try {
         accentColor = ContextCompat.getColor(getApplicationContext(), R.color.colorlink);
         textColor = ContextCompat.getColor(getApplicationContext(), R.color.colorWhite);
         bandColor = ContextCompat.getColor(getApplicationContext(), R.color.colorRectDark);
-        gapN = ContextCompat.getColor(getApplicationContext(), R.color.colorRectLight);
-        gapQ = ContextCompat.getColor(getApplicationContext(), R.color.colorRectDarkTwo);
-        gapP = ContextCompat.getColor(getApplicationContext(), R.color.colorRectLightTwo);
-        gapR = ContextCompat.getColor(getApplicationContext(), R.color.lightColor);
+        rectLightColor = ContextCompat.getColor(getApplicationContext(), R.color.colorRectLight);
+        rectDarkTwoColor = ContextCompat.getColor(getApplicationContext(), R.color.colorRectDarkTwo);
+        rectLightTwoColor = ContextCompat.getColor(getApplicationContext(), R.color.colorRectLightTwo);
+        lightColor = ContextCompat.getColor(getApplicationContext(), R.color.lightColor);
         dividerColor = ContextCompat.getColor(getApplicationContext(), R.color.darkColor);
         highlightTextColor = ContextCompat.getColor(getApplicationContext(), R.color.blackColor);
 
 
         //heading colour add
-        headingColor1 = ContextCompat.getColor(getApplicationContext(), R.color.colorFirstCV);
-        currentSectionIndex = ContextCompat.getColor(getApplicationContext(), R.color.colorSecondCV);
-        headingColor3 = ContextCompat.getColor(getApplicationContext(), R.color.colorThirdCV);
-        bottomMargin = ContextCompat.getColor(getApplicationContext(), R.color.colorFourthCV);
-        columnOffset = ContextCompat.getColor(getApplicationContext(), R.color.colorFifthCV);
-        // Seventh is loaded before sixth here. contentWidth is template 7's heading colour and
-        // columnGap is template 6's, matching the picker and render cases.
-        contentWidth = ContextCompat.getColor(getApplicationContext(), R.color.colorSeventhCV);
-        columnGap = ContextCompat.getColor(getApplicationContext(), R.color.colorSixthCV);
-        bottomMargin2 = ContextCompat.getColor(getApplicationContext(), R.color.colorEigthCV);
-        gapA = ContextCompat.getColor(getApplicationContext(), R.color.colorNinethCV);
-        bulletWidth = ContextCompat.getColor(getApplicationContext(), R.color.colorTenthCV);
-        bulletIndent = ContextCompat.getColor(getApplicationContext(), R.color.colorEleventhCV);
-        columnGap2 = ContextCompat.getColor(getApplicationContext(), R.color.colorTwelfthCV);
-        currentPage4 = ContextCompat.getColor(getApplicationContext(), R.color.colorThirteen);
+        template1HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorFirstCV);
+        template2HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorSecondCV);
+        template3HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorThirdCV);
+        template4HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorFourthCV);
+        template5HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorFifthCV);
+        // Seventh is loaded before sixth here.
+        template7HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorSeventhCV);
+        template6HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorSixthCV);
+        template8HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorEigthCV);
+        template9HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorNinethCV);
+        template10HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorTenthCV);
+        template11HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorEleventhCV);
+        template12HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorTwelfthCV);
+        template13HeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorThirteen);
 
         //sub heading color add
-        gapU = ContextCompat.getColor(getApplicationContext(), R.color.colorFirstCVSubHeading);
-        gapV = ContextCompat.getColor(getApplicationContext(), R.color.colorSecondCVSubHeading);
-        gapW = ContextCompat.getColor(getApplicationContext(), R.color.colorThirdCVSubHeading);
-        gapX = ContextCompat.getColor(getApplicationContext(), R.color.colorFourthCVSubHeading);
-        gapY = ContextCompat.getColor(getApplicationContext(), R.color.colorFifthCVSubHeading);
-        // Same for sub-headings: offsetA holds the seventh colour and gapZ the sixth.
-        offsetA = ContextCompat.getColor(getApplicationContext(), R.color.colorSeventhCVSubHeading);
-        gapZ = ContextCompat.getColor(getApplicationContext(), R.color.colorSixthCVSubHeading);
-        offsetB = ContextCompat.getColor(getApplicationContext(), R.color.colorEigthCVSubHeading);
-        offsetC = ContextCompat.getColor(getApplicationContext(), R.color.colorNinethCVSubHeading);
-        offsetL = ContextCompat.getColor(getApplicationContext(), R.color.colorTenthCVSubHeading);
-        offsetM = ContextCompat.getColor(getApplicationContext(), R.color.colorEleventhCVSubHeading);
-        offsetN = ContextCompat.getColor(getApplicationContext(), R.color.colorTwelfthCVSubHeading);
+        template1SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorFirstCVSubHeading);
+        template2SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorSecondCVSubHeading);
+        template3SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorThirdCVSubHeading);
+        template4SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorFourthCVSubHeading);
+        template5SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorFifthCVSubHeading);
+        // Same for sub-headings: the seventh colour is loaded before the sixth.
+        template7SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorSeventhCVSubHeading);
+        template6SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorSixthCVSubHeading);
+        template8SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorEigthCVSubHeading);
+        template9SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorNinethCVSubHeading);
+        template10SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorTenthCVSubHeading);
+        template11SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorEleventhCVSubHeading);
+        template12SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorTwelfthCVSubHeading);
         // Template 13 starts with template 1's sub-heading colour, but the two remain separate
         // fields.
-        offsetD = ContextCompat.getColor(getApplicationContext(), R.color.colorFirstCVSubHeading);
+        template13SubHeadingColor = ContextCompat.getColor(getApplicationContext(), R.color.colorFirstCVSubHeading);
 
         //detail color add
         detailColor1 = ContextCompat.getColor(getApplicationContext(), R.color.colorFirstCVDetail);
@@ -7822,35 +7811,34 @@ try {
                 // to the application rather than to this activity's lifecycle.
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvfirst", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(headingColor1);
-                shareButton2.setBackgroundColor(gapU);
+                saveButton.setBackgroundColor(template1HeadingColor);
+                shareButton2.setBackgroundColor(template1SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor1);
                 // updateSliderValues runs before selectedItem changes, so any slider callback it
                 // triggers still dispatches on the previous template. The three assignments after
                 // it reset the active sizes from this template's fields.
-                updateSliderValues(textSizeLarge, bodySizeA, noteSizeA);
-                headingTextSize = textSizeLarge;
-                bodyTextSize2 = noteSizeA;
-                bodyTextSize = bodySizeA;
+                updateSliderValues(template1HeadingSize, template1SubHeadingSize, template1DetailSize);
+                headingTextSize = template1HeadingSize;
+                bodyTextSize2 = template1DetailSize;
+                bodyTextSize = template1SubHeadingSize;
                 // Set last. The slider, colour and render switches read this on every event.
                 selectedItem = 1;
             }
         });
 
-        // Template 13 also calls resetFlags first. It reads textSizeExtra,
-        // captionSizeA and textSizeJ.
+        // Template 13 also calls resetFlags first.
         bottomIconView.setOnClickListener(view -> {
             resetFlags();
 
             ImageRequestHelper.loadNamed(this, "cvthirteen", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
             showContent();
-            saveButton.setBackgroundColor(currentPage4);
-            shareButton2.setBackgroundColor(offsetD);
+            saveButton.setBackgroundColor(template13HeadingColor);
+            shareButton2.setBackgroundColor(template13SubHeadingColor);
             exportButton.setBackgroundColor(detailColor13);
-            updateSliderValues(textSizeExtra, captionSizeA, textSizeJ);
-            headingTextSize = textSizeExtra;
-            bodyTextSize2 = textSizeJ;
-            bodyTextSize = captionSizeA;
+            updateSliderValues(template13HeadingSize, template13SubHeadingSize, template13DetailSize);
+            headingTextSize = template13HeadingSize;
+            bodyTextSize2 = template13DetailSize;
+            bodyTextSize = template13SubHeadingSize;
             selectedItem = 13;
         });
 
@@ -7861,13 +7849,13 @@ try {
                 resetFlags();
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvsecond", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(currentSectionIndex);
-                shareButton2.setBackgroundColor(gapV);
+                saveButton.setBackgroundColor(template2HeadingColor);
+                shareButton2.setBackgroundColor(template2SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor2);
-                updateSliderValues(textSizeHeading, bodySizeB, noteSizeB);
-                headingTextSize = textSizeHeading;
-                bodyTextSize2 = noteSizeB;
-                bodyTextSize = bodySizeB;
+                updateSliderValues(template2HeadingSize, template2SubHeadingSize, template2DetailSize);
+                headingTextSize = template2HeadingSize;
+                bodyTextSize2 = template2DetailSize;
+                bodyTextSize = template2SubHeadingSize;
                 selectedItem = 2;
             }
         });
@@ -7880,13 +7868,13 @@ try {
                 // This is the only tap handler that sets a placeholder on the preview load.
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvthird", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(headingColor3);
-                shareButton2.setBackgroundColor(gapW);
+                saveButton.setBackgroundColor(template3HeadingColor);
+                shareButton2.setBackgroundColor(template3SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor3);
-                updateSliderValues(textSizeTitle, bodySizeC, noteSizeC);
-                headingTextSize = textSizeTitle;
-                bodyTextSize2 = noteSizeC;
-                bodyTextSize = bodySizeC;
+                updateSliderValues(template3HeadingSize, template3SubHeadingSize, template3DetailSize);
+                headingTextSize = template3HeadingSize;
+                bodyTextSize2 = template3DetailSize;
+                bodyTextSize = template3SubHeadingSize;
                 selectedItem = 3;
             }
         });
@@ -7898,15 +7886,13 @@ try {
                 resetFlags();
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvfour", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(bottomMargin);
-                shareButton2.setBackgroundColor(gapX);
+                saveButton.setBackgroundColor(template4HeadingColor);
+                shareButton2.setBackgroundColor(template4SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor4);
-                // From template 4 on, the detail size comes from the textSizeA–E group instead of
-                // noteSizeA–C.
-                updateSliderValues(textSizeSubtitle, bodySizeD, textSizeA);
-                headingTextSize = textSizeSubtitle;
-                bodyTextSize2 = textSizeA;
-                bodyTextSize = bodySizeD;
+                updateSliderValues(template4HeadingSize, template4SubHeadingSize, template4DetailSize);
+                headingTextSize = template4HeadingSize;
+                bodyTextSize2 = template4DetailSize;
+                bodyTextSize = template4SubHeadingSize;
                 selectedItem = 4;
             }
         });
@@ -7919,13 +7905,13 @@ try {
                 resetFlags();
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvsix", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(columnOffset);
-                shareButton2.setBackgroundColor(gapY);
+                saveButton.setBackgroundColor(template5HeadingColor);
+                shareButton2.setBackgroundColor(template5SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor5);
-                updateSliderValues(textSizeBody, bodySizeE, textSizeB);
-                headingTextSize = textSizeBody;
-                bodyTextSize2 = textSizeB;
-                bodyTextSize = bodySizeE;
+                updateSliderValues(template5HeadingSize, template5SubHeadingSize, template5DetailSize);
+                headingTextSize = template5HeadingSize;
+                bodyTextSize2 = template5DetailSize;
+                bodyTextSize = template5SubHeadingSize;
                 selectedItem = 5;
             }
         });
@@ -7937,13 +7923,13 @@ try {
                 resetFlags();
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvninth", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(columnGap);
-                shareButton2.setBackgroundColor(gapZ);
+                saveButton.setBackgroundColor(template6HeadingColor);
+                shareButton2.setBackgroundColor(template6SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor6);
-                updateSliderValues(textSizeCaption, bodySizeF, textSizeC);
-                headingTextSize = textSizeCaption;
-                bodyTextSize2 = textSizeC;
-                bodyTextSize = bodySizeF;
+                updateSliderValues(template6HeadingSize, template6SubHeadingSize, template6DetailSize);
+                headingTextSize = template6HeadingSize;
+                bodyTextSize2 = template6DetailSize;
+                bodyTextSize = template6SubHeadingSize;
                 selectedItem = 6;
             }
         });
@@ -7955,13 +7941,13 @@ try {
                 resetFlags();
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvseventh", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(contentWidth);
-                shareButton2.setBackgroundColor(offsetA);
+                saveButton.setBackgroundColor(template7HeadingColor);
+                shareButton2.setBackgroundColor(template7SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor7);
-                updateSliderValues(textSizeNote, bodySizeG, textSizeD);
-                headingTextSize = textSizeNote;
-                bodyTextSize2 = textSizeD;
-                bodyTextSize = bodySizeG;
+                updateSliderValues(template7HeadingSize, template7SubHeadingSize, template7DetailSize);
+                headingTextSize = template7HeadingSize;
+                bodyTextSize2 = template7DetailSize;
+                bodyTextSize = template7SubHeadingSize;
                 selectedItem = 7;
 
             }
@@ -7974,14 +7960,13 @@ try {
                 resetFlags();
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycveight", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(bottomMargin2);
-                shareButton2.setBackgroundColor(offsetB);
+                saveButton.setBackgroundColor(template8HeadingColor);
+                shareButton2.setBackgroundColor(template8SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor8);
-                // Template 8 takes its sub-heading size from headingSizeA.
-                updateSliderValues(textSizeLabel, headingSizeA, textSizeE);
-                headingTextSize = textSizeLabel;
-                bodyTextSize2 = textSizeE;
-                bodyTextSize = headingSizeA;
+                updateSliderValues(template8HeadingSize, template8SubHeadingSize, template8DetailSize);
+                headingTextSize = template8HeadingSize;
+                bodyTextSize2 = template8DetailSize;
+                bodyTextSize = template8SubHeadingSize;
                 selectedItem = 8;
             }
         });
@@ -7996,13 +7981,13 @@ try {
                 isLoaded = false;
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvtenth", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 callDisplayAllFields(CVPageActivity.this);
-                saveButton.setBackgroundColor(gapA);
-                shareButton2.setBackgroundColor(offsetC);
+                saveButton.setBackgroundColor(template9HeadingColor);
+                shareButton2.setBackgroundColor(template9SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor9);
-                updateSliderValues(textSizeHint, headingSizeB, captionTextSize);
-                headingTextSize = textSizeHint;
-                bodyTextSize2 = captionTextSize;
-                bodyTextSize = headingSizeB;
+                updateSliderValues(template9HeadingSize, template9SubHeadingSize, template9DetailSize);
+                headingTextSize = template9HeadingSize;
+                bodyTextSize2 = template9DetailSize;
+                bodyTextSize = template9SubHeadingSize;
                 selectedItem = 9;
             }
         });
@@ -8015,13 +8000,13 @@ try {
                 isLoaded = false;
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvfifth", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 callDisplayAllFields(CVPageActivity.this);
-                saveButton.setBackgroundColor(bulletWidth);
-                shareButton2.setBackgroundColor(offsetL);
+                saveButton.setBackgroundColor(template10HeadingColor);
+                shareButton2.setBackgroundColor(template10SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor10);
-                updateSliderValues(textSizeDetail, headingSizeC, textSizeG);
-                headingTextSize = textSizeDetail;
-                bodyTextSize2 = textSizeG;
-                bodyTextSize = headingSizeC;
+                updateSliderValues(template10HeadingSize, template10SubHeadingSize, template10DetailSize);
+                headingTextSize = template10HeadingSize;
+                bodyTextSize2 = template10DetailSize;
+                bodyTextSize = template10SubHeadingSize;
                 selectedItem = 10;
             }
         });
@@ -8033,13 +8018,13 @@ try {
                 isLoaded = false;
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycveleventh", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 callDisplayAllFields(CVPageActivity.this);
-                saveButton.setBackgroundColor(bulletIndent);
-                shareButton2.setBackgroundColor(offsetM);
+                saveButton.setBackgroundColor(template11HeadingColor);
+                shareButton2.setBackgroundColor(template11SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor11);
-                updateSliderValues(textSizeFooter, headingSizeD, textSizeH);
-                headingTextSize = textSizeFooter;
-                bodyTextSize2 = textSizeH;
-                bodyTextSize = headingSizeD;
+                updateSliderValues(template11HeadingSize, template11SubHeadingSize, template11DetailSize);
+                headingTextSize = template11HeadingSize;
+                bodyTextSize2 = template11DetailSize;
+                bodyTextSize = template11SubHeadingSize;
                 selectedItem = 11;
             }
         });
@@ -8051,14 +8036,13 @@ try {
                 isLoaded = false;
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "twelfthcv", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 callDisplayAllFields(CVPageActivity.this);
-                saveButton.setBackgroundColor(columnGap2);
-                shareButton2.setBackgroundColor(offsetN);
+                saveButton.setBackgroundColor(template12HeadingColor);
+                shareButton2.setBackgroundColor(template12SubHeadingColor);
                 exportButton.setBackgroundColor(detailColor12);
-                // Template 12's detail size is detailTextSize.
-                updateSliderValues(textSizeHeader, headingSizeE, detailTextSize);
-                headingTextSize = textSizeHeader;
-                bodyTextSize2 = detailTextSize;
-                bodyTextSize = headingSizeE;
+                updateSliderValues(template12HeadingSize, template12SubHeadingSize, template12DetailSize);
+                headingTextSize = template12HeadingSize;
+                bodyTextSize2 = template12DetailSize;
+                bodyTextSize = template12SubHeadingSize;
                 selectedItem = 12;
             }
         });
@@ -8164,7 +8148,7 @@ try {
     }
 
     /**
-     * Index 1 to 13 writes the field named in each case, and any other index writes columnOffset.
+     * Index 1 to 13 writes the field named in each case, and any other index writes template5HeadingColor.
      * saveButton shows the colour whatever the index.
      */
     public void openColorPickerHeading(int currentColor, final int index) {
@@ -8179,48 +8163,48 @@ try {
                 // Store the color based on which section was selected
                 switch (index) {
                     case 1:
-                        headingColor1 = selectedColor;
+                        template1HeadingColor = selectedColor;
                         break;
                     case 2:
-                        currentSectionIndex = selectedColor;
+                        template2HeadingColor = selectedColor;
                         break;
                     case 3:
-                        headingColor3 = selectedColor;
+                        template3HeadingColor = selectedColor;
                         break;
                     case 4:
-                        bottomMargin = selectedColor;
+                        template4HeadingColor = selectedColor;
                         break;
                     case 5:
-                        columnOffset = selectedColor;
+                        template5HeadingColor = selectedColor;
                         break;
                     case 6:
-                        columnGap = selectedColor;
+                        template6HeadingColor = selectedColor;
                         break;
                     case 7:
-                        contentWidth = selectedColor;
+                        template7HeadingColor = selectedColor;
                         break;
                     case 8:
-                        bottomMargin2 = selectedColor;
+                        template8HeadingColor = selectedColor;
                         break;
                     case 9:
-                        gapA = selectedColor;
+                        template9HeadingColor = selectedColor;
                         break;
                     case 10:
-                        bulletWidth = selectedColor;
+                        template10HeadingColor = selectedColor;
                         break;
                     case 11:
-                        bulletIndent = selectedColor;
+                        template11HeadingColor = selectedColor;
                         break;
                     case 12:
-                        columnGap2 = selectedColor;
+                        template12HeadingColor = selectedColor;
                         break;
                     case 13:
-                        currentPage4 = selectedColor;
+                        template13HeadingColor = selectedColor;
                         break;
 
                     default:
                         // Set default color if index is out of range
-                        columnOffset = selectedColor;
+                        template5HeadingColor = selectedColor;
                         break;
                 }
             }
@@ -8234,7 +8218,7 @@ try {
         colorPickerDialog.show();
     }
     /**
-     * Index 1 to 13 writes the field named in each case, and any other index writes gapU.
+     * Index 1 to 13 writes the field named in each case, and any other index writes template1SubHeadingColor.
      * shareButton2 shows the colour whatever the index.
      */
     public void openColorPickerSubHeading(int currentColor, final int index) {
@@ -8249,48 +8233,48 @@ try {
                 // Store the color based on which section was selected
                 switch (index) {
                     case 1:
-                        gapU = selectedColor;
+                        template1SubHeadingColor = selectedColor;
                         break;
                     case 2:
-                        gapV = selectedColor;
+                        template2SubHeadingColor = selectedColor;
                         break;
                     case 3:
-                        gapW = selectedColor;
+                        template3SubHeadingColor = selectedColor;
                         break;
                     case 4:
-                        gapX = selectedColor;
+                        template4SubHeadingColor = selectedColor;
                         break;
                     case 5:
-                        gapY = selectedColor;
+                        template5SubHeadingColor = selectedColor;
                         break;
                     case 6:
-                        gapZ = selectedColor;
+                        template6SubHeadingColor = selectedColor;
                         break;
                     case 7:
-                        offsetA = selectedColor;
+                        template7SubHeadingColor = selectedColor;
                         break;
                     case 8:
-                        offsetB = selectedColor;
+                        template8SubHeadingColor = selectedColor;
                         break;
                     case 9:
-                        offsetC = selectedColor;
+                        template9SubHeadingColor = selectedColor;
                         break;
                     case 10:
-                        offsetL = selectedColor;
+                        template10SubHeadingColor = selectedColor;
                         break;
                     case 11:
-                        offsetM = selectedColor;
+                        template11SubHeadingColor = selectedColor;
                         break;
                     case 12:
-                        offsetN = selectedColor;
+                        template12SubHeadingColor = selectedColor;
                         break;
                     case 13:
-                        offsetD = selectedColor;
+                        template13SubHeadingColor = selectedColor;
                         break;
 
                     default:
                         // Set default color if index is out of range
-                        gapU = selectedColor;
+                        template1SubHeadingColor = selectedColor;
                         break;
                 }
             }
@@ -8374,7 +8358,7 @@ try {
                         thirdPageCanvas.drawLine(leftMargin, fourthPageY, pageWidth - 15, fourthPageY, titlePaint);
                     }
 
-                    // This local hides the field contentWidth. Every item in the loop wraps to
+                    // Every item in the loop wraps to
                     // this width, taken from the canvas that received the title, even if the item
                     // lands on another page.
                     contentWidth = thirdPageCanvas.getWidth() - 50;
@@ -9542,7 +9526,7 @@ try {
      * goes to whichever page the cursor cascade picks, and may switch pages or columns and set the
      * *Full, *Started and accentBarDrawn flags as it goes.
      */
-    public final void drawInterests(Canvas pageCanvas, int Width, int headingColor, PdfDocument cv, PdfDocument.Page pdfPage, int defaultTextColor, int bandColorIndex) {
+    public final void drawInterests(Canvas pageCanvas, int pageWidth, int headingColor, PdfDocument pdfDocument, PdfDocument.Page pdfPage, int defaultTextColor, int layoutStyle) {
         if (interestVal != null && !interestVal.isEmpty()) {
             int rightMargin;
             Paint interestTitle = new Paint();
@@ -9565,7 +9549,7 @@ try {
                         // Band styles 4, 5 and 6 draw a filled band with the title in
                         // highlightTextColor. Every other style draws a left-aligned title with an
                         // underline. On a newly reached page, style 2 also gets the side strip.
-                        if(bandColorIndex==4||bandColorIndex==5||bandColorIndex==6) {
+                        if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                             Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                             // The band is 2 * headingTextSize (30) tall, centred on the cursor.
                             // After the 7.5 step the baseline sits in its lower half, and the
@@ -9584,16 +9568,16 @@ try {
                             pageCanvas.drawText("Interest", leftMargin, firstPageY, interestTitle);
                             firstPageY += headingTextSize / 2;
                             // The underline reuses the title paint, so it takes the heading
-                            // colour. It runs from leftMargin to the caller's Width minus
+                            // colour. It runs from leftMargin to the caller's pageWidth minus
                             // marginGap, not to the canvas width.
-                            pageCanvas.drawLine(leftMargin, firstPageY, Width - marginGap, firstPageY, interestTitle);
+                            pageCanvas.drawLine(leftMargin, firstPageY, pageWidth - marginGap, firstPageY, interestTitle);
                         }
                         rightMargin = pageCanvas.getWidth() - 50;
                     } else {
-                        startThirdColumnPage(cv);
+                        startThirdColumnPage(pdfDocument);
                         thirdPageStarted = true;
                         thirdPageFull = true;
-                        if(bandColorIndex==4||bandColorIndex==5||bandColorIndex==6) {
+                        if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                             Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                             thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth() - 15, fourthPageY + headingTextSize, boxPaint);
                             interestTitle.setColor(highlightTextColor);
@@ -9602,7 +9586,7 @@ try {
                             thirdPageCanvas.drawText("Interest", thirdPageCanvas.getWidth() / 2, fourthPageY, interestTitle);
                             fourthPageY += 5;
                         }else{
-                            if (bandColorIndex == 2) {
+                            if (layoutStyle == 2) {
                                 // accentBarDrawn3 limits the side strip to one draw per third
                                 // canvas, however many sections or items switch to it. The strip
                                 // is marginGap (15) wide and runs the full canvas height.
@@ -9616,15 +9600,15 @@ try {
                             interestTitle.setTextAlign(Paint.Align.LEFT);
                             thirdPageCanvas.drawText("Interest", leftMargin, fourthPageY, interestTitle);
                             fourthPageY += headingTextSize / 2;
-                            thirdPageCanvas.drawLine(leftMargin, fourthPageY, Width - marginGap, fourthPageY, interestTitle);
+                            thirdPageCanvas.drawLine(leftMargin, fourthPageY, pageWidth - marginGap, fourthPageY, interestTitle);
                         }
                         rightMargin = thirdPageCanvas.getWidth() - 50;
                     }
                 } else {
-                    advanceSecondPage(cv);
+                    advanceSecondPage(pdfDocument);
                     secondPageStarted = true;
                     secondPageFull = true;
-                    if(bandColorIndex==4||bandColorIndex==5||bandColorIndex==6) {
+                    if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                         Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                         secondPageCanvas.drawRect(12, secondPageY2 - headingTextSize, secondPageCanvas.getWidth() - 15, secondPageY2 + headingTextSize, boxPaint);
                         interestTitle.setColor(highlightTextColor);
@@ -9633,7 +9617,7 @@ try {
                         secondPageCanvas.drawText("Interest", secondPageCanvas.getWidth() / 2, secondPageY2, interestTitle);
                         secondPageY2 += 5;
                     }else{
-                        if (bandColorIndex == 2) {
+                        if (layoutStyle == 2) {
                             if (!accentBarDrawn2) {
                                 // Draw the rectangle on the existing page
                                 secondPageCanvas.drawRect(0, 0, marginGap, secondPageCanvas.getHeight(), sideStrip);
@@ -9644,17 +9628,17 @@ try {
                         interestTitle.setTextAlign(Paint.Align.LEFT);
                         secondPageCanvas.drawText("Interest", leftMargin, secondPageY2, interestTitle);
                         secondPageY2 += headingTextSize / 2;
-                        secondPageCanvas.drawLine(leftMargin, secondPageY2, Width - marginGap, secondPageY2, interestTitle);
+                        secondPageCanvas.drawLine(leftMargin, secondPageY2, pageWidth - marginGap, secondPageY2, interestTitle);
                     }
                     // The two steps give the same value as getWidth() - 50 in the other branches.
                     rightMargin = secondPageCanvas.getWidth();
                     rightMargin -= 50;
                 }
             } else {
-                advanceFirstPage(cv, pdfPage);
+                advanceFirstPage(pdfDocument, pdfPage);
                 firstColumnBreak = true;
                 firstPageFull = true;
-                if(bandColorIndex==4||bandColorIndex==5||bandColorIndex==6) {
+                if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                     Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                     firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth() - 15, secondPageY + headingTextSize, boxPaint);
                     interestTitle.setColor(highlightTextColor);
@@ -9663,7 +9647,7 @@ try {
                     firstPageCanvas.drawText("Interest", firstPageCanvas.getWidth() / 2, secondPageY, interestTitle);
                     secondPageY += 5;
                 }else{
-                    if (bandColorIndex == 2) {
+                    if (layoutStyle == 2) {
                         if (!accentBarDrawn1) {
                             // Draw the rectangle on the existing page
                             firstPageCanvas.drawRect(0, 0, marginGap, firstPageCanvas.getHeight(), sideStrip);
@@ -9674,7 +9658,7 @@ try {
                     interestTitle.setTextAlign(Paint.Align.LEFT);
                     firstPageCanvas.drawText("Interest", leftMargin, secondPageY, interestTitle);
                     secondPageY += headingTextSize / 2;
-                    firstPageCanvas.drawLine(leftMargin, secondPageY, Width - marginGap, secondPageY, interestTitle); // Draw horizontal line
+                    firstPageCanvas.drawLine(leftMargin, secondPageY, pageWidth - marginGap, secondPageY, interestTitle); // Draw horizontal line
                 }
                 rightMargin = firstPageCanvas.getWidth();
                 rightMargin -= 50;
@@ -9706,10 +9690,10 @@ try {
                             common.drawing.pdf.util.EditTextHelper.drawLayout(pageCanvas, leftMargin, firstPageY, staticLayoutItem, pageCanvas);
                             firstPageY += staticLayoutItem.getHeight(); // Content margin from down
                         } else {
-                            startThirdColumnPage(cv);
-                            // For bandColorIndex 2 the strip is drawn before the item text, so the
+                            startThirdColumnPage(pdfDocument);
+                            // For layoutStyle 2 the strip is drawn before the item text, so the
                             // text lies over it on the same canvas.
-                            if (bandColorIndex == 2) {
+                            if (layoutStyle == 2) {
                                 if (!accentBarDrawn3) {
                                     // Draw the rectangle on the existing page
                                     thirdPageCanvas.drawRect(0, 0, marginGap, thirdPageCanvas.getHeight(), sideStrip);
@@ -9727,9 +9711,9 @@ try {
                             fourthPageY += staticLayoutItem.getHeight(); // Content margin from down
                         }
                     } else {
-                        advanceSecondPage(cv);
+                        advanceSecondPage(pdfDocument);
 
-                        if (bandColorIndex == 2) {
+                        if (layoutStyle == 2) {
                             if (!accentBarDrawn2) {
                                 // Draw the rectangle on the existing page
                                 secondPageCanvas.drawRect(0, 0, marginGap, secondPageCanvas.getHeight(), sideStrip);
@@ -9747,8 +9731,8 @@ try {
                         secondPageY2 += staticLayoutItem.getHeight(); // Content margin from down
                     }
                 } else {
-                    advanceFirstPage(cv, pdfPage);
-                    if (bandColorIndex == 2) {
+                    advanceFirstPage(pdfDocument, pdfPage);
+                    if (layoutStyle == 2) {
                         if (!accentBarDrawn1) {
                             // Draw the rectangle on the existing page
                             firstPageCanvas.drawRect(0, 0, marginGap, firstPageCanvas.getHeight(), sideStrip);
@@ -9769,14 +9753,14 @@ try {
             // These calls are reached only when the list has entries. A null or empty list leaves
             // cursors, flags and pages untouched.
             advanceHeadingLine();
-            advanceColumn(cv);
+            advanceColumn(pdfDocument);
         }
     }
     /**
      * Draws the languages section with the same placement, band and strip rules as drawInterests,
      * reading languageVal instead.
      */
-    public final void drawLanguages(Canvas pageCanvas, int Width, int headingColor, PdfDocument cv, PdfDocument.Page pdfPage, int defaultTextColor, int bandColorIndex) {
+    public final void drawLanguages(Canvas pageCanvas, int pageWidth, int headingColor, PdfDocument pdfDocument, PdfDocument.Page pdfPage, int defaultTextColor, int layoutStyle) {
         if (languageVal != null && !languageVal.isEmpty()) {
             int rightMargin;
 
@@ -9790,7 +9774,7 @@ try {
             if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
                 if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
                     if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
-                        if(bandColorIndex==4||bandColorIndex==5||bandColorIndex==6) {
+                        if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                             Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                             pageCanvas.drawRect(12, firstPageY - headingTextSize, pageCanvas.getWidth() - 15, firstPageY + headingTextSize, boxPaint);
                             languageTitle.setColor(highlightTextColor);
@@ -9803,14 +9787,14 @@ try {
                             languageTitle.setTextAlign(Paint.Align.LEFT);
                             pageCanvas.drawText("Language Experties", leftMargin, firstPageY, languageTitle);
                             firstPageY += headingTextSize / 2;
-                            pageCanvas.drawLine(leftMargin, firstPageY, Width - marginGap, firstPageY, languageTitle);
+                            pageCanvas.drawLine(leftMargin, firstPageY, pageWidth - marginGap, firstPageY, languageTitle);
                         }
                         rightMargin = pageCanvas.getWidth() - 50;
                     } else {
-                        startThirdColumnPage(cv);
+                        startThirdColumnPage(pdfDocument);
                         thirdPageStarted = true;
                         thirdPageFull = true;
-                        if(bandColorIndex==4||bandColorIndex==5||bandColorIndex==6) {
+                        if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                             Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                             thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth() - 15, fourthPageY + headingTextSize, boxPaint);
                             languageTitle.setColor(highlightTextColor);
@@ -9819,7 +9803,7 @@ try {
                             thirdPageCanvas.drawText("Language Experties", thirdPageCanvas.getWidth() / 2, fourthPageY, languageTitle);
                             fourthPageY += 5;
                         }else{
-                            if (bandColorIndex == 2) {
+                            if (layoutStyle == 2) {
                                 if (!accentBarDrawn3) {
                                     // Draw the rectangle on the existing page
                                     thirdPageCanvas.drawRect(0, 0, marginGap, thirdPageCanvas.getHeight(), sideStrip);
@@ -9830,15 +9814,15 @@ try {
                             languageTitle.setTextAlign(Paint.Align.LEFT);
                             thirdPageCanvas.drawText("Language Experties", leftMargin, fourthPageY, languageTitle);
                             fourthPageY += headingTextSize / 2;
-                            thirdPageCanvas.drawLine(leftMargin, fourthPageY, Width - marginGap, fourthPageY, languageTitle);
+                            thirdPageCanvas.drawLine(leftMargin, fourthPageY, pageWidth - marginGap, fourthPageY, languageTitle);
                         }
                         rightMargin = thirdPageCanvas.getWidth() - 50;
                     }
                 } else {
-                    advanceSecondPage(cv);
+                    advanceSecondPage(pdfDocument);
                     secondPageStarted = true;
                     secondPageFull = true;
-                    if(bandColorIndex==4||bandColorIndex==5||bandColorIndex==6) {
+                    if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                         Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                         secondPageCanvas.drawRect(12, secondPageY2 - headingTextSize, secondPageCanvas.getWidth() - 15, secondPageY2 + headingTextSize, boxPaint);
                         languageTitle.setColor(highlightTextColor);
@@ -9847,7 +9831,7 @@ try {
                         secondPageCanvas.drawText("Language Experties", secondPageCanvas.getWidth() / 2, secondPageY2, languageTitle);
                         secondPageY2 += 5;
                     }else{
-                        if (bandColorIndex == 2) {
+                        if (layoutStyle == 2) {
                             if (!accentBarDrawn2) {
                                 // Draw the rectangle on the existing page
                                 secondPageCanvas.drawRect(0, 0, marginGap, secondPageCanvas.getHeight(), sideStrip);
@@ -9858,16 +9842,16 @@ try {
                         languageTitle.setTextAlign(Paint.Align.LEFT);
                         secondPageCanvas.drawText("Language Experties", leftMargin, secondPageY2, languageTitle);
                         secondPageY2 += headingTextSize / 2;
-                        secondPageCanvas.drawLine(leftMargin, secondPageY2, Width - marginGap, secondPageY2, languageTitle);
+                        secondPageCanvas.drawLine(leftMargin, secondPageY2, pageWidth - marginGap, secondPageY2, languageTitle);
                     }
                     rightMargin = secondPageCanvas.getWidth();
                     rightMargin -= 50;
                 }
             } else {
-                advanceFirstPage(cv, pdfPage);
+                advanceFirstPage(pdfDocument, pdfPage);
                 firstColumnBreak = true;
                 firstPageFull = true;
-                if(bandColorIndex==4||bandColorIndex==5||bandColorIndex==6) {
+                if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                     Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                     firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth() - 15, secondPageY + headingTextSize, boxPaint);
                     languageTitle.setColor(highlightTextColor);
@@ -9876,7 +9860,7 @@ try {
                     firstPageCanvas.drawText("Language Experties", firstPageCanvas.getWidth() / 2, secondPageY, languageTitle);
                     secondPageY += 5;
                 }else{
-                    if (bandColorIndex == 2) {
+                    if (layoutStyle == 2) {
                         if (!accentBarDrawn1) {
                             // Draw the rectangle on the existing page
                             firstPageCanvas.drawRect(0, 0, marginGap, firstPageCanvas.getHeight(), sideStrip);
@@ -9887,7 +9871,7 @@ try {
                     languageTitle.setTextAlign(Paint.Align.LEFT);
                     firstPageCanvas.drawText("Language Experties", leftMargin, secondPageY, languageTitle);
                     secondPageY += headingTextSize / 2;
-                    firstPageCanvas.drawLine(leftMargin, secondPageY, Width - marginGap, secondPageY, languageTitle); // Draw horizontal line
+                    firstPageCanvas.drawLine(leftMargin, secondPageY, pageWidth - marginGap, secondPageY, languageTitle); // Draw horizontal line
                 }
                 rightMargin = firstPageCanvas.getWidth();
                 rightMargin -= 50;
@@ -9910,8 +9894,8 @@ try {
                             common.drawing.pdf.util.EditTextHelper.drawLayout(pageCanvas, leftMargin, firstPageY, staticLayoutItem, pageCanvas);
                             firstPageY += staticLayoutItem.getHeight(); // Content margin from down
                         } else {
-                            startThirdColumnPage(cv);
-                            if (bandColorIndex == 2) {
+                            startThirdColumnPage(pdfDocument);
+                            if (layoutStyle == 2) {
                                 if (!accentBarDrawn3) {
                                     // Draw the rectangle on the existing page
                                     thirdPageCanvas.drawRect(0, 0, marginGap, thirdPageCanvas.getHeight(), sideStrip);
@@ -9929,8 +9913,8 @@ try {
                             fourthPageY += staticLayoutItem.getHeight(); // Content margin from down
                         }
                     } else {
-                        advanceSecondPage(cv);
-                        if (bandColorIndex == 2) {
+                        advanceSecondPage(pdfDocument);
+                        if (layoutStyle == 2) {
                             if (!accentBarDrawn2) {
                                 // Draw the rectangle on the existing page
                                 secondPageCanvas.drawRect(0, 0, marginGap, secondPageCanvas.getHeight(), sideStrip);
@@ -9948,8 +9932,8 @@ try {
                         secondPageY2 += staticLayoutItem.getHeight(); // Content margin from down
                     }
                 } else {
-                    advanceFirstPage(cv, pdfPage);
-                    if (bandColorIndex == 2) {
+                    advanceFirstPage(pdfDocument, pdfPage);
+                    if (layoutStyle == 2) {
                         if (!accentBarDrawn1) {
                             // Draw the rectangle on the existing page
                             firstPageCanvas.drawRect(0, 0, marginGap, firstPageCanvas.getHeight(), sideStrip);
@@ -9968,7 +9952,7 @@ try {
                 }
             }
             advanceHeadingLine();
-            advanceColumn(cv);
+            advanceColumn(pdfDocument);
         }
     }
 
@@ -9977,14 +9961,14 @@ try {
      * flags, so long text can run past 850 without switching pages. A null or empty objectivesVal
      * draws nothing.
      */
-    public final void drawObjectives(Canvas pageCanvas, int Width, int headingColor, int defaultTextColor, int bandColorIndex) {
+    public final void drawObjectives(Canvas pageCanvas, int pageWidth, int headingColor, int defaultTextColor, int layoutStyle) {
         if (objectivesVal != null && !objectivesVal.equals("")) {
 
             Paint objectivTitle = new Paint();
             objectivTitle.setTextSize(headingTextSize);
             objectivTitle.setTypeface(selectTypeface());
 
-            if(bandColorIndex==4||bandColorIndex==5||bandColorIndex==6) {
+            if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                 Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                 pageCanvas.drawRect(12, firstPageY - headingTextSize, pageCanvas.getWidth() - 15, firstPageY + headingTextSize, boxPaint);
                 objectivTitle.setColor(highlightTextColor);
@@ -9997,7 +9981,7 @@ try {
                 objectivTitle.setTextAlign(Paint.Align.LEFT);
                 pageCanvas.drawText("Objective", leftMargin, firstPageY, objectivTitle);
                 firstPageY += headingTextSize / 2;
-                pageCanvas.drawLine(leftMargin, firstPageY, Width - marginGap, firstPageY, objectivTitle);
+                pageCanvas.drawLine(leftMargin, firstPageY, pageWidth - marginGap, firstPageY, objectivTitle);
                 // Two truncating half steps: 100 becomes 107, then 114. The body starts 7 px under
                 // the underline and 14 px under the heading baseline.
                 firstPageY += headingTextSize / 2;
@@ -10027,14 +10011,14 @@ try {
      * Draws the "Personal Details" heading, then one label and value row each for date of birth,
      * nationality, address and marital status. Rows whose value is null or empty are skipped.
      * canvas is the page in progress, and page is only passed on to advanceFirstPage. Labels use
-     * bodyTextColorCode and values use subHeadingTextColorCode. colorType colours the title and
-     * underline, or the band in layouts 4 to 6. The underline ends 15 short of pageMediumWidthNum.
+     * bodyTextColorCode and values use subHeadingTextColorCode. headingColor colours the title and
+     * underline, or the band in layouts 4 to 6. The underline ends 15 short of pageWidth.
      * The cursors and Full, Started and accent-bar flags it changes stay changed for later
      * drawing.
      */
-    public final void drawPersonalDetails(Canvas canvas, int pageMediumWidthNum, int colorType, final PdfDocument document, final PdfDocument.Page page, int subHeadingTextColorCode, int bodyTextColorCode, int layoutId) {
+    public final void drawPersonalDetails(Canvas canvas, int pageWidth, int headingColor, final PdfDocument document, final PdfDocument.Page page, int subHeadingTextColorCode, int bodyTextColorCode, int layoutId) {
 
-        int pageMediumWidth = pageMediumWidthNum;
+        int pageMediumWidth = pageWidth;
 
         // Nothing is drawn unless at least one of these details is present
         if( (dateOfBirthVal==null || dateOfBirthVal.equals("")) &&
@@ -10085,7 +10069,7 @@ try {
 
             if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
                 Paint rectPaint = new Paint();
-                rectPaint.setColor(colorType);
+                rectPaint.setColor(headingColor);
                 // Layouts 4 to 6 draw a filled band from sectionSpacing above to sectionSpacing
                 // below the cursor, then centre the title on it in highlightTextColor. The half
                 // step truncates on the int cursor: with sectionSpacing 15, a cursor of 100 gives
@@ -10098,7 +10082,7 @@ try {
                 firstPageCanvas.drawText("Personal Details", firstPageCanvas.getWidth()/2, secondPageY, headerPaint );
                 secondPageY+=5;
             } else {
-                headerPaint.setColor(colorType);
+                headerPaint.setColor(headingColor);
                 headerPaint.setTextAlign(Paint.Align.LEFT);
 
                 firstPageCanvas.drawText("Personal Details", leftMargin, secondPageY, headerPaint);
@@ -10131,7 +10115,7 @@ try {
                 // The same band-and-centred-title heading as on the first overflow canvas, placed
                 // at marginTop.
                 Paint rectPaint = new Paint();
-                rectPaint.setColor(colorType);
+                rectPaint.setColor(headingColor);
                 secondPageCanvas.drawRect(12, secondPageY2-headingTextSize, secondPageCanvas.getWidth()-15, secondPageY2+headingTextSize, rectPaint );
 
                 headerPaint.setColor(highlightTextColor);
@@ -10140,7 +10124,7 @@ try {
                 secondPageCanvas.drawText("Personal Details", secondPageCanvas.getWidth()/2, secondPageY2, headerPaint );
                 secondPageY2+=5;
             } else {
-                headerPaint.setColor(colorType);
+                headerPaint.setColor(headingColor);
                 headerPaint.setTextAlign(Paint.Align.LEFT);
 
                 secondPageCanvas.drawText("Personal Details", leftMargin, secondPageY2, headerPaint);
@@ -10169,7 +10153,7 @@ try {
             if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
                 // The same band-and-centred-title heading, placed at marginLeft.
                 Paint rectPaint = new Paint();
-                rectPaint.setColor(colorType);
+                rectPaint.setColor(headingColor);
                 thirdPageCanvas.drawRect(12, fourthPageY-headingTextSize, thirdPageCanvas.getWidth()-15, fourthPageY+headingTextSize, rectPaint );
 
                 headerPaint.setColor(highlightTextColor);
@@ -10178,7 +10162,7 @@ try {
                 thirdPageCanvas.drawText("Personal Details", thirdPageCanvas.getWidth()/2, fourthPageY, headerPaint );
                 fourthPageY+=5;
             } else {
-                headerPaint.setColor(colorType);
+                headerPaint.setColor(headingColor);
                 headerPaint.setTextAlign(Paint.Align.LEFT);
 
                 thirdPageCanvas.drawText("Personal Details", leftMargin, fourthPageY, headerPaint);
@@ -10192,7 +10176,7 @@ try {
             // flag is set.
             if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
                 Paint rectPaint = new Paint();
-                rectPaint.setColor(colorType);
+                rectPaint.setColor(headingColor);
                 // The same band-and-centred-title heading, drawn on the page passed in at cursorY.
                 canvas.drawRect(12, firstPageY-headingTextSize, canvas.getWidth()-15, firstPageY+headingTextSize, rectPaint );
 
@@ -10202,7 +10186,7 @@ try {
                 canvas.drawText("Personal Details", canvas.getWidth()/2, firstPageY, headerPaint );
                 firstPageY+=5;
             } else {
-                headerPaint.setColor(colorType);
+                headerPaint.setColor(headingColor);
                 headerPaint.setTextAlign(Paint.Align.LEFT);
 
                 canvas.drawText("Personal Details", leftMargin, firstPageY, headerPaint);
@@ -10706,15 +10690,15 @@ try {
      * projectDateVal and projectDescriptionVal are read by the same index as projectTitleVal, so
      * each needs at least as many entries.
      */
-    public final void drawProjects(Canvas canvas, int pageInfoWidth, int TextHeadingColor, PdfDocument document,
+    public final void drawProjects(Canvas canvas, int pageWidth, int headingColor, PdfDocument document,
                               PdfDocument.Page page, int TextDetailsColor, int TextSubHeadingColor, int templateNumber){
         // With a null or empty title list nothing is drawn, and finishPage and advanceColumn are
         // not called.
         if (projectTitleVal == null || projectTitleVal.isEmpty())
             return;
-        Paint headPaint1 = new Paint();
-        headPaint1.setTextSize(headingTextSize);
-        headPaint1.setTypeface(selectTypeface());
+        Paint headingPaint = new Paint();
+        headingPaint.setTextSize(headingTextSize);
+        headingPaint.setTypeface(selectTypeface());
 
         // Left accent bar paint (gold)
         Paint accentPaint = new Paint();
@@ -10740,22 +10724,22 @@ try {
             // Templates 4 to 6 get a filled band from y - 15 to y + 15 with a centred heading in
             // highlightTextColor. The others get a left-aligned heading with a rule under it.
             if (templateNumber == 4 || templateNumber == 5 || templateNumber == 6) {
-                Paint fillP1 = EditTextHelper.createFillPaint(TextHeadingColor);
+                Paint fillP1 = EditTextHelper.createFillPaint(headingColor);
                 firstPageCanvas.drawRect(12,secondPageY - headingTextSize, firstPageCanvas.getWidth()-15, secondPageY + headingTextSize, fillP1);
-                headPaint1.setColor(highlightTextColor);
+                headingPaint.setColor(highlightTextColor);
                 // Compound assignment narrows the float sum back to int. With headingTextSize 15,
                 // a y of 100 becomes 107, not 107.5.
                 secondPageY += headingTextSize / 2;
-                headPaint1.setTextAlign(Paint.Align.CENTER);
-                firstPageCanvas.drawText("Project", firstPageCanvas.getWidth() / 2, secondPageY, headPaint1);
+                headingPaint.setTextAlign(Paint.Align.CENTER);
+                firstPageCanvas.drawText("Project", firstPageCanvas.getWidth() / 2, secondPageY, headingPaint);
                 secondPageY += 5;
             } else {
-                headPaint1.setColor(TextHeadingColor);
-                headPaint1.setTextAlign(Paint.Align.LEFT);
-                firstPageCanvas.drawText("Project", leftMargin, secondPageY, headPaint1);
+                headingPaint.setColor(headingColor);
+                headingPaint.setTextAlign(Paint.Align.LEFT);
+                firstPageCanvas.drawText("Project", leftMargin, secondPageY, headingPaint);
 
                 secondPageY += headingTextSize / 2;
-                firstPageCanvas. drawLine(leftMargin, secondPageY, pageInfoWidth-15, secondPageY, headPaint1);
+                firstPageCanvas. drawLine(leftMargin, secondPageY, pageWidth-15, secondPageY, headingPaint);
             }
 
             // Descriptions wrap to the canvas width minus 50, so a 595-wide canvas wraps at 545.
@@ -10767,12 +10751,12 @@ try {
             secondPageFull = true;
 
             if (templateNumber == 4 || templateNumber == 5 || templateNumber == 6) {
-                Paint fillP2 = EditTextHelper.createFillPaint(TextHeadingColor);
+                Paint fillP2 = EditTextHelper.createFillPaint(headingColor);
                 secondPageCanvas.drawRect(12,secondPageY2 - headingTextSize, secondPageCanvas.getWidth()-15, secondPageY2 + headingTextSize, fillP2);
-                headPaint1.setColor(highlightTextColor);
+                headingPaint.setColor(highlightTextColor);
                 secondPageY2 += headingTextSize / 2;
-                headPaint1.setTextAlign(Paint.Align.CENTER);
-                secondPageCanvas.drawText("Project", secondPageCanvas.getWidth() / 2, secondPageY2, headPaint1);
+                headingPaint.setTextAlign(Paint.Align.CENTER);
+                secondPageCanvas.drawText("Project", secondPageCanvas.getWidth() / 2, secondPageY2, headingPaint);
                 secondPageY2 += 5;
             } else {
                 // Left accent bar (templateNumber == 2)
@@ -10780,12 +10764,12 @@ try {
                     secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn2 = true;
                 }
-                headPaint1.setColor(TextHeadingColor);
-                headPaint1.setTextAlign(Paint.Align.LEFT);
-                secondPageCanvas.drawText("Project", leftMargin, secondPageY2, headPaint1);
+                headingPaint.setColor(headingColor);
+                headingPaint.setTextAlign(Paint.Align.LEFT);
+                secondPageCanvas.drawText("Project", leftMargin, secondPageY2, headingPaint);
 
                 secondPageY2 += headingTextSize / 2;
-                secondPageCanvas.drawLine(leftMargin, secondPageY2, pageInfoWidth-15, secondPageY2, headPaint1);
+                secondPageCanvas.drawLine(leftMargin, secondPageY2, pageWidth-15, secondPageY2, headingPaint);
             }
             contentWidth = secondPageCanvas.getWidth() - 50;
 
@@ -10795,12 +10779,12 @@ try {
             thirdPageFull=true;
 
             if (templateNumber == 4 || templateNumber == 5 || templateNumber == 6) {
-                Paint fillP3 = EditTextHelper.createFillPaint(TextHeadingColor);
+                Paint fillP3 = EditTextHelper.createFillPaint(headingColor);
                 thirdPageCanvas.drawRect(12,fourthPageY - headingTextSize, thirdPageCanvas .getWidth()-15, fourthPageY + headingTextSize, fillP3);
-                headPaint1.setColor(highlightTextColor);
+                headingPaint.setColor(highlightTextColor);
                 fourthPageY += headingTextSize / 2;
-                headPaint1.setTextAlign(Paint.Align.CENTER);
-                thirdPageCanvas.drawText("Project", thirdPageCanvas.getWidth() / 2, fourthPageY, headPaint1);
+                headingPaint.setTextAlign(Paint.Align.CENTER);
+                thirdPageCanvas.drawText("Project", thirdPageCanvas.getWidth() / 2, fourthPageY, headingPaint);
                 fourthPageY += 5;
             } else {
                 // Left accent bar (templateNumber == 2)
@@ -10808,30 +10792,30 @@ try {
                     thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn3 = true;
                 }
-                headPaint1.setColor(TextHeadingColor);
-                headPaint1.setTextAlign(Paint.Align.LEFT);
-                thirdPageCanvas.drawText("Project", leftMargin, fourthPageY, headPaint1);
+                headingPaint.setColor(headingColor);
+                headingPaint.setTextAlign(Paint.Align.LEFT);
+                thirdPageCanvas.drawText("Project", leftMargin, fourthPageY, headingPaint);
 
                 fourthPageY += headingTextSize / 2;
-                thirdPageCanvas.drawLine(leftMargin, fourthPageY, pageInfoWidth-15, fourthPageY, headPaint1);
+                thirdPageCanvas.drawLine(leftMargin, fourthPageY, pageWidth-15, fourthPageY, headingPaint);
             }
             contentWidth = thirdPageCanvas.getWidth() - 50;
 
         } else {
             if (templateNumber == 4 || templateNumber == 5 || templateNumber == 6) {
-                Paint fillP0 = EditTextHelper.createFillPaint(TextHeadingColor);
+                Paint fillP0 = EditTextHelper.createFillPaint(headingColor);
                 canvas.drawRect(12, firstPageY - headingTextSize, canvas.getWidth()-15, firstPageY + headingTextSize, fillP0);
-                headPaint1.setColor(highlightTextColor);
+                headingPaint.setColor(highlightTextColor);
                 firstPageY += headingTextSize / 2;
-                canvas.drawText("Project", EditTextHelper.alignAndCenterX(headPaint1, Paint.Align.CENTER, canvas, 2), firstPageY, headPaint1);
+                canvas.drawText("Project", EditTextHelper.alignAndCenterX(headingPaint, Paint.Align.CENTER, canvas, 2), firstPageY, headingPaint);
                 firstPageY += 5;
             } else {
-                headPaint1.setColor(TextHeadingColor);
-                headPaint1.setTextAlign(Paint.Align.LEFT);
-                canvas.drawText("Project", leftMargin, firstPageY, headPaint1);
+                headingPaint.setColor(headingColor);
+                headingPaint.setTextAlign(Paint.Align.LEFT);
+                canvas.drawText("Project", leftMargin, firstPageY, headingPaint);
 
                 firstPageY += headingTextSize / 2;
-                canvas.drawLine(leftMargin, firstPageY, pageInfoWidth-15, firstPageY, headPaint1);
+                canvas.drawLine(leftMargin, firstPageY, pageWidth-15, firstPageY, headingPaint);
             }
             contentWidth = canvas.getWidth() - 50;
         }
@@ -10879,19 +10863,19 @@ try {
             if((firstPageY > pageBottomLimit || firstPageFull) && secondPageY <= pageBottomLimit) {  //condition on which second column will start
                 advanceFirstPage(document, page);
                 firstColumnBreak=true;
-                firstPageCanvas.drawText(projectDateVal.get(i), pageInfoWidth-30, secondPageY, extraPaint1);
+                firstPageCanvas.drawText(projectDateVal.get(i), pageWidth-30, secondPageY, extraPaint1);
             } else if((secondPageY > pageBottomLimit || secondPageFull) && secondPageY2 <= pageBottomLimit) { //condition on which third column will start
                 advanceSecondPage(document);
                 secondPageStarted=true;
                 secondPageFull=true;
-                secondPageCanvas.drawText(projectDateVal.get(i), pageInfoWidth-30, secondPageY2, extraPaint1);
+                secondPageCanvas.drawText(projectDateVal.get(i), pageWidth-30, secondPageY2, extraPaint1);
             } else if(secondPageY2 > pageBottomLimit || thirdPageFull) { //condition on which fourth column will start
                 startThirdColumnPage(document);
                 thirdPageStarted=true;
                 thirdPageFull=true;
-                thirdPageCanvas.drawText(projectDateVal.get(i), pageInfoWidth-30, fourthPageY, extraPaint1);
+                thirdPageCanvas.drawText(projectDateVal.get(i), pageWidth-30, fourthPageY, extraPaint1);
             } else {
-                canvas.drawText(projectDateVal.get(i), pageInfoWidth-30, firstPageY, extraPaint1);
+                canvas.drawText(projectDateVal.get(i), pageWidth-30, firstPageY, extraPaint1);
             }
 
             // Project Description
