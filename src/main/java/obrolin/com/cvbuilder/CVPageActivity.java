@@ -59,6 +59,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 /**
  * All layout, colour and text-size state lives in public mutable fields, so the static helpers
  * that receive the activity can read and change it directly.
+ *
+ * Lays out CV sections onto PdfDocument page canvases. Four vertical cursors, and flags marking
+ * which pages are full or started, decide where each heading and item goes.
  */
 public class CVPageActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
@@ -121,35 +124,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * Cleared, together with isLoaded, when template 9, 10, 11 or 12 is tapped.
      */
     public boolean secondPageStarted, thirdPageStarted, drawingOnNewPage;
-    /**
-     * Once a row lands on a later canvas, its flag is set so later rows stay there instead of
-     * falling back to an earlier canvas. They only move on after that canvas's cursor passes
-     * pageBottomLimit.
-     */
-    /**
-     * Once set, these flags are never cleared here, so every later heading and item skips straight
-     * past that canvas.
-     */
-    /**
-     * These methods only ever set the Full flags to true. Once a canvas has overflowed, every
-     * later heading and entry skips past it, even one short enough to fit.
-     */
-    /**
-     * The Full flags are one-way latches that steer later content off earlier canvases. The
-     * accentBarDrawn flags keep the type 2 strip to a single draw per canvas.
-     */
     //define variables for full page location of cursor and detect
-    /**
-     * Each Full flag, once true, sends later headings and items past the canvases before it. The
-     * shown code only ever sets them to true.
-     */
     /**
      * Once one of these flags is set, the fit test for its canvas fails for the rest of the
      * layout, so later blocks go to the next canvas even if its cursor is still above the limit.
-     */
-    /**
-     * The drawing code shown only ever sets these flags to true. Once true, they change which
-     * branch later content takes.
      */
     //page end detection for page 3
     public boolean firstPageFull, secondPageFull, thirdPageFull;
@@ -162,27 +140,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public boolean firstColumnBreak, isExportingPdf, isLoaded;
     // Whether the accent sidebar has already been drawn on each extra page canvas
     /**
-     * One flag per continuation canvas, so the template 2 side bar is painted once per canvas even
-     * when several sections land there.
-     */
-    /**
-     * There is one flag per continuation canvas (first, second, third), so the style 2 accent bar
-     * is painted once per page.
-     */
-    /**
-     * There is one flag per page canvas, so the style 2 side bar is drawn only once on each.
-     */
-    /**
      * One flag per extra canvas: firstPageCanvas, secondPageCanvas, thirdPageCanvas. pageCanvas
      * gets no accent bar from these methods.
-     */
-    /**
-     * Theme 2 paints a 15px gold strip down the left edge; these flags make sure it is drawn only
-     * once per canvas.
-     */
-    /**
-     * These are written out as false, which matches Java's default for boolean fields. Each bar
-     * has its own flag.
      */
     public boolean accentBarDrawn1 = false;
     /**
@@ -202,10 +161,6 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public int selectedFontIndex = 0;
     public int bottomY = 0;
     public int columnStartX = 0;
-    /**
-     * The spinner adapter is built from this array, so a selected position indexes it. Reordering
-     * or inserting names shifts which font each position means.
-     */
     /**
      * There are fifteen entries, so any index into this array must stay within 0–14. Reordering or
      * inserting names changes which font an existing index picks. selectedFontIndex starts at 0,
@@ -251,8 +206,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     // ═══════════════════════════════════════════════════════════════════════════
     /**
      * PdfDocument sizes are in PostScript points, so the default page is 650 by 900 points.
-     */
-    /**
+     *
      * Page size for documentOne. pageWidth2 and pageHeight2 are the page size for documentTwo.
      */
     public int pageWidth = 650;
@@ -271,8 +225,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     /**
      * Sizes of the active template. A slider updates one of these together with the template's own
      * field. A template tap overwrites all three from that template's fields.
-     */
-    /**
+     *
      * Text sizes double as pixel offsets when the Y cursors move, so changing a size also changes
      * the vertical spacing.
      */
@@ -330,55 +283,13 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     // Page limits and column layout
     // ═══════════════════════════════════════════════════════════════════════════
     /**
-     * This is the y limit that a row's bottom must not pass on the canvas it is drawn on.
-     */
-    /**
      * pageBottomLimit (850) drives column advancing. pageBottomLimit2 (940) drives the section
      * overflow tests.
-     */
-    /**
-     * When a write cursor passes this y, output moves to the next overflow canvas.
-     */
-    /**
-     * Y limit, in canvas units, shared by every canvas. A cursor that is above it still has room,
-     * so content can be placed starting exactly at this value.
-     */
-    /**
-     * Content whose baseline or predicted bottom passes 850 moves on, leaving a 50-point band at
-     * the bottom of a 900-high page.
-     */
-    /**
-     * Lowest y an entry may reach. This leaves 150 points free at the bottom of a 1000-point page.
-     */
-    /**
-     * Every y cursor is compared with this limit before drawing. Content whose bottom would pass
-     * it moves on to a later page.
-     */
-    /**
-     * Bottom limit shared by all four cursors, in canvas units.
-     */
-    /**
-     * Maximum Y coordinate before a page is considered full
-     */
-    /**
-     * Baseline limit shared by every page; content whose y would pass 850 goes onto a later page.
-     */
-    /**
-     * Every placement test compares a cursor, or a cursor plus an item height, against this value.
-     * A cursor equal to it still counts as fitting.
-     */
-    /**
+     *
      * A cursor counts as past the page bottom only when it is strictly greater than this. A
      * baseline of exactly 850 is still drawn on the current canvas.
      */
-    /**
-     * Baseline y beyond which a heading, title or wrapped detail no longer fits its canvas.
-     */
     public int pageBottomLimit  = 850;
-    /**
-     * This is the lowest y on page 1 that achievement content may reach before it moves to the
-     * next page.
-     */
     /**
      * Sections test against offsets from this value. With 940, activities and certificates headers
      * need y ≤ 840, project headers, titles and dates need ≤ 910, and project descriptions may end
@@ -389,61 +300,17 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public float template9DetailSize = 13;
     /**
      * This spacing is added on top of half the text size on every heading and body line advance.
-     */
-    /**
+     *
      * Only half of this, 7 units with the default, is added as the gap before each list item.
      */
-    /**
-     * Line spacing between text items
-     */
     public int lineSpacing = 14;
+    // Vertical write positions on the current page and on its overflow canvases
     /**
      * Baseline cursor on the first page. Some steps advance it before the fit test, so it also
      * grows when the item then moves to page two.
-     */
-    // Vertical write positions on the current page and on its overflow canvases
-    /**
+     *
      * Y cursors, one per canvas: firstPageY for the canvas passed in, secondPageY for
      * firstPageCanvas, secondPageY2 for secondPageCanvas and fourthPageY for thirdPageCanvas.
-     */
-    /**
-     * Each cursor belongs to one canvas and only moves down. firstPageY goes with the canvas
-     * passed in as headerCanvas, secondPageY with firstPageCanvas, secondPageY2 with
-     * secondPageCanvas and fourthPageY with thirdPageCanvas. Pairing a cursor with another canvas
-     * draws at the wrong height.
-     */
-    /**
-     * Each cursor is a y position on its own canvas: firstPageY on the canvas passed in,
-     * secondPageY on firstPageCanvas, secondPageY2 on secondPageCanvas and fourthPageY on
-     * thirdPageCanvas. A cursor above pageBottomLimit (850) counts as having room.
-     */
-    /**
-     * Each canvas has its own cursor: firstPageY for pageCanvas, secondPageY for firstPageCanvas,
-     * secondPageY2 for secondPageCanvas and fourthPageY for thirdPageCanvas. Keep these pairs
-     * matched when editing any branch.
-     */
-    /**
-     * Each cursor belongs to one canvas: firstPageY to the canvas passed into drawSkills2,
-     * secondPageY to firstPageCanvas, secondPageY2 to secondPageCanvas and fourthPageY to
-     * thirdPageCanvas. Change a cursor only together with its canvas.
-     */
-    /**
-     * firstPageY is the cursor for the pageCanvas passed in, secondPageY for firstPageCanvas,
-     * secondPageY2 for secondPageCanvas and fourthPageY for thirdPageCanvas.
-     */
-    /**
-     * Each vertical cursor is tied to one canvas: firstPageY to pageCanvas, secondPageY to
-     * firstPageCanvas, secondPageY2 to secondPageCanvas, fourthPageY to thirdPageCanvas. A cursor
-     * only moves when something is drawn on its own canvas.
-     */
-    /**
-     * Each y cursor belongs to one canvas: firstPageY to the canvas argument, secondPageY to
-     * firstPageCanvas, secondPageY2 to secondPageCanvas and fourthPageY to thirdPageCanvas.
-     */
-    /**
-     * Each cursor belongs to one canvas: firstPageY to the canvas argument, secondPageY to
-     * firstPageCanvas, secondPageY2 to secondPageCanvas and fourthPageY to thirdPageCanvas.
-     * Drawing on a canvas must advance its own cursor.
      */
     public int firstPageY, secondPageY2;
     public int template2HeadingColor;
@@ -1764,12 +1631,6 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
     /**
-     * Lays out CV sections on a first PDF page and spills into a second. All draw methods share the
-     * two y cursors and drawingOnNewPage, so the order the methods are called in decides what lands on
-     * which page.
-     */
-
-    /**
      * headingColor is for the header and divider, and detailColor for the entries. canvas is the first
      * page, and page is passed to startPageTwo whenever anything overflows. A null or empty list
      * returns with nothing drawn and no cursor moved.
@@ -2613,11 +2474,6 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         drawPublications(canvas, headingColor, pdfDocument, currentPage, detailColor, subHeadingColor);
         drawLanguages(canvas, headingColor, pdfDocument, currentPage, detailColor);
     }
-
-    /**
-     * Holds the CV field values and the layout cursors shared by the template renderers. Each template
-     * draws its own header, sets firstPageY, then calls the section methods in a fixed order.
-     */
 
     /**
      * Renders the "Banner Header" template.
@@ -3711,12 +3567,6 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         drawInterests(canvas, color, pdfDocument, page, primaryCalmColor, sectionStyle);
         drawLanguageSection(canvas, color, pdfDocument, page, primaryCalmColor, sectionStyle);
     }
-
-    /**
-     * Activity that lays out CV sections onto PDF canvases. Each section starts on the main canvas and
-     * spills onto up to three further canvases once a cursor passes pageBottomLimit.
-     */
-
 
     /**
      * Draws the ACHIEVEMENT heading and one bulleted, wrapped entry per list item. The heading and
@@ -6522,11 +6372,6 @@ try {
             }
 }
       }
-
-    /**
-     * Renders CV pages onto a PdfDocument canvas; the layout methods share their state through these
-     * fields, with firstPageY as the main vertical cursor.
-     */
 
     /**
      * Header layout: a coloured block holds the name and objectives, then a band holds the contact
@@ -9517,11 +9362,6 @@ try {
     }
 
     /**
-     * Lays out CV sections onto PdfDocument page canvases. Four vertical cursors, and flags marking
-     * which pages are full or started, decide where each heading and item goes.
-     */
-
-    /**
      * Draws the "Interest" heading, then one wrapped layout per entry of interestVal. Each piece
      * goes to whichever page the cursor cascade picks, and may switch pages or columns and set the
      * *Full, *Started and accentBarDrawn flags as it goes.
@@ -10958,11 +10798,6 @@ try {
         advanceHeadingLine();
         advanceColumn(document);
     }
-
-    /**
-     * Activity that lays out CV sections onto PdfDocument page canvases, moving each block to the next
-     * canvas once the current one runs past pageBottomLimit.
-     */
 
     /**
      * Draws the "Publication" heading, then each title and detail entry, placing every block on
