@@ -310,9 +310,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * grows when the item then moves to page two.
      *
      * Y cursors, one per canvas: firstPageY for the canvas passed in, secondPageY for
-     * firstPageCanvas, secondPageY2 for secondPageCanvas and fourthPageY for thirdPageCanvas.
+     * firstPageCanvas, thirdPageY for secondPageCanvas and fourthPageY for thirdPageCanvas. The
+     * cursors are numbered by page, the canvas passed in being page one.
      */
-    public int firstPageY, secondPageY2;
+    public int firstPageY;
     public int template2HeadingColor;
     public int pageRowCount;
 
@@ -487,7 +488,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      */
     public int detailColor14, detailColor15, detailColor16;
     public int detailColor17, detailColor18, detailColor19, detailColor20;
-    public float bodyTextSize = 14f, bodyTextSize2 = 12f;
+    /**
+     * Detail size of the active template, the third of the sizes declared with headingTextSize.
+     */
+    public float detailTextSize = 12f;
     public int marginX;
 
     public float template12DetailSize = 13;
@@ -577,8 +581,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // falls through to the next canvas. The heading check uses the cursor alone, not the
             // heading's height.
             if ((firstPageY <= pageBottomLimit && firstPageFull == false) || (secondPageY > pageBottomLimit)) {
-                if ((secondPageY <= pageBottomLimit && secondPageFull == false) || secondPageY2 > pageBottomLimit) {
-                    if (secondPageY2 > pageBottomLimit || thirdPageFull == true) {
+                if ((secondPageY <= pageBottomLimit && secondPageFull == false) || thirdPageY > pageBottomLimit) {
+                    if (thirdPageY > pageBottomLimit || thirdPageFull == true) {
                         startThirdColumnPage(document);
 
                         thirdPageStarted = true;
@@ -646,12 +650,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     // Theme-specific heading for second page
                     if (cvDesign == 4 || cvDesign == 5 || cvDesign == 6) {
                         Paint bandPaint = common.graphics.pdf.helper.EditTextHelper.createBandPaint(headingColor);
-                        secondPageCanvas.drawRect(12, secondPageY2 - (headingTextSize), secondPageCanvas.getWidth() - 15, secondPageY2 + (headingTextSize), bandPaint);
+                        secondPageCanvas.drawRect(12, thirdPageY - (headingTextSize), secondPageCanvas.getWidth() - 15, thirdPageY + (headingTextSize), bandPaint);
                         skillsPaint.setColor(highlightTextColor);
-                        secondPageY2 += (headingTextSize) / 2;
+                        thirdPageY += (headingTextSize) / 2;
                         skillsPaint.setTextAlign(Paint.Align.CENTER);
-                        secondPageCanvas.drawText("Skills", secondPageCanvas.getWidth() / 2, secondPageY2, skillsPaint);
-                        secondPageY2 += 5;
+                        secondPageCanvas.drawText("Skills", secondPageCanvas.getWidth() / 2, thirdPageY, skillsPaint);
+                        thirdPageY += 5;
                     } else {
                         // Accent design sidebar for second-page header
                         if (cvDesign == 2 && !accentBarDrawn2) {
@@ -661,9 +665,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                         skillsPaint.setColor(headingColor);
                         skillsPaint.setTextAlign(Paint.Align.LEFT);
-                        secondPageCanvas.drawText("Skills", leftMargin, secondPageY2, skillsPaint);
-                        secondPageY2 += (headingTextSize) / 2;
-                        secondPageCanvas.drawLine(leftMargin, secondPageY2, pageWidth - 15, secondPageY2, skillsPaint);
+                        secondPageCanvas.drawText("Skills", leftMargin, thirdPageY, skillsPaint);
+                        thirdPageY += (headingTextSize) / 2;
+                        secondPageCanvas.drawLine(leftMargin, thirdPageY, pageWidth - 15, thirdPageY, skillsPaint);
                     }
                     textBoxWidth = secondPageCanvas.getWidth() - 50;
                 }
@@ -703,21 +707,21 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
             for (int i = 0; i < skillsVal.size(); i++) {
 
-                TextPaint skillsTextPaint2 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                TextPaint skillTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
-                String skillsTxt2 = skillsVal.get(i);
+                String skillName = skillsVal.get(i);
                 // seekBarSkill must hold at least as many entries as skillsVal, and every entry
                 // must be a decimal integer. Otherwise get or parseInt throws and the loop stops
                 // partway through.
-                String myValue = seekBarSkill.get(i);
-                int myValModify = Integer.parseInt(myValue);
+                String levelText = seekBarSkill.get(i);
+                int level = Integer.parseInt(levelText);
 
-                skillsTextPaint2.setColor(skillTextColor);
-                skillsTextPaint2.setTypeface(selectTypeface());
-                skillsTextPaint2.setTextSize(bodyTextSize2);
+                skillTextPaint.setColor(skillTextColor);
+                skillTextPaint.setTypeface(selectTypeface());
+                skillTextPaint.setTextSize(detailTextSize);
 
                 // Initialize skills text layout
-                StaticLayout skillsLayout = new StaticLayout(skillsTxt2, skillsTextPaint2, (textBoxWidth - 20), Layout.Alignment.ALIGN_NORMAL, (float) 1, (float) 0, false);
+                StaticLayout skillsLayout = new StaticLayout(skillName, skillTextPaint, (textBoxWidth - 20), Layout.Alignment.ALIGN_NORMAL, (float) 1, (float) 0, false);
 
                 // A fresh Paint each row starts in the default FILL style, so box 1 is always
                 // filled. Reusing one Paint would carry over the last row's style: for any level
@@ -730,69 +734,69 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 // canvas argument, then firstPageCanvas, then secondPageCanvas, then
                 // thirdPageCanvas.
                 if (((firstPageY + skillsLayout.getHeight()) <= pageBottomLimit && firstPageFull == false) || (secondPageY + skillsLayout.getHeight()) > pageBottomLimit) {
-                    if (((secondPageY + skillsLayout.getHeight()) <= pageBottomLimit && secondPageFull == false) || (secondPageY2 + skillsLayout.getHeight()) > pageBottomLimit) {
-                        if ((secondPageY2 + skillsLayout.getHeight()) <= pageBottomLimit && thirdPageFull == false) {
+                    if (((secondPageY + skillsLayout.getHeight()) <= pageBottomLimit && secondPageFull == false) || (thirdPageY + skillsLayout.getHeight()) > pageBottomLimit) {
+                        if ((thirdPageY + skillsLayout.getHeight()) <= pageBottomLimit && thirdPageFull == false) {
                             // Integer division gives a gap of 7 before each row.
                             firstPageY += lineSpacing / 2;
                             // The bullet's baseline sits at cursor + 12, level with the first line
                             // of the layout, whose top is at the cursor.
-                            canvas.drawText("•  ", leftMargin + 10, firstPageY + bodyTextSize2, skillsTextPaint2);
+                            canvas.drawText("•  ", leftMargin + 10, firstPageY + detailTextSize, skillTextPaint);
 
                             // Level box 1
-                            float circleX1 = canvas.getWidth() - 150;
+                            float boxLeft = canvas.getWidth() - 150;
                             // The box top is at cursor + 5, that is 12 − 7.
-                            float circleY1 = firstPageY + bodyTextSize2 - 7;
-                            float circleX2 = canvas.getWidth() - 140;
+                            float boxTop = firstPageY + detailTextSize - 7;
+                            float boxRight = canvas.getWidth() - 140;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(firstPageY, detailTextSize, 3.0F, canvas, boxLeft, boxTop, boxRight, timelinePaint);
 
                             // Each check sets the style for the next box, so box k (k = 2..5) is
                             // filled only when the level is at least k. Level 3 fills boxes 1 to 3
                             // and outlines 4 and 5. Levels 0 and 1 fill only box 1, and any level
                             // above 5 fills all five.
-                            if (myValModify < 2)
+                            if (level < 2)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
                             else
                                 timelinePaint.setStyle(Paint.Style.FILL);
 
                             // Level box 2
-                            circleX1 = canvas.getWidth() - 130;
-                            circleY1 = firstPageY + bodyTextSize2 - 7;
-                            circleX2 = canvas.getWidth() - 120;
+                            boxLeft = canvas.getWidth() - 130;
+                            boxTop = firstPageY + detailTextSize - 7;
+                            boxRight = canvas.getWidth() - 120;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(firstPageY, detailTextSize, 3.0F, canvas, boxLeft, boxTop, boxRight, timelinePaint);
 
-                            if (myValModify < 3)
+                            if (level < 3)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
                             else
                                 timelinePaint.setStyle(Paint.Style.FILL);
 
                             // Level box 3
-                            circleX1 = canvas.getWidth() - 110;
-                            circleY1 = firstPageY + bodyTextSize2 - 7;
-                            circleX2 = canvas.getWidth() - 100;
+                            boxLeft = canvas.getWidth() - 110;
+                            boxTop = firstPageY + detailTextSize - 7;
+                            boxRight = canvas.getWidth() - 100;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(firstPageY, detailTextSize, 3.0F, canvas, boxLeft, boxTop, boxRight, timelinePaint);
 
-                            if (myValModify < 4)
+                            if (level < 4)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
                             else
                                 timelinePaint.setStyle(Paint.Style.FILL);
 
                             // Level box 4
-                            circleX1 = canvas.getWidth() - 90;
-                            circleY1 = firstPageY + bodyTextSize2 - 7;
-                            circleX2 = canvas.getWidth() - 80;
+                            boxLeft = canvas.getWidth() - 90;
+                            boxTop = firstPageY + detailTextSize - 7;
+                            boxRight = canvas.getWidth() - 80;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(firstPageY, bodyTextSize2, 3.0F, canvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(firstPageY, detailTextSize, 3.0F, canvas, boxLeft, boxTop, boxRight, timelinePaint);
 
-                            if (myValModify < 5)
+                            if (level < 5)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
                             else
                                 timelinePaint.setStyle(Paint.Style.FILL);
 
                             // Level box 5
-                            canvas.drawRect(canvas.getWidth() - 70, firstPageY + bodyTextSize2 - 7, canvas.getWidth() - 60, firstPageY + bodyTextSize2 + 3, timelinePaint);
+                            canvas.drawRect(canvas.getWidth() - 70, firstPageY + detailTextSize - 7, canvas.getWidth() - 60, firstPageY + detailTextSize + 3, timelinePaint);
 
                             canvas.save();
                             common.graphics.pdf.helper.EditTextHelper.drawLayout(canvas, leftMargin + 10 + 15, firstPageY, skillsLayout, canvas);
@@ -806,62 +810,62 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             thirdPageFull = true;
 
                             fourthPageY += lineSpacing / 2;
-                            thirdPageCanvas.drawText("•  ", leftMargin + 10, fourthPageY + bodyTextSize2, skillsTextPaint2);
+                            thirdPageCanvas.drawText("•  ", leftMargin + 10, fourthPageY + detailTextSize, skillTextPaint);
 
                             // Level box 1
-                            float circleX1 = thirdPageCanvas.getWidth() - 150;
-                            float circleY1 = fourthPageY + bodyTextSize2 - 7;
-                            float circleX2 = thirdPageCanvas.getWidth() - 140;
+                            float boxLeft = thirdPageCanvas.getWidth() - 150;
+                            float boxTop = fourthPageY + detailTextSize - 7;
+                            float boxRight = thirdPageCanvas.getWidth() - 140;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, detailTextSize, 3.0F, thirdPageCanvas, boxLeft, boxTop, boxRight, timelinePaint);
 
-                            if (myValModify < 2)
+                            if (level < 2)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
                             else
                                 timelinePaint.setStyle(Paint.Style.FILL);
 
                             // Level box 2
-                            circleX1 = thirdPageCanvas.getWidth() - 130;
-                            circleY1 = fourthPageY + bodyTextSize2 - 7;
-                            circleX2 = thirdPageCanvas.getWidth() - 120;
+                            boxLeft = thirdPageCanvas.getWidth() - 130;
+                            boxTop = fourthPageY + detailTextSize - 7;
+                            boxRight = thirdPageCanvas.getWidth() - 120;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, detailTextSize, 3.0F, thirdPageCanvas, boxLeft, boxTop, boxRight, timelinePaint);
 
-                            if (myValModify < 3)
+                            if (level < 3)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
                             else
                                 timelinePaint.setStyle(Paint.Style.FILL);
 
                             // Level box 3
-                            circleX1 = thirdPageCanvas.getWidth() - 110;
-                            circleY1 = fourthPageY + bodyTextSize2 - 7;
-                            circleX2 = thirdPageCanvas.getWidth() - 100;
+                            boxLeft = thirdPageCanvas.getWidth() - 110;
+                            boxTop = fourthPageY + detailTextSize - 7;
+                            boxRight = thirdPageCanvas.getWidth() - 100;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, detailTextSize, 3.0F, thirdPageCanvas, boxLeft, boxTop, boxRight, timelinePaint);
 
-                            if (myValModify < 4)
+                            if (level < 4)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
                             else
                                 timelinePaint.setStyle(Paint.Style.FILL);
 
                             // Level box 4
-                            circleX1 = thirdPageCanvas.getWidth() - 90;
-                            circleY1 = fourthPageY + bodyTextSize2 - 7;
-                            circleX2 = thirdPageCanvas.getWidth() - 80;
+                            boxLeft = thirdPageCanvas.getWidth() - 90;
+                            boxTop = fourthPageY + detailTextSize - 7;
+                            boxRight = thirdPageCanvas.getWidth() - 80;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, detailTextSize, 3.0F, thirdPageCanvas, boxLeft, boxTop, boxRight, timelinePaint);
 
-                            if (myValModify < 5)
+                            if (level < 5)
                                 timelinePaint.setStyle(Paint.Style.STROKE);
                             else
                                 timelinePaint.setStyle(Paint.Style.FILL);
 
                             // Level box 5
-                            circleX1 = thirdPageCanvas.getWidth() - 70;
-                            circleY1 = fourthPageY + bodyTextSize2 - 7;
-                            circleX2 = thirdPageCanvas.getWidth() - 60;
+                            boxLeft = thirdPageCanvas.getWidth() - 70;
+                            boxTop = fourthPageY + detailTextSize - 7;
+                            boxRight = thirdPageCanvas.getWidth() - 60;
 
-                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0F, thirdPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                            common.graphics.pdf.helper.EditTextHelper.drawRatingBox(fourthPageY, detailTextSize, 3.0F, thirdPageCanvas, boxLeft, boxTop, boxRight, timelinePaint);
 
                             thirdPageCanvas.save();
                             // The layout draws from its own origin, so the canvas is shifted to
@@ -881,69 +885,69 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         secondPageStarted = true;
                         secondPageFull = true;
 
-                        secondPageY2 += lineSpacing / 2;
-                        secondPageCanvas.drawText("•  ", leftMargin + 10, secondPageY2 + bodyTextSize2, skillsTextPaint2);
+                        thirdPageY += lineSpacing / 2;
+                        secondPageCanvas.drawText("•  ", leftMargin + 10, thirdPageY + detailTextSize, skillTextPaint);
 
                         // Level box 1
-                        float circleX1 = secondPageCanvas.getWidth() - 150;
-                        float circleY1 = secondPageY2 + bodyTextSize2 - 7;
-                        float circleX2 = secondPageCanvas.getWidth() - 140;
+                        float boxLeft = secondPageCanvas.getWidth() - 150;
+                        float boxTop = thirdPageY + detailTextSize - 7;
+                        float boxRight = secondPageCanvas.getWidth() - 140;
 
-                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(thirdPageY, detailTextSize, 3.0F, secondPageCanvas, boxLeft, boxTop, boxRight, timelinePaint);
 
-                        if (myValModify < 2)
+                        if (level < 2)
                             timelinePaint.setStyle(Paint.Style.STROKE);
                         else
                             timelinePaint.setStyle(Paint.Style.FILL);
 
                         // Level box 2
-                        circleX1 = secondPageCanvas.getWidth() - 130;
-                        circleY1 = secondPageY2 + bodyTextSize2 - 7;
-                        circleX2 = secondPageCanvas.getWidth() - 120;
+                        boxLeft = secondPageCanvas.getWidth() - 130;
+                        boxTop = thirdPageY + detailTextSize - 7;
+                        boxRight = secondPageCanvas.getWidth() - 120;
 
-                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(thirdPageY, detailTextSize, 3.0F, secondPageCanvas, boxLeft, boxTop, boxRight, timelinePaint);
 
-                        if (myValModify < 3)
+                        if (level < 3)
                             timelinePaint.setStyle(Paint.Style.STROKE);
                         else
                             timelinePaint.setStyle(Paint.Style.FILL);
 
                         // Level box 3
-                        circleX1 = secondPageCanvas.getWidth() - 110;
-                        circleY1 = secondPageY2 + bodyTextSize2 - 7;
-                        circleX2 = secondPageCanvas.getWidth() - 100;
+                        boxLeft = secondPageCanvas.getWidth() - 110;
+                        boxTop = thirdPageY + detailTextSize - 7;
+                        boxRight = secondPageCanvas.getWidth() - 100;
 
-                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(thirdPageY, detailTextSize, 3.0F, secondPageCanvas, boxLeft, boxTop, boxRight, timelinePaint);
 
-                        if (myValModify < 4)
+                        if (level < 4)
                             timelinePaint.setStyle(Paint.Style.STROKE);
                         else
                             timelinePaint.setStyle(Paint.Style.FILL);
 
                         // Level box 4
-                        circleX1 = secondPageCanvas.getWidth() - 90;
-                        circleY1 = secondPageY2 + bodyTextSize2 - 7;
-                        circleX2 = secondPageCanvas.getWidth() - 80;
+                        boxLeft = secondPageCanvas.getWidth() - 90;
+                        boxTop = thirdPageY + detailTextSize - 7;
+                        boxRight = secondPageCanvas.getWidth() - 80;
 
-                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(thirdPageY, detailTextSize, 3.0F, secondPageCanvas, boxLeft, boxTop, boxRight, timelinePaint);
 
-                        if (myValModify < 5)
+                        if (level < 5)
                             timelinePaint.setStyle(Paint.Style.STROKE);
                         else
                             timelinePaint.setStyle(Paint.Style.FILL);
 
                         // Level box 5
-                        circleX1 = secondPageCanvas.getWidth() - 70;
-                        circleY1 = secondPageY2 + bodyTextSize2 - 7;
-                        circleX2 = secondPageCanvas.getWidth() - 60;
+                        boxLeft = secondPageCanvas.getWidth() - 70;
+                        boxTop = thirdPageY + detailTextSize - 7;
+                        boxRight = secondPageCanvas.getWidth() - 60;
 
-                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0F, secondPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                        common.graphics.pdf.helper.EditTextHelper.drawRatingBox(thirdPageY, detailTextSize, 3.0F, secondPageCanvas, boxLeft, boxTop, boxRight, timelinePaint);
 
                         secondPageCanvas.save();
-                        secondPageCanvas.translate(leftMargin + 10 + 15, secondPageY2);
+                        secondPageCanvas.translate(leftMargin + 10 + 15, thirdPageY);
                         skillsLayout.draw(secondPageCanvas);
                         secondPageCanvas.restore();
-                        secondPageY2 += skillsLayout.getHeight();
+                        thirdPageY += skillsLayout.getHeight();
                     }
                 } else {
                     // This runs again for every row routed here, not only the first one that
@@ -954,62 +958,62 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     firstPageFull = true;
 
                     secondPageY += lineSpacing / 2;
-                    firstPageCanvas.drawText("•  ", leftMargin + 10, secondPageY + bodyTextSize2, skillsTextPaint2);
+                    firstPageCanvas.drawText("•  ", leftMargin + 10, secondPageY + detailTextSize, skillTextPaint);
 
                     // Level box 1
-                    float circleX1 = firstPageCanvas.getWidth() - 150;
-                    float circleY1 = secondPageY + bodyTextSize2 - 7;
-                    float circleX2 = firstPageCanvas.getWidth() - 140;
+                    float boxLeft = firstPageCanvas.getWidth() - 150;
+                    float boxTop = secondPageY + detailTextSize - 7;
+                    float boxRight = firstPageCanvas.getWidth() - 140;
 
-                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, detailTextSize, 3.0F, firstPageCanvas, boxLeft, boxTop, boxRight, timelinePaint);
 
-                    if (myValModify < 2)
+                    if (level < 2)
                         timelinePaint.setStyle(Paint.Style.STROKE);
                     else
                         timelinePaint.setStyle(Paint.Style.FILL);
 
                     // Level box 2
-                    circleX1 = firstPageCanvas.getWidth() - 130;
-                    circleY1 = secondPageY + bodyTextSize2 - 7;
-                    circleX2 = firstPageCanvas.getWidth() - 120;
+                    boxLeft = firstPageCanvas.getWidth() - 130;
+                    boxTop = secondPageY + detailTextSize - 7;
+                    boxRight = firstPageCanvas.getWidth() - 120;
 
-                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, detailTextSize, 3.0F, firstPageCanvas, boxLeft, boxTop, boxRight, timelinePaint);
 
-                    if (myValModify < 3)
+                    if (level < 3)
                         timelinePaint.setStyle(Paint.Style.STROKE);
                     else
                         timelinePaint.setStyle(Paint.Style.FILL);
 
                     // Level box 3
-                    circleX1 = firstPageCanvas.getWidth() - 110;
-                    circleY1 = secondPageY + bodyTextSize2 - 7;
-                    circleX2 = firstPageCanvas.getWidth() - 100;
+                    boxLeft = firstPageCanvas.getWidth() - 110;
+                    boxTop = secondPageY + detailTextSize - 7;
+                    boxRight = firstPageCanvas.getWidth() - 100;
 
-                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, detailTextSize, 3.0F, firstPageCanvas, boxLeft, boxTop, boxRight, timelinePaint);
 
-                    if (myValModify < 4)
+                    if (level < 4)
                         timelinePaint.setStyle(Paint.Style.STROKE);
                     else
                         timelinePaint.setStyle(Paint.Style.FILL);
 
                     // Level box 4
-                    circleX1 = firstPageCanvas.getWidth() - 90;
-                    circleY1 = secondPageY + bodyTextSize2 - 7;
-                    circleX2 = firstPageCanvas.getWidth() - 80;
+                    boxLeft = firstPageCanvas.getWidth() - 90;
+                    boxTop = secondPageY + detailTextSize - 7;
+                    boxRight = firstPageCanvas.getWidth() - 80;
 
-                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, detailTextSize, 3.0F, firstPageCanvas, boxLeft, boxTop, boxRight, timelinePaint);
 
-                    if (myValModify < 5)
+                    if (level < 5)
                         timelinePaint.setStyle(Paint.Style.STROKE);
                     else
                         timelinePaint.setStyle(Paint.Style.FILL);
 
                     // Level box 5
-                    circleX1 = firstPageCanvas.getWidth() - 70;
-                    circleY1 = secondPageY + bodyTextSize2 - 7;
-                    circleX2 = firstPageCanvas.getWidth() - 60;
+                    boxLeft = firstPageCanvas.getWidth() - 70;
+                    boxTop = secondPageY + detailTextSize - 7;
+                    boxRight = firstPageCanvas.getWidth() - 60;
 
-                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0F, firstPageCanvas, circleX1, circleY1, circleX2, timelinePaint);
+                    common.graphics.pdf.helper.EditTextHelper.drawRatingBox(secondPageY, detailTextSize, 3.0F, firstPageCanvas, boxLeft, boxTop, boxRight, timelinePaint);
 
                     firstPageCanvas.save();
                     firstPageCanvas.translate(leftMargin + 10 + 15, secondPageY);
@@ -1059,7 +1063,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         // The local leftMargin shadows the field for the rest of this method, so both must start
         // at 15. The section methods called below read the field, and drawContact keeps adding to
         // it.
-        secondPageY2 = 35; fourthPageY=35; secondPageY = 35; leftMargin = 15; int leftMargin = 15;
+        thirdPageY = 35; fourthPageY=35; secondPageY = 35; leftMargin = 15; int leftMargin = 15;
 
         if (imagePathValueForCV != null && !imagePathValueForCV.equals("")){
             File imageFile = new File(imagePathValueForCV);
@@ -1089,7 +1093,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         paint.setTextAlign(Paint.Align.RIGHT);
         paint.setColor(Color.rgb(88, 87, 88));
         paint.setTypeface(selectTypeface());
-        paint.setTextSize(bodyTextSize2);
+        paint.setTextSize(detailTextSize);
 
 
         if (phoneVal != null && !phoneVal.equals("") && mailVal!= null && !mailVal.equals("")){
@@ -1106,7 +1110,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             paint.setTextAlign(Paint.Align.RIGHT);
             paint.setColor(accentColor);
             paint.setTypeface(selectTypeface());
-            paint.setTextSize(bodyTextSize2);
+            paint.setTextSize(detailTextSize);
             canvas.drawText(githubVal, canvas.getWidth() - leftMargin, headerY + 38, paint);
 
         }
@@ -1116,7 +1120,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             paint.setTextAlign(Paint.Align.RIGHT);
             paint.setColor(accentColor);
             paint.setTypeface(selectTypeface());
-            paint.setTextSize(bodyTextSize2);
+            paint.setTextSize(detailTextSize);
             // LinkedIn drops into the GitHub slot (+38) when there is no GitHub line, so no blank
             // line is left between them.
             if (githubVal != null && !githubVal.equals("")) {
@@ -1193,7 +1197,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         }
 
         TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-        textPaint.setTextSize((int) bodyTextSize2);
+        textPaint.setTextSize((int) detailTextSize);
         textPaint.setColor(subHeadingColor);
         textPaint.setTypeface(selectTypeface());
 
@@ -1299,7 +1303,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
 
             TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-            textPaint.setTextSize((int) bodyTextSize2);
+            textPaint.setTextSize((int) detailTextSize);
             textPaint.setColor(subHeadingColor);
 
             textPaint.setLetterSpacing(0.1F);
@@ -1419,7 +1423,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
             // 1. --- Define the Style
             TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-            textPaint.setTextSize((int)  bodyTextSize2);
+            textPaint.setTextSize((int)  detailTextSize);
             textPaint.setColor(subHeadingColor);
             textPaint.setTypeface((selectTypeface()));
             textPaint.setLetterSpacing(0.1F);
@@ -1513,7 +1517,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 // Common paint
                 TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
                 textPaint.setColor(detailColor);
-                textPaint.setTextSize(bodyTextSize2);
+                textPaint.setTextSize(detailTextSize);
                 textPaint.setTypeface(selectTypeface());
                 textPaint.setLetterSpacing(0.1F);
 // Layout
@@ -1671,7 +1675,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // Flag 1 is Paint.ANTI_ALIAS_FLAG.
             TextPaint textPaint = new TextPaint(1);
             textPaint.setColor(detailColor);
-            textPaint.setTextSize(this.bodyTextSize2);
+            textPaint.setTextSize(this.detailTextSize);
             textPaint.setTypeface(selectTypeface());
             textPaint.setLetterSpacing(0.1f);
             // First-page entries always wrap at 392, whatever the canvas width, and the fit test
@@ -1757,7 +1761,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         for (int i = 0; i < this.certificationVal.size(); i++) {
             TextPaint textPaint = new TextPaint(1);
             textPaint.setColor(detailColor);
-            textPaint.setTextSize(this.bodyTextSize2);
+            textPaint.setTextSize(this.detailTextSize);
             textPaint.setTypeface(selectTypeface());
             textPaint.setLetterSpacing(0.1f);
             StaticLayout staticLayout = new StaticLayout(this.certificationVal.get(i), textPaint, 392, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
@@ -1838,7 +1842,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 Paint companyPaint = new Paint();
                 companyPaint.setTextAlign(Paint.Align.LEFT);
                 companyPaint.setTypeface(selectTypeface());
-                companyPaint.setTextSize(this.bodyTextSize);
+                companyPaint.setTextSize(this.subHeadingTextSize);
                 companyPaint.setColor(subHeadingColor);
                 companyPaint.setLetterSpacing(0.1f);
                 if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
@@ -1856,7 +1860,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 Paint rolePaint = new Paint();
                 rolePaint.setTextAlign(Paint.Align.LEFT);
                 rolePaint.setTypeface(selectTypeface());
-                rolePaint.setTextSize(this.bodyTextSize2);
+                rolePaint.setTextSize(this.detailTextSize);
                 rolePaint.setLetterSpacing(0.1f);
                 if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
                     this.firstPageY += 25;
@@ -1872,7 +1876,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             if (!this.experienceYearVal.get(i).equals("-")) {
                 Paint yearPaint = new Paint();
                 app.common.pdf.helper.EditTextHelper.configurePaint(yearPaint, Paint.Align.RIGHT, detailColor, this);
-                yearPaint.setTextSize(this.bodyTextSize2);
+                yearPaint.setTextSize(this.detailTextSize);
                 if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
                     // The year is right-aligned 20 from the edge and 8 above the cursor. It shares
                     // the line of the last company or role text drawn rather than taking a line of
@@ -1888,7 +1892,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             if (!this.experienceDetailVal.get(i).equals("-")) {
                 TextPaint textPaint = new TextPaint(1);
                 // The cast truncates, so a body size of 12.5 becomes 12.
-                textPaint.setTextSize((int) this.bodyTextSize2);
+                textPaint.setTextSize((int) this.detailTextSize);
                 textPaint.setColor(detailColor);
                 textPaint.setTypeface(selectTypeface());
                 textPaint.setLetterSpacing(0.1f);
@@ -1959,7 +1963,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         for (int i = 0; i < this.languageVal.size(); i++) {
             TextPaint textPaint = new TextPaint(1);
             textPaint.setColor(detailColor);
-            textPaint.setTextSize(this.bodyTextSize2);
+            textPaint.setTextSize(this.detailTextSize);
             textPaint.setTypeface(selectTypeface());
             textPaint.setLetterSpacing(0.1f);
             // Each language is prefixed with a bullet and wrapped at 500. Only the starting y is
@@ -2027,7 +2031,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             Paint titlePaint = new Paint();
             titlePaint.setTextAlign(Paint.Align.LEFT);
             titlePaint.setTypeface(selectTypeface());
-            titlePaint.setTextSize(this.bodyTextSize);
+            titlePaint.setTextSize(this.subHeadingTextSize);
             titlePaint.setColor(subHeadingColor);
             titlePaint.setLetterSpacing(0.1f);
             if (this.firstPageY <= this.pageBottomLimit2 - 30 && !this.drawingOnNewPage) {
@@ -2043,7 +2047,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             Paint datePaint = new Paint();
             datePaint.setTextAlign(Paint.Align.RIGHT);
             datePaint.setTypeface(selectTypeface());
-            datePaint.setTextSize(this.bodyTextSize2);
+            datePaint.setTextSize(this.detailTextSize);
             datePaint.setColor(detailColor);
             datePaint.setLetterSpacing(0.1f);
             if (this.firstPageY <= this.pageBottomLimit2 - 30 && !this.drawingOnNewPage) {
@@ -2058,7 +2062,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 this.pageCanvas.drawText(this.projectDateVal.get(i), this.pageCanvas.getWidth() - 15, this.secondPageY, datePaint);
             }
             TextPaint textPaint = new TextPaint(1);
-            textPaint.setTextSize((int) this.bodyTextSize2);
+            textPaint.setTextSize((int) this.detailTextSize);
             textPaint.setLetterSpacing(0.1f);
             textPaint.setTypeface(selectTypeface());
             textPaint.setColor(detailColor);
@@ -2175,13 +2179,13 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         // defaults the step is 20 + 12 = 32, so 100 becomes 132. The float sum is narrowed back to
         // int by the compound assignment.
         if (firstColumnBreak) {
-            secondPageY+=defaultPadding+bodyTextSize2;
+            secondPageY+=defaultPadding+detailTextSize;
         } else if (secondPageStarted) {
-            secondPageY2+=defaultPadding+bodyTextSize2;
+            thirdPageY+=defaultPadding+detailTextSize;
         } else if (thirdPageStarted) {
-            fourthPageY +=defaultPadding+bodyTextSize2;
+            fourthPageY +=defaultPadding+detailTextSize;
         }else{
-            firstPageY+=defaultPadding+bodyTextSize2;
+            firstPageY+=defaultPadding+detailTextSize;
         }
     }
     public final void advanceColumn(PdfDocument document) {
@@ -2189,8 +2193,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         // pageBottomLimit (or firstPageFull is set) and secondPageY is still within the limit. The
         // second and third branches follow the same pattern one counter further on.
         if (firstPageY<=pageBottomLimit&&!firstPageFull||secondPageY>pageBottomLimit) {
-            if (secondPageY<=pageBottomLimit&&!secondPageFull||secondPageY2>pageBottomLimit) {
-                if (secondPageY2>pageBottomLimit||thirdPageFull) {
+            if (secondPageY<=pageBottomLimit&&!secondPageFull||thirdPageY>pageBottomLimit) {
+                if (thirdPageY>pageBottomLimit||thirdPageFull) {
                     startThirdColumnPage(document);
                     thirdPageStarted = true;
                     thirdPageFull = true;
@@ -2200,7 +2204,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 advanceSecondPage(document);
                 secondPageStarted = true;
                 secondPageFull = true;
-                secondPageY2+=5;
+                thirdPageY+=5;
             }
         } else {
             advanceFirstPage(document, currentPage);
@@ -2241,7 +2245,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 Paint schnamePaint = new Paint();
                 schnamePaint.setTextAlign(Paint.Align.LEFT);
                 schnamePaint.setTypeface(selectTypeface());
-                schnamePaint.setTextSize(bodyTextSize);
+                schnamePaint.setTextSize(subHeadingTextSize);
                 schnamePaint.setColor(colorBody);
                 schnamePaint.setLetterSpacing(.1f);
                 // Move starting Y to align baseline under the heading
@@ -2259,7 +2263,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             /*================ PUBLICATION DETAIL =================*/
             if (!publicationDetailVal.get(i).equals("-")) {
                 TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-                paint.setTextSize((int) bodyTextSize2);
+                paint.setTextSize((int) detailTextSize);
                 paint.setLetterSpacing(.1f);
                 paint.setColor(titleColor);
                 paint.setTypeface(selectTypeface());
@@ -2339,7 +2343,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         for(int i = 0; i < skillsVal.size(); i++){
             TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(titleColor);
-            paint.setTextSize(bodyTextSize2);
+            paint.setTextSize(detailTextSize);
             paint.setLetterSpacing(.1f);
             paint.setTypeface(selectTypeface());
 
@@ -2405,7 +2409,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         Paint paint = new Paint();
         paint.setColor(lightColor);
         TextPaint bodyPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        bodyPaint.setTextSize(bodyTextSize2);
+        bodyPaint.setTextSize(detailTextSize);
         bodyPaint.setColor(bandColor);
         bodyPaint.setTypeface(selectTypeface());
         bodyPaint.setLetterSpacing(.2f);
@@ -2483,7 +2487,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         // These cursors are fields shared by every template, so each template resets the ones it
         // uses; without this a second render would start where the previous one stopped.
         firstPageY = 30;
-        secondPageY2 = 35;
+        thirdPageY = 35;
         fourthPageY = 35;
         secondPageY = 35;
         leftMargin = 15;
@@ -2516,7 +2520,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if (objectivesVal != null && !objectivesVal.equals("")) {
             TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
 
-            int textSize = (int) bodyTextSize2;
+            int textSize = (int) detailTextSize;
             textPaint.setTextSize(textSize);
             textPaint.setTypeface(selectTypeface());
             textPaint.setColor(textColor);
@@ -2581,7 +2585,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         // Define text color, typeface, and size
         contactPaint.setColor(textColor);
         contactPaint.setTypeface(selectTypeface());
-        contactPaint.setTextSize(bodyTextSize2);
+        contactPaint.setTextSize(detailTextSize);
 
         bannerRightContactY += 10;
         // bannerRightContactY becomes the first contact row's baseline, where the right-half links start; its
@@ -2725,7 +2729,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      */
     public final void drawSidebarTemplate(Canvas page, int pageWidth, int layoutStyle, PdfDocument document, PdfDocument.Page curPage, int sidebar_fill, int sidebar_text, int sidebar_accent) {
 
-        secondPageY2 = 35;
+        thirdPageY = 35;
         fourthPageY = 35;
         secondPageY = 35;
         leftMargin = 15;
@@ -2765,7 +2769,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         sidebarTextPaint.setTextAlign(Paint.Align.LEFT);
         sidebarTextPaint.setColor(Color.rgb(88,87,88)); // Muted text color
         sidebarTextPaint.setTypeface(selectTypeface());
-        sidebarTextPaint.setTextSize(bodyTextSize2);
+        sidebarTextPaint.setTextSize(detailTextSize);
 
 
          // offsetX holds the baseline y of the next contact line, starting at 50 below the name at
@@ -2773,23 +2777,23 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
          int offsetX = 50;
         if(phoneVal != null && !phoneVal.equals("")){
             page.drawText(phoneVal, 15f, offsetX, sidebarTextPaint);
-            offsetX= (int) CanvasUtils.advanceLine(bodyTextSize2,2,11,offsetX);
+            offsetX= (int) CanvasUtils.advanceLine(detailTextSize,2,11,offsetX);
         }
         if(mailVal != null && !mailVal.equals("")){
             page.drawText(mailVal, 15f, offsetX, sidebarTextPaint);
-            offsetX = (int) CanvasUtils.advanceLine(bodyTextSize2,2,11,offsetX);
+            offsetX = (int) CanvasUtils.advanceLine(detailTextSize,2,11,offsetX);
         }
         if(githubVal != null && !githubVal.equals("")){
             // The accent colour stays on the shared paint for every later row. Phone and mail are
             // drawn before it, so moving them after the links would change their colour.
             sidebarTextPaint.setColor(accentColor);
             page.drawText(githubVal, 15f, offsetX, sidebarTextPaint);
-            offsetX = (int) CanvasUtils.advanceLine(bodyTextSize2,2,11,offsetX);
+            offsetX = (int) CanvasUtils.advanceLine(detailTextSize,2,11,offsetX);
         }
         if(linkedInVal!= null && !linkedInVal.equals("")){
             sidebarTextPaint.setColor(accentColor);
             page.drawText(linkedInVal, 15f, offsetX, sidebarTextPaint);
-            offsetX = (int) CanvasUtils.advanceLine(bodyTextSize2,2,11,offsetX);
+            offsetX = (int) CanvasUtils.advanceLine(detailTextSize,2,11,offsetX);
         }
 
         // Sections start 15 below the last contact baseline.
@@ -2840,7 +2844,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
 
-        int textSize = (int) bodyTextSize2;
+        int textSize = (int) detailTextSize;
         textPaint.setTextSize(textSize);
         textPaint.setColor(bandColor);
         textPaint.setTypeface(selectTypeface());
@@ -2961,7 +2965,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             startYHdr = 40;
         }
 
-        secondPageY2 = 35;
+        thirdPageY = 35;
         fourthPageY = 35;
         secondPageY = 35;
         leftMargin = 15;
@@ -3001,7 +3005,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         Paint headerText = new Paint();
         headerText.setTextAlign(Paint.Align.RIGHT);
         headerText.setColor(secondaryColor);
-        headerText.setTextSize(bodyTextSize2);
+        headerText.setTextSize(detailTextSize);
         // Phone and mail share one line joined by " | "; either one alone uses the same line, and
         // with neither the line stays empty.
         if(phoneVal != null && !phoneVal.equals("") && mailVal != null && !mailVal.equals("")){
@@ -3017,14 +3021,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             Paint GitPaint = new Paint();
             GitPaint.setTextAlign(Paint.Align.RIGHT);
             GitPaint.setColor(accentColor);
-            GitPaint.setTextSize(bodyTextSize2);
+            GitPaint.setTextSize(detailTextSize);
             page.drawText(githubVal, page.getWidth() - 15, startYHdr+38, GitPaint);
         }
         if(linkedInVal != null && !linkedInVal.equals("")){
             Paint GitPaint = new Paint();
             GitPaint.setTextAlign(Paint.Align.RIGHT);
             GitPaint.setColor(accentColor);
-            GitPaint.setTextSize(bodyTextSize2);
+            GitPaint.setTextSize(detailTextSize);
             // LinkedIn takes GitHub's line when GitHub is absent, so no empty line is left between
             // them.
             if(githubVal != null && !githubVal.equals("")){
@@ -3087,7 +3091,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         // second render from starting where the previous one stopped.
         firstPageY = 35;
         secondPageY = 35;
-        secondPageY2 = 35;
+        thirdPageY = 35;
         fourthPageY = 35;
         leftMargin = 15;
 
@@ -3109,7 +3113,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if (designationVal != null && !designationVal.isEmpty()) {
             Paint designationPaint = new Paint();
             designationPaint.setTextAlign(Paint.Align.CENTER); // center text
-            designationPaint.setTextSize(bodyTextSize2); // adjust size to fit inside your rect
+            designationPaint.setTextSize(detailTextSize); // adjust size to fit inside your rect
             designationPaint.setTypeface(ResourcesCompat.getFont(this, R.font.open_sans_extrabold));
 
             designationPaint.setLetterSpacing(0.1f);
@@ -3120,7 +3124,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         }
         TextPaint phonePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        phonePaint.setTextSize((int) bodyTextSize2);
+        phonePaint.setTextSize((int) detailTextSize);
         phonePaint.setLetterSpacing(0.1f);
         phonePaint.setTypeface(ResourcesCompat.getFont(this, R.font.lora));
 
@@ -3218,7 +3222,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                 }
                 TextPaint yearScorePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-                yearScorePaint.setTextSize((int) (bodyTextSize2 - 1));
+                yearScorePaint.setTextSize((int) (detailTextSize - 1));
                 yearScorePaint.setColor(primaryCalmColor);
                 yearScorePaint.setTypeface(selectTypeface());
                 yearScorePaint.setLetterSpacing(0.1f);
@@ -3296,7 +3300,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     secondPageY += headingTextSize / 2;
                 }
                 columnWidth3 = firstPageCanvas.getWidth();
-            } else if ((secondPageY > pageBottomLimit || secondPageFull) && secondPageY2 <= pageBottomLimit) {
+            } else if ((secondPageY > pageBottomLimit || secondPageFull) && thirdPageY <= pageBottomLimit) {
                 advanceSecondPage(pdfDocument);
                 secondPageStarted = true;
                 secondPageFull = true;
@@ -3304,22 +3308,22 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 if (sectionStyle == 4 || sectionStyle == 5 || sectionStyle == 6) {
 
                     Paint Paint1 = EditTextHelper.createFillPaint(color);
-                    secondPageCanvas.drawRect(12, secondPageY2 - headingTextSize, secondPageCanvas.getWidth() - 15, secondPageY2 + headingTextSize, Paint1);
+                    secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, Paint1);
                     headingPaint.setColor(highlightTextColor);
-                    secondPageY2 += headingTextSize / 2; // shift down by half or so
+                    thirdPageY += headingTextSize / 2; // shift down by half or so
                     headingPaint.setTextAlign(Paint.Align.CENTER);   // letters centered horizontally
-                    secondPageCanvas.drawText("EXPERIENCE", secondPageCanvas.getWidth() / 2, secondPageY2, headingPaint);
-                    secondPageY2 += 5;
+                    secondPageCanvas.drawText("EXPERIENCE", secondPageCanvas.getWidth() / 2, thirdPageY, headingPaint);
+                    thirdPageY += 5;
                 }
                 else {
                     headingPaint.setColor(color);
                     headingPaint.setTextAlign(Paint.Align.LEFT);
-                    secondPageCanvas.drawText("EXPERIENCE", leftMargin, secondPageY2, headingPaint);
-                    secondPageY2 += (headingTextSize / 2);
+                    secondPageCanvas.drawText("EXPERIENCE", leftMargin, thirdPageY, headingPaint);
+                    thirdPageY += (headingTextSize / 2);
 
                 }
                 columnWidth3 = secondPageCanvas.getWidth();
-            } else if (secondPageY2 > pageBottomLimit || thirdPageFull) {
+            } else if (thirdPageY > pageBottomLimit || thirdPageFull) {
                 startThirdColumnPage(pdfDocument);
                 thirdPageStarted = true;
                 thirdPageFull = true;
@@ -3370,35 +3374,35 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                     Paint companyPaint = new Paint();
                     EditTextHelper.applySpacedTextStyle(companyPaint, Paint.Align.LEFT, primaryLightestColor, this);
-                    companyPaint.setTextSize(bodyTextSize);
+                    companyPaint.setTextSize(subHeadingTextSize);
                     // firstPageY advances before the overflow test, even when the line ends up on
                     // an overflow canvas. A page that has overflowed once therefore stays above
                     // pageBottomLimit.
-                    this.firstPageY += (bodyTextSize / 2) + lineSpacing;
+                    this.firstPageY += (subHeadingTextSize / 2) + lineSpacing;
                     if ((firstPageY > pageBottomLimit || firstPageFull) && secondPageY <= pageBottomLimit) {
                         advanceFirstPage(pdfDocument, page);
                         firstColumnBreak = true;
-                        secondPageY += (bodyTextSize / 2) + lineSpacing;
+                        secondPageY += (subHeadingTextSize / 2) + lineSpacing;
 
                         firstPageCanvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, secondPageY, companyPaint);
                         firstPageFull = true;
 
                     }
-                    else if ((secondPageY > pageBottomLimit || secondPageFull) && secondPageY2 <= pageBottomLimit) {
+                    else if ((secondPageY > pageBottomLimit || secondPageFull) && thirdPageY <= pageBottomLimit) {
                         advanceSecondPage(pdfDocument);
 
                         secondPageStarted = true;
                         secondPageFull = true;
-                        secondPageY2 += (bodyTextSize / 2) + lineSpacing;
-                        secondPageCanvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, secondPageY2, companyPaint);
+                        thirdPageY += (subHeadingTextSize / 2) + lineSpacing;
+                        secondPageCanvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, thirdPageY, companyPaint);
 
                     }
-                    else if (secondPageY2 > pageBottomLimit || thirdPageFull) {
+                    else if (thirdPageY > pageBottomLimit || thirdPageFull) {
                         startThirdColumnPage(pdfDocument);
 
                         thirdPageStarted = true;
                         thirdPageFull = true;
-                        fourthPageY += (bodyTextSize / 2) + lineSpacing;
+                        fourthPageY += (subHeadingTextSize / 2) + lineSpacing;
                         thirdPageCanvas.drawText(experienceCompanyNameVal.get(i), leftMargin + 10, fourthPageY, companyPaint);
 
                     }
@@ -3412,7 +3416,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 if (!experienceYearVal.get(i).equals("-")) {
                     Paint yearPaint = new Paint();
                     EditTextHelper.applySpacedTextStyle(yearPaint, Paint.Align.RIGHT, primaryCalmColor, this);
-                    yearPaint.setTextSize(bodyTextSize2);
+                    yearPaint.setTextSize(detailTextSize);
                     if ((firstPageY > pageBottomLimit || firstPageFull) && secondPageY <= pageBottomLimit) {
                         advanceFirstPage(pdfDocument, page);
                         firstColumnBreak = true;
@@ -3420,15 +3424,15 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         firstPageFull = true;
 
                     }
-                    else if ((secondPageY > pageBottomLimit || secondPageFull) && secondPageY2 <= pageBottomLimit) {
+                    else if ((secondPageY > pageBottomLimit || secondPageFull) && thirdPageY <= pageBottomLimit) {
                         advanceSecondPage(pdfDocument);
 
                         secondPageStarted = true;
                         secondPageFull = true;
-                        secondPageCanvas.drawText(experienceYearVal.get(i), right - 30, secondPageY2 + 8, yearPaint);
+                        secondPageCanvas.drawText(experienceYearVal.get(i), right - 30, thirdPageY + 8, yearPaint);
 
                     }
-                    else if (secondPageY2 > pageBottomLimit || thirdPageFull) {
+                    else if (thirdPageY > pageBottomLimit || thirdPageFull) {
                         startThirdColumnPage(pdfDocument);
 
                         thirdPageStarted = true;
@@ -3444,35 +3448,35 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 if (!experienceRoleOrTitleVal.get(i).equals("-")) {
                     Paint rolePaint = new Paint();
                     EditTextHelper.applySpacedTextStyle(rolePaint, Paint.Align.LEFT, primaryCalmColor, this);
-                    rolePaint.setTextSize(bodyTextSize2);
+                    rolePaint.setTextSize(detailTextSize);
                     // The role line advances by 12 / 2 + 14 = 20, while the company line advances
                     // by 14 / 2 + 14 = 21.
-                    firstPageY += (bodyTextSize2 / 2) + lineSpacing;
+                    firstPageY += (detailTextSize / 2) + lineSpacing;
 
                     if ((firstPageY > pageBottomLimit || firstPageFull) && secondPageY <= pageBottomLimit) {
                         advanceFirstPage(pdfDocument, page);
                         firstColumnBreak = true;
-                        secondPageY += (bodyTextSize2 / 2) + lineSpacing;
+                        secondPageY += (detailTextSize / 2) + lineSpacing;
 
                         firstPageCanvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, secondPageY, rolePaint);
                         firstPageFull = true;
 
                     }
-                    else if ((secondPageY > pageBottomLimit || secondPageFull) && secondPageY2 <= pageBottomLimit) {
+                    else if ((secondPageY > pageBottomLimit || secondPageFull) && thirdPageY <= pageBottomLimit) {
                         advanceSecondPage(pdfDocument);
 
                         secondPageStarted = true;
                         secondPageFull = true;
-                        secondPageY2 += (bodyTextSize2 / 2) + lineSpacing;
-                        secondPageCanvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, secondPageY2, rolePaint);
+                        thirdPageY += (detailTextSize / 2) + lineSpacing;
+                        secondPageCanvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, thirdPageY, rolePaint);
 
                     }
-                    else if (secondPageY2 > pageBottomLimit || thirdPageFull) {
+                    else if (thirdPageY > pageBottomLimit || thirdPageFull) {
                         startThirdColumnPage(pdfDocument);
 
                         thirdPageStarted = true;
                         thirdPageFull = true;
-                        fourthPageY += (bodyTextSize2 / 2) + lineSpacing;
+                        fourthPageY += (detailTextSize / 2) + lineSpacing;
                         thirdPageCanvas.drawText(experienceRoleOrTitleVal.get(i), leftMargin + 10, fourthPageY, rolePaint);
 
                     }
@@ -3483,7 +3487,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 }
                 if (!experienceDetailVal.get(i).equals("-")) {
                     TextPaint detailPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-                    detailPaint.setTextSize((int) bodyTextSize2);
+                    detailPaint.setTextSize((int) detailTextSize);
                     detailPaint.setColor(primaryCalmColor);
                     detailPaint.setTypeface(selectTypeface());
 
@@ -3501,7 +3505,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     // is placed as a unit on one canvas.
                     int fy = EditTextHelper.lineBottom(layout, firstPageY, 3);
                     int sy = EditTextHelper.lineBottom(layout, secondPageY, 3);
-                    int ty = EditTextHelper.lineBottom(layout, secondPageY2, 3);
+                    int ty = EditTextHelper.lineBottom(layout, thirdPageY, 3);
                     if ((fy > pageBottomLimit || firstPageFull) && sy <= pageBottomLimit) {
                         advanceFirstPage(pdfDocument, page);
                         firstColumnBreak = true;
@@ -3520,11 +3524,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         secondPageStarted = true;
                         secondPageFull = true;
                         secondPageCanvas.save();
-                        secondPageCanvas.translate(leftMargin + 10, secondPageY2);
+                        secondPageCanvas.translate(leftMargin + 10, thirdPageY);
 
                         layout.draw(secondPageCanvas);
                         secondPageCanvas.restore();
-                        secondPageY2 += layout.getHeight();
+                        thirdPageY += layout.getHeight();
 
 
                     } else if (ty > pageBottomLimit || thirdPageFull) {
@@ -3624,7 +3628,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     secondPageY = (int)(headingTextSize / 2 + secondPageY);
                 }
 
-            } else if ((secondPageY > pageBottomLimit || secondPageFull) && secondPageY2 <= pageBottomLimit) {
+            } else if ((secondPageY > pageBottomLimit || secondPageFull) && thirdPageY <= pageBottomLimit) {
                     advanceSecondPage(document);
                     secondPageStarted = true;
                     secondPageFull = true;
@@ -3633,12 +3637,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                 if (templateId == 4 || templateId == 5 || templateId == 6) {
                     Paint fillPaint = common.drawing.util.helpers.EditTextHelper.colorPaint(headingTextColor);
-                    secondPageCanvas.drawRect(12.0f, secondPageY2 - headingTextSize, secondPageCanvas.getWidth() - 15, secondPageY2 + headingTextSize, fillPaint);
+                    secondPageCanvas.drawRect(12.0f, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, fillPaint);
                     headingPaint.setColor(highlightTextColor);
-                    secondPageY2 = (int)(headingTextSize / 2 + secondPageY2);
+                    thirdPageY = (int)(headingTextSize / 2 + thirdPageY);
                     headingPaint.setTextAlign(Paint.Align.CENTER);
-                    secondPageCanvas.drawText("ACHIEVEMENT", secondPageCanvas.getWidth()/2 , secondPageY2, headingPaint);
-                    secondPageY2 += 5;
+                    secondPageCanvas.drawText("ACHIEVEMENT", secondPageCanvas.getWidth()/2 , thirdPageY, headingPaint);
+                    thirdPageY += 5;
                 }else{
                     if (templateId == 2 && !accentBarDrawn2) {
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
@@ -3646,12 +3650,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     }
                     headingPaint.setColor(headingTextColor);
                     headingPaint.setTextAlign(Paint.Align.LEFT);
-                    secondPageCanvas.drawText("ACHIEVEMENT", leftMargin, secondPageY2, headingPaint);
+                    secondPageCanvas.drawText("ACHIEVEMENT", leftMargin, thirdPageY, headingPaint);
                     // ACHIEVEMENT HEADER
-                    secondPageY2 = (int)(headingTextSize / 2 + secondPageY2);
+                    thirdPageY = (int)(headingTextSize / 2 + thirdPageY);
                 }
 
-            } else if (secondPageY2 > pageBottomLimit || thirdPageFull) {
+            } else if (thirdPageY > pageBottomLimit || thirdPageFull) {
                 // This branch has no bottom check, so thirdPageCanvas takes everything left and
                 // fourthPageY may grow past pageBottomLimit.
                 startThirdColumnPage(document);
@@ -3709,7 +3713,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 TextPaint mainBodyPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 mainBodyPaint.setColor(mainBodyTextcolor);
                 mainBodyPaint.setTypeface(selectTypeface());
-                mainBodyPaint.setTextSize(bodyTextSize2);
+                mainBodyPaint.setTextSize(detailTextSize);
 
                 // The text is wrapped 20 units narrower than availableWidth, so it is 70 units
                 // less than the canvas width.
@@ -3720,7 +3724,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 // placed item can end up to 7 units below pageBottomLimit.
                 int estimatedHeight1 = firstPageY + staticLayout.getHeight();
                 int estimatedHeight2 = secondPageY + staticLayout.getHeight();
-                int estimatedHeight3 = secondPageY2 + staticLayout.getHeight();
+                int estimatedHeight3 = thirdPageY + staticLayout.getHeight();
 
                 // An item moves to firstPageCanvas only if it fits there whole. StaticLayout
                 // blocks are never split across canvases.
@@ -3732,8 +3736,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     // Add line gap
                     secondPageY += lineSpacing / 2;
                     // drawText positions by baseline while the layout is drawn from its top.
-                    // Adding bodyTextSize2 lines the bullet up with the first text line.
-                    firstPageCanvas.drawText("•  ", leftMargin + 10, secondPageY + bodyTextSize2, mainBodyPaint);
+                    // Adding detailTextSize lines the bullet up with the first text line.
+                    firstPageCanvas.drawText("•  ", leftMargin + 10, secondPageY + detailTextSize, mainBodyPaint);
                     firstPageCanvas.save();
                     // The text starts 15 units right of the bullet, at leftMargin + 25, so wrapped
                     // lines stay indented under the first line.
@@ -3750,19 +3754,19 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     secondPageFull = true;
 
                     // Add line gap
-                    secondPageY2 += lineSpacing / 2;
-                    secondPageCanvas.drawText("•  ", leftMargin + 10, secondPageY2 + bodyTextSize2, mainBodyPaint);
+                    thirdPageY += lineSpacing / 2;
+                    secondPageCanvas.drawText("•  ", leftMargin + 10, thirdPageY + detailTextSize, mainBodyPaint);
                     secondPageCanvas.save();
-                    secondPageCanvas.translate(leftMargin + 10 + 15, secondPageY2);
+                    secondPageCanvas.translate(leftMargin + 10 + 15, thirdPageY);
                     staticLayout.draw(secondPageCanvas);
                     secondPageCanvas.restore();
-                    secondPageY2 += staticLayout.getHeight();
+                    thirdPageY += staticLayout.getHeight();
 
                 } else if (estimatedHeight3 <= pageBottomLimit && !thirdPageFull){
 
                     // Add line gap
                     firstPageY += lineSpacing / 2;
-                    canvas.drawText("•  ", leftMargin + 10, firstPageY + bodyTextSize2, mainBodyPaint);
+                    canvas.drawText("•  ", leftMargin + 10, firstPageY + detailTextSize, mainBodyPaint);
                     canvas.save();
                     common.drawing.util.helpers.EditTextHelper.drawLayout(canvas, leftMargin + 10 + 15, firstPageY, staticLayout, canvas);
                     firstPageY += staticLayout.getHeight();
@@ -3776,7 +3780,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                     // Add line gap
                     fourthPageY += lineSpacing / 2;
-                    thirdPageCanvas.drawText("•  ", leftMargin + 10, fourthPageY + bodyTextSize2, mainBodyPaint);
+                    thirdPageCanvas.drawText("•  ", leftMargin + 10, fourthPageY + detailTextSize, mainBodyPaint);
                     thirdPageCanvas.save();
                     thirdPageCanvas.translate(leftMargin + 10 + 15, fourthPageY);
                     staticLayout.draw(thirdPageCanvas);
@@ -3839,7 +3843,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     secondPageY = (int)(headingTextSize / 2 + secondPageY);
                 }
 
-            } else if ((secondPageY > pageBottomLimit || secondPageFull) && secondPageY2 <= pageBottomLimit) {
+            } else if ((secondPageY > pageBottomLimit || secondPageFull) && thirdPageY <= pageBottomLimit) {
                     advanceSecondPage(document);
                     secondPageStarted = true;
                     secondPageFull = true;
@@ -3847,12 +3851,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                 if (templateId == 4 || templateId == 5 || templateId == 6) {
                     Paint fillPaint = common.drawing.util.helpers.EditTextHelper.colorPaint(headingTextColor);
-                    secondPageCanvas.drawRect(12.0f, secondPageY2 - headingTextSize, secondPageCanvas.getWidth() - 15, secondPageY2 + headingTextSize, fillPaint);
+                    secondPageCanvas.drawRect(12.0f, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, fillPaint);
                     headingPaint.setColor(highlightTextColor);
-                    secondPageY2 = (int)(headingTextSize / 2 + secondPageY2);
+                    thirdPageY = (int)(headingTextSize / 2 + thirdPageY);
                     headingPaint.setTextAlign(Paint.Align.CENTER);
-                    secondPageCanvas.drawText("ACTIVITIES", secondPageCanvas.getWidth()/2 , secondPageY2, headingPaint);
-                    secondPageY2 += 5;
+                    secondPageCanvas.drawText("ACTIVITIES", secondPageCanvas.getWidth()/2 , thirdPageY, headingPaint);
+                    thirdPageY += 5;
                 }else{
                     if (templateId == 2 && !accentBarDrawn2) {
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
@@ -3860,12 +3864,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     }
                     headingPaint.setColor(headingTextColor);
                     headingPaint.setTextAlign(Paint.Align.LEFT);
-                    secondPageCanvas.drawText("ACTIVITIES", leftMargin, secondPageY2, headingPaint);
+                    secondPageCanvas.drawText("ACTIVITIES", leftMargin, thirdPageY, headingPaint);
                     // ACTIVITIES HEADER
-                    secondPageY2 = (int)(headingTextSize / 2 + secondPageY2);
+                    thirdPageY = (int)(headingTextSize / 2 + thirdPageY);
                 }
 
-            } else if (secondPageY2 > pageBottomLimit || thirdPageFull) {
+            } else if (thirdPageY > pageBottomLimit || thirdPageFull) {
                 startThirdColumnPage(document);
                 thirdPageStarted = true;
                 thirdPageFull = true;
@@ -3917,7 +3921,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 TextPaint mainBodyPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 mainBodyPaint.setColor(mainBodyTextcolor);
                 mainBodyPaint.setTypeface(selectTypeface());
-                mainBodyPaint.setTextSize(bodyTextSize2);
+                mainBodyPaint.setTextSize(detailTextSize);
 
                 // Wrapped to availableWidth - 20, where availableWidth came from the canvas that
                 // took the ACTIVITIES heading.
@@ -3926,7 +3930,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                 int estimatedHeight1 = firstPageY + staticLayout.getHeight();
                 int estimatedHeight2 = secondPageY + staticLayout.getHeight();
-                int estimatedHeight3 = secondPageY2 + staticLayout.getHeight();
+                int estimatedHeight3 = thirdPageY + staticLayout.getHeight();
 
                 if ((estimatedHeight1 > pageBottomLimit || firstPageFull) && estimatedHeight2 <= pageBottomLimit) {
                     advanceFirstPage(document, page);
@@ -3937,9 +3941,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     secondPageY += lineSpacing / 2;
                     // The marker is drawn at the same baseline offset as the bullet. Only the text
                     // x position differs from the achievements layout.
-                    firstPageCanvas.drawText("➢  ", leftMargin + 10, secondPageY + bodyTextSize2, mainBodyPaint);
+                    firstPageCanvas.drawText("➢  ", leftMargin + 10, secondPageY + detailTextSize, mainBodyPaint);
                     firstPageCanvas.save();
-                    firstPageCanvas.translate(common.drawing.util.helpers.EditTextHelper.bulletOffset(bodyTextSize2, 4.0f, leftMargin + 10, 18.0f), secondPageY);
+                    firstPageCanvas.translate(common.drawing.util.helpers.EditTextHelper.bulletOffset(detailTextSize, 4.0f, leftMargin + 10, 18.0f), secondPageY);
                     staticLayout.draw(firstPageCanvas);
                     firstPageCanvas.restore();
                     secondPageY += staticLayout.getHeight();
@@ -3950,21 +3954,21 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     secondPageFull = true;
 
                     // Add line gap
-                    secondPageY2 += lineSpacing / 2;
-                    secondPageCanvas.drawText("➢  ", leftMargin + 10, secondPageY2 + bodyTextSize2, mainBodyPaint);
+                    thirdPageY += lineSpacing / 2;
+                    secondPageCanvas.drawText("➢  ", leftMargin + 10, thirdPageY + detailTextSize, mainBodyPaint);
                     secondPageCanvas.save();
-                    secondPageCanvas.translate(common.drawing.util.helpers.EditTextHelper.bulletOffset(bodyTextSize2, 4.0f, leftMargin + 10, 18.0f), secondPageY2);
+                    secondPageCanvas.translate(common.drawing.util.helpers.EditTextHelper.bulletOffset(detailTextSize, 4.0f, leftMargin + 10, 18.0f), thirdPageY);
                     staticLayout.draw(secondPageCanvas);
                     secondPageCanvas.restore();
-                    secondPageY2 += staticLayout.getHeight();
+                    thirdPageY += staticLayout.getHeight();
 
                 } else if (estimatedHeight3 <= pageBottomLimit && !thirdPageFull){
 
                     // Add line gap
                     firstPageY += lineSpacing / 2;
-                    canvas.drawText("➢  ", leftMargin + 10, firstPageY + bodyTextSize2, mainBodyPaint);
+                    canvas.drawText("➢  ", leftMargin + 10, firstPageY + detailTextSize, mainBodyPaint);
                     canvas.save();
-                    common.drawing.util.helpers.EditTextHelper.drawLayout(canvas, common.drawing.util.helpers.EditTextHelper.bulletOffset(bodyTextSize2, 4.0f, leftMargin + 10, 18.0f), firstPageY, staticLayout, canvas);
+                    common.drawing.util.helpers.EditTextHelper.drawLayout(canvas, common.drawing.util.helpers.EditTextHelper.bulletOffset(detailTextSize, 4.0f, leftMargin + 10, 18.0f), firstPageY, staticLayout, canvas);
                     firstPageY += staticLayout.getHeight();
 
                 } else {
@@ -3976,9 +3980,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                     // Add line gap
                     fourthPageY += lineSpacing / 2;
-                    thirdPageCanvas.drawText("➢  ", leftMargin + 10, fourthPageY + bodyTextSize2, mainBodyPaint);
+                    thirdPageCanvas.drawText("➢  ", leftMargin + 10, fourthPageY + detailTextSize, mainBodyPaint);
                     thirdPageCanvas.save();
-                    thirdPageCanvas.translate(common.drawing.util.helpers.EditTextHelper.bulletOffset(bodyTextSize2, 4.0f, leftMargin + 10, 18.0f), fourthPageY);
+                    thirdPageCanvas.translate(common.drawing.util.helpers.EditTextHelper.bulletOffset(detailTextSize, 4.0f, leftMargin + 10, 18.0f), fourthPageY);
                     staticLayout.draw(thirdPageCanvas);
                     thirdPageCanvas.restore();
                     fourthPageY += staticLayout.getHeight();
@@ -4049,18 +4053,18 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 }
                 contentWidth = firstPageCanvas.getWidth();
 
-            } else if ((secondPageY > pageBottomLimit || secondPageFull) && secondPageY2 <= pageBottomLimit) {
+            } else if ((secondPageY > pageBottomLimit || secondPageFull) && thirdPageY <= pageBottomLimit) {
                 advanceSecondPage(pdfDocument);
                 secondPageStarted = true;
                 secondPageFull = true;
                 if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
                     Paint backgroundPaint = util.drawing.canvas.helpers.EditTextHelper.fillPaint(headerColor);
-                    secondPageCanvas.drawRect(12.0F, secondPageY2 - headingTextSize, secondPageCanvas.getWidth() - 15, secondPageY2 + headingTextSize, backgroundPaint);
+                    secondPageCanvas.drawRect(12.0F, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, backgroundPaint);
                     headerTextPaint.setColor(highlightTextColor);
-                    secondPageY2 += (headingTextSize / 2);
+                    thirdPageY += (headingTextSize / 2);
                     headerTextPaint.setTextAlign(Paint.Align.CENTER);
-                    secondPageCanvas.drawText("CERTIFICATES", secondPageCanvas.getWidth() / 2, secondPageY2, headerTextPaint);
-                    secondPageY2 += 5;
+                    secondPageCanvas.drawText("CERTIFICATES", secondPageCanvas.getWidth() / 2, thirdPageY, headerTextPaint);
+                    thirdPageY += 5;
                 } else {
                     if (layoutType == 2 && !accentBarDrawn2) {
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
@@ -4068,12 +4072,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     }
                     headerTextPaint.setColor(headerColor);
                     headerTextPaint.setTextAlign(Paint.Align.LEFT);
-                    secondPageCanvas.drawText("CERTIFICATES", leftMargin, secondPageY2, headerTextPaint);
-                    secondPageY2 += (headingTextSize / 2);
+                    secondPageCanvas.drawText("CERTIFICATES", leftMargin, thirdPageY, headerTextPaint);
+                    thirdPageY += (headingTextSize / 2);
                 }
                 contentWidth = secondPageCanvas.getWidth();
 
-            } else if (secondPageY2 > pageBottomLimit || thirdPageFull) {
+            } else if (thirdPageY > pageBottomLimit || thirdPageFull) {
                 startThirdColumnPage(pdfDocument);
                 thirdPageStarted = true;
                 thirdPageFull = true;
@@ -4123,7 +4127,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
                 paint.setColor(bodyColor);
                 paint.setTypeface(selectTypeface());
-                paint.setTextSize(bodyTextSize2);
+                paint.setTextSize(detailTextSize);
 
                 StaticLayout staticLayout = new StaticLayout(
                         certificationVal.get(i),
@@ -4145,14 +4149,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     // lineSpacing / 2 is integer division, so 7 units go above each entry.
                     secondPageY += lineSpacing / 2;
 
-                    // drawText takes a baseline, so adding bodyTextSize2 lowers the bullet by one
+                    // drawText takes a baseline, so adding detailTextSize lowers the bullet by one
                     // text size. That lines it up with the first line of the layout, which draws
                     // downward from its top at the translated origin.
-                    firstPageCanvas.drawText("\u27A2  ", leftMargin + 10, secondPageY + bodyTextSize2, paint);
+                    firstPageCanvas.drawText("\u27A2  ", leftMargin + 10, secondPageY + detailTextSize, paint);
                     // save and restore keep the translate from shifting later drawing on this
                     // canvas.
                     firstPageCanvas.save();
-                    firstPageCanvas.translate(util.drawing.canvas.helpers.EditTextHelper.bulletTextX(bodyTextSize2, 4.0F, leftMargin + 10, 18.0F), secondPageY);
+                    firstPageCanvas.translate(util.drawing.canvas.helpers.EditTextHelper.bulletTextX(detailTextSize, 4.0F, leftMargin + 10, 18.0F), secondPageY);
                     staticLayout.draw(firstPageCanvas);
                     firstPageCanvas.restore();
 
@@ -4161,28 +4165,28 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     secondPageY += staticLayout.getHeight();
 
                 } else if ((secondPageY + staticLayout.getHeight() > pageBottomLimit || secondPageFull) &&
-                        secondPageY2 + staticLayout.getHeight() <= pageBottomLimit) {
+                        thirdPageY + staticLayout.getHeight() <= pageBottomLimit) {
                     advanceSecondPage(pdfDocument);
                     secondPageStarted = true;
                     secondPageFull = true;
-                    secondPageY2 += lineSpacing / 2;
+                    thirdPageY += lineSpacing / 2;
 
-                    secondPageCanvas.drawText("\u27A2  ", leftMargin + 10, secondPageY2 + bodyTextSize2, paint);
+                    secondPageCanvas.drawText("\u27A2  ", leftMargin + 10, thirdPageY + detailTextSize, paint);
                     secondPageCanvas.save();
-                    secondPageCanvas.translate(util.drawing.canvas.helpers.EditTextHelper.bulletTextX(bodyTextSize2, 4.0F, leftMargin + 10, 18.0F), secondPageY2);
+                    secondPageCanvas.translate(util.drawing.canvas.helpers.EditTextHelper.bulletTextX(detailTextSize, 4.0F, leftMargin + 10, 18.0F), thirdPageY);
                     staticLayout.draw(secondPageCanvas);
                     secondPageCanvas.restore();
-                    secondPageY2 += staticLayout.getHeight();
+                    thirdPageY += staticLayout.getHeight();
 
-                } else if (secondPageY2 + staticLayout.getHeight() > pageBottomLimit || thirdPageFull) {
+                } else if (thirdPageY + staticLayout.getHeight() > pageBottomLimit || thirdPageFull) {
                     startThirdColumnPage(pdfDocument);
                     thirdPageStarted = true;
                     thirdPageFull = true;
                     fourthPageY += lineSpacing / 2;
 
-                    thirdPageCanvas.drawText("\u27A2  ", leftMargin + 10, fourthPageY + bodyTextSize2, paint);
+                    thirdPageCanvas.drawText("\u27A2  ", leftMargin + 10, fourthPageY + detailTextSize, paint);
                     thirdPageCanvas.save();
-                    thirdPageCanvas.translate(util.drawing.canvas.helpers.EditTextHelper.bulletTextX(bodyTextSize2, 4.0F, leftMargin + 10, 18.0F), fourthPageY);
+                    thirdPageCanvas.translate(util.drawing.canvas.helpers.EditTextHelper.bulletTextX(detailTextSize, 4.0F, leftMargin + 10, 18.0F), fourthPageY);
                     staticLayout.draw(thirdPageCanvas);
                     thirdPageCanvas.restore();
 
@@ -4190,10 +4194,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 } else {
                     firstPageY += lineSpacing / 2;
 
-                    headerCanvas.drawText("\u27A2  ", leftMargin + 10, firstPageY + bodyTextSize2, paint);
+                    headerCanvas.drawText("\u27A2  ", leftMargin + 10, firstPageY + detailTextSize, paint);
                     headerCanvas.save();
                     // translates, draws the layout and restores the canvas
-                    util.drawing.canvas.helpers.EditTextHelper.drawLayoutAt(headerCanvas, util.drawing.canvas.helpers.EditTextHelper.bulletTextX(bodyTextSize2, 4.0F, leftMargin + 10, 18.0F), firstPageY, staticLayout, headerCanvas);
+                    util.drawing.canvas.helpers.EditTextHelper.drawLayoutAt(headerCanvas, util.drawing.canvas.helpers.EditTextHelper.bulletTextX(detailTextSize, 4.0F, leftMargin + 10, 18.0F), firstPageY, staticLayout, headerCanvas);
 
                     firstPageY += staticLayout.getHeight();
                 }
@@ -4249,19 +4253,19 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
               }
               contentWidth = firstPageCanvas.getWidth();
 
-          } else if ((secondPageY > pageBottomLimit || secondPageFull) && secondPageY2 <= pageBottomLimit) {
+          } else if ((secondPageY > pageBottomLimit || secondPageFull) && thirdPageY <= pageBottomLimit) {
               advanceSecondPage(pdfDocument);
               secondPageStarted = true;
               secondPageFull = true;
 
               if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
                   Paint bgPaint = util.drawing.canvas.helpers.EditTextHelper.fillPaint(columnColor);
-                  secondPageCanvas.drawRect(12.0F, secondPageY2 - headingTextSize, secondPageCanvas.getWidth() - 15, secondPageY2 + headingTextSize, bgPaint);
+                  secondPageCanvas.drawRect(12.0F, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, bgPaint);
                   headerPaint.setColor(highlightTextColor);
-                  secondPageY2 += (headingTextSize / 2);
+                  thirdPageY += (headingTextSize / 2);
                   headerPaint.setTextAlign(Paint.Align.CENTER);
-                  secondPageCanvas.drawText("INTEREST", secondPageCanvas.getWidth() / 2, secondPageY2, headerPaint);
-                  secondPageY2 += 5;
+                  secondPageCanvas.drawText("INTEREST", secondPageCanvas.getWidth() / 2, thirdPageY, headerPaint);
+                  thirdPageY += 5;
               } else {
                   if (layoutType == 2 && !accentBarDrawn2) {
                       secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
@@ -4269,12 +4273,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                   }
                   headerPaint.setColor(columnColor);
                   headerPaint.setTextAlign(Paint.Align.LEFT);
-                  secondPageCanvas.drawText("INTEREST", leftMargin, secondPageY2, headerPaint);
-                  secondPageY2 += (headingTextSize / 2);
+                  secondPageCanvas.drawText("INTEREST", leftMargin, thirdPageY, headerPaint);
+                  thirdPageY += (headingTextSize / 2);
               }
               contentWidth = secondPageCanvas.getWidth();
 
-          } else if (secondPageY2 > pageBottomLimit || thirdPageFull) {
+          } else if (thirdPageY > pageBottomLimit || thirdPageFull) {
               startThirdColumnPage(pdfDocument);
               thirdPageStarted = true;
               thirdPageFull = true;
@@ -4326,7 +4330,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
           for (int i = 0; i < interestVal.size(); i++) {
               TextPaint bodyPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
               bodyPaint.setColor(bodyColor);
-              bodyPaint.setTextSize(bodyTextSize2);
+              bodyPaint.setTextSize(detailTextSize);
               bodyPaint.setTypeface(selectTypeface());
               StaticLayout staticLayout = new StaticLayout(
                       interestVal.get(i),
@@ -4360,7 +4364,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                   secondPageY += staticLayout.getHeight();
 
               } else if ((secondPageY + staticLayout.getHeight() > pageBottomLimit || secondPageFull) &&
-                      secondPageY2 + staticLayout.getHeight() <= pageBottomLimit) {
+                      thirdPageY + staticLayout.getHeight() <= pageBottomLimit) {
                   advanceSecondPage(pdfDocument);
                   if (layoutType == 2 && !accentBarDrawn2) {
                       secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
@@ -4368,14 +4372,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                   }
                   secondPageStarted = true;
                   secondPageFull = true;
-                  secondPageY2 += lineSpacing / 2;
+                  thirdPageY += lineSpacing / 2;
                   secondPageCanvas.save();
-                  secondPageCanvas.translate(leftMargin + 10, secondPageY2);
+                  secondPageCanvas.translate(leftMargin + 10, thirdPageY);
                   staticLayout.draw(secondPageCanvas);
                   secondPageCanvas.restore();
-                  secondPageY2 += staticLayout.getHeight();
+                  thirdPageY += staticLayout.getHeight();
 
-              } else if (secondPageY2 + staticLayout.getHeight() > pageBottomLimit || thirdPageFull) {
+              } else if (thirdPageY + staticLayout.getHeight() > pageBottomLimit || thirdPageFull) {
                   startThirdColumnPage(pdfDocument);
                   if (layoutType == 2 && !accentBarDrawn3) {
                       thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentPaint);
@@ -4432,8 +4436,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         // in order: the canvas passed in, firstPageCanvas, secondPageCanvas, thirdPageCanvas.
         // fourthPageY is never tested, so the third canvas takes whatever the others reject.
         if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
-            if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
-                if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
+            if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
+                if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
                     if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
                         Paint bgPaint1 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
@@ -4496,14 +4500,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
                     Paint bgPaint2 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
-                    secondPageCanvas.drawRect(12, secondPageY2 - headingTextSize, secondPageCanvas.getWidth()-15, secondPageY2+ headingTextSize, bgPaint2);
+                    secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth()-15, thirdPageY+ headingTextSize, bgPaint2);
                     headingPaint.setColor(highlightTextColor);
 
-                    secondPageY2 += headingTextSize / 2;
+                    thirdPageY += headingTextSize / 2;
 
                     headingPaint.setTextAlign(Paint.Align.CENTER);
-                    secondPageCanvas.drawText(heading, 1 * secondPageCanvas.getWidth() / 2, secondPageY2, headingPaint);
-                    secondPageY2 += 5; }
+                    secondPageCanvas.drawText(heading, 1 * secondPageCanvas.getWidth() / 2, thirdPageY, headingPaint);
+                    thirdPageY += 5; }
 
                 else {
                     if (layoutType == 2 && !accentBarDrawn2) {
@@ -4512,8 +4516,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     }
                     headingPaint.setColor(textColour);
                     headingPaint.setTextAlign(Paint.Align.LEFT);
-                    secondPageCanvas.drawText(heading, leftMargin, secondPageY2, headingPaint);
-                    secondPageY2 += headingTextSize / 2;
+                    secondPageCanvas.drawText(heading, leftMargin, thirdPageY, headingPaint);
+                    thirdPageY += headingTextSize / 2;
 
                 }
                 lineWidth = secondPageCanvas.getWidth() - 50;
@@ -4557,7 +4561,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         for (int c = 0; c < languageVal.size(); c++) {
             TextPaint bodyPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             bodyPaint.setColor(textColourBody);
-            bodyPaint.setTextSize(bodyTextSize2);
+            bodyPaint.setTextSize(detailTextSize);
 
             bodyPaint.setTypeface(selectTypeface());
             StaticLayout aboutLayout = new StaticLayout(languageVal.get(c), bodyPaint, lineWidth - 20, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
@@ -4566,7 +4570,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // across two.
             int firstPageY1 = firstPageY + aboutLayout.getHeight();
             int secondPageY1 = secondPageY + aboutLayout.getHeight();
-            int secondPageY21 = secondPageY2 + aboutLayout.getHeight();
+            int secondPageY21 = thirdPageY + aboutLayout.getHeight();
             if (firstPageY1 <= pageBottomLimit && !firstPageFull || secondPageY1 > pageBottomLimit) {
                 if (secondPageY1 <= pageBottomLimit && !secondPageFull || secondPageY21 > pageBottomLimit) {
                     if (secondPageY21 <= pageBottomLimit && !thirdPageFull) {
@@ -4604,12 +4608,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                     secondPageStarted = true;
                     secondPageFull = true;
-                    secondPageY2 += lineSpacing / 2;
+                    thirdPageY += lineSpacing / 2;
                     secondPageCanvas.save();
-                    secondPageCanvas.translate(leftMargin + 10, secondPageY2);
+                    secondPageCanvas.translate(leftMargin + 10, thirdPageY);
                     aboutLayout.draw(secondPageCanvas);
                     secondPageCanvas.restore();
-                    secondPageY2 += aboutLayout.getHeight();
+                    thirdPageY += aboutLayout.getHeight();
                 }
             } else {
                 advanceFirstPage(pdfDocument, page);
@@ -4652,8 +4656,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         int lineWidth;
 
         if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
-            if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
-                if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
+            if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
+                if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
                     if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
                         Paint bgPaint1 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
@@ -4706,14 +4710,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
                     Paint bgPaint2 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
-                    secondPageCanvas.drawRect(12, secondPageY2 - headingTextSize, secondPageCanvas.getWidth()-15, secondPageY2+ headingTextSize, bgPaint2);
+                    secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth()-15, thirdPageY+ headingTextSize, bgPaint2);
                     headingPaint.setColor(highlightTextColor);
 
-                    secondPageY2 += headingTextSize / 2;
+                    thirdPageY += headingTextSize / 2;
 
                     headingPaint.setTextAlign(Paint.Align.CENTER);
-                    secondPageCanvas.drawText(heading, 1 * secondPageCanvas.getWidth() / 2, secondPageY2, headingPaint);
-                    secondPageY2 += 5; }
+                    secondPageCanvas.drawText(heading, 1 * secondPageCanvas.getWidth() / 2, thirdPageY, headingPaint);
+                    thirdPageY += 5; }
 
                 else {
                     if (layoutType == 2 && !accentBarDrawn2) {
@@ -4722,8 +4726,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     }
                     headingPaint.setColor(textColour);
                     headingPaint.setTextAlign(Paint.Align.LEFT);
-                    secondPageCanvas.drawText(heading, leftMargin, secondPageY2, headingPaint);
-                    secondPageY2 += headingTextSize / 2;
+                    secondPageCanvas.drawText(heading, leftMargin, thirdPageY, headingPaint);
+                    thirdPageY += headingTextSize / 2;
 
                 }
                 lineWidth = secondPageCanvas.getWidth() - 50;
@@ -4761,32 +4765,32 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         for (int p = 0; p < projectTitleVal.size(); p++) {
             Paint titlePaint = new Paint();
             common.pdf.drawing.helpers.EditTextHelper.applyTextStyle(titlePaint, Paint.Align.LEFT, textColourBody2, this);
-            titlePaint.setTextSize(bodyTextSize);
+            titlePaint.setTextSize(subHeadingTextSize);
             // The title baseline sits 21 below the previous cursor (14 / 2 + 14). firstPageY moves
             // before the page is chosen, so the room test already includes that step.
-            firstPageY += bodyTextSize / 2 + lineSpacing;
+            firstPageY += subHeadingTextSize / 2 + lineSpacing;
             if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
-                if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
-                    if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
+                if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
+                    if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
                         canvas.drawText(projectTitleVal.get(p), leftMargin + 10, firstPageY, titlePaint);
                     } else {
                         startThirdColumnPage(pdfDocument);
                         thirdPageStarted = true;
                         thirdPageFull = true;
-                        fourthPageY += bodyTextSize / 2 + lineSpacing;
+                        fourthPageY += subHeadingTextSize / 2 + lineSpacing;
                         thirdPageCanvas.drawText(projectTitleVal.get(p), leftMargin + 10, fourthPageY, titlePaint);
                     }
                 } else {
                     advanceSecondPage(pdfDocument);
                     secondPageStarted = true;
                     secondPageFull = true;
-                    secondPageY2 += bodyTextSize / 2 + lineSpacing;
-                    secondPageCanvas.drawText(projectTitleVal.get(p), leftMargin + 10, secondPageY2, titlePaint);
+                    thirdPageY += subHeadingTextSize / 2 + lineSpacing;
+                    secondPageCanvas.drawText(projectTitleVal.get(p), leftMargin + 10, thirdPageY, titlePaint);
                 }
             } else {
                 advanceFirstPage(pdfDocument, page);
                 firstColumnBreak = true;
-                secondPageY += bodyTextSize / 2 + lineSpacing;
+                secondPageY += subHeadingTextSize / 2 + lineSpacing;
                 firstPageCanvas.drawText(projectTitleVal.get(p), leftMargin + 10, secondPageY, titlePaint);
             }
 
@@ -4794,10 +4798,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // width - 30, using the width parameter rather than the chosen canvas's own width.
             Paint datePaint = new Paint();
             common.pdf.drawing.helpers.EditTextHelper.applyTextStyle(datePaint, Paint.Align.RIGHT, textColourBody, this);
-            datePaint.setTextSize(bodyTextSize2);
+            datePaint.setTextSize(detailTextSize);
             if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
-                if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
-                    if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
+                if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
+                    if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
                         canvas.drawText(projectDateVal.get(p), width - 30, firstPageY, datePaint);
                     } else {
                         startThirdColumnPage(pdfDocument);
@@ -4809,7 +4813,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     advanceSecondPage(pdfDocument);
                     secondPageStarted = true;
                     secondPageFull = true;
-                    secondPageCanvas.drawText(projectDateVal.get(p), width - 30, secondPageY2, datePaint);
+                    secondPageCanvas.drawText(projectDateVal.get(p), width - 30, thirdPageY, datePaint);
                 }
             } else {
                 advanceFirstPage(pdfDocument, page);
@@ -4819,17 +4823,17 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
             TextPaint textPaint4 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             // The cast leaves a whole size, 12.
-            textPaint4.setTextSize((int) bodyTextSize2);
+            textPaint4.setTextSize((int) detailTextSize);
             textPaint4.setColor(textColourBody);
 
             textPaint4.setTypeface(selectTypeface());
             StaticLayout staticLayout4 = new StaticLayout(projectDescriptionVal.get(p), textPaint4, lineWidth - 20, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
             // The assignment inside the argument moves firstPageY down 7 (lineSpacing / 2, integer
-            // division) before any page is chosen. secondPageY and secondPageY2 get their 7 only
+            // division) before any page is chosen. secondPageY and thirdPageY get their 7 only
             // inside their own branches below.
             int firstPageY1 = common.pdf.drawing.helpers.EditTextHelper.getLayoutBottom(staticLayout4, firstPageY += lineSpacing / 2, 3);
             int secondPageY1 = common.pdf.drawing.helpers.EditTextHelper.getLayoutBottom(staticLayout4, secondPageY, 3);
-            int secondPageY21 = common.pdf.drawing.helpers.EditTextHelper.getLayoutBottom(staticLayout4, secondPageY2, 3);
+            int secondPageY21 = common.pdf.drawing.helpers.EditTextHelper.getLayoutBottom(staticLayout4, thirdPageY, 3);
             if (firstPageY1 <= pageBottomLimit && !firstPageFull || secondPageY1 > pageBottomLimit) {
                 if (secondPageY1 <= pageBottomLimit && !secondPageFull || secondPageY21 > pageBottomLimit) {
                     if (secondPageY21 <= pageBottomLimit && !thirdPageFull) {
@@ -4861,12 +4865,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                     secondPageStarted = true;
                     secondPageFull = true;
-                    secondPageY2 += lineSpacing / 2;
+                    thirdPageY += lineSpacing / 2;
                     secondPageCanvas.save();
-                    secondPageCanvas.translate(leftMargin + 10, secondPageY2);
+                    secondPageCanvas.translate(leftMargin + 10, thirdPageY);
                     staticLayout4.draw(secondPageCanvas);
                     secondPageCanvas.restore();
-                    secondPageY2 += staticLayout4.getHeight();
+                    thirdPageY += staticLayout4.getHeight();
                 }
             } else {
                 advanceFirstPage(pdfDocument, page);
@@ -4952,8 +4956,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         // ── Section header block ────────────────────────────────────────
         if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
-            if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
-                if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
+            if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
+                if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
                     // Header fits on the current page
                     if (fontStyle == 4 || fontStyle == 5 || fontStyle == 6) {
                         // filled block
@@ -5022,13 +5026,13 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 if (fontStyle == 4 || fontStyle == 5 || fontStyle == 6) {
                     // filled block
                     Paint hp = shared.graphics.drawing.util.EditTextHelper.fillPaint(headerColor);
-                    secondPageCanvas.drawRect(12, secondPageY2 - headingTextSize,
-                            secondPageCanvas.getWidth() - 15, secondPageY2 + headingTextSize, hp);
+                    secondPageCanvas.drawRect(12, thirdPageY - headingTextSize,
+                            secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, hp);
                     headerPaint.setColor(highlightTextColor);
-                    secondPageY2 = (int) (headingTextSize / 2 + secondPageY2);
+                    thirdPageY = (int) (headingTextSize / 2 + thirdPageY);
                     headerPaint.setTextAlign(Paint.Align.CENTER);
-                    secondPageCanvas.drawText("PUBLICATION", secondPageCanvas.getWidth() / 2, secondPageY2, headerPaint);
-                    secondPageY2 += 5;
+                    secondPageCanvas.drawText("PUBLICATION", secondPageCanvas.getWidth() / 2, thirdPageY, headerPaint);
+                    thirdPageY += 5;
                 } else {
                     // non-filled
                     if (fontStyle == 2 && !accentBarDrawn2) {
@@ -5037,8 +5041,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     }
                     headerPaint.setColor(headerColor);
                     headerPaint.setTextAlign(Paint.Align.LEFT);
-                    secondPageCanvas.drawText("PUBLICATION", leftMargin, secondPageY2, headerPaint);
-                    secondPageY2 = (int) (headingTextSize / 2 + secondPageY2);
+                    secondPageCanvas.drawText("PUBLICATION", leftMargin, thirdPageY, headerPaint);
+                    thirdPageY = (int) (headingTextSize / 2 + thirdPageY);
                 }
                 textWidth = secondPageCanvas.getWidth() - 50;
             }
@@ -5081,15 +5085,15 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                 Paint bodyTextPaint = new Paint();
                 shared.graphics.drawing.util.EditTextHelper.applyBodyStyle(bodyTextPaint, Paint.Align.LEFT, textColor2, this);
-                bodyTextPaint.setTextSize(bodyTextSize);
+                bodyTextPaint.setTextSize(subHeadingTextSize);
 
                 // Each title advances the cursor by half the body size plus the line spacing: 7 +
                 // 14 = 21 with the defaults.
-                firstPageY = (int) (bodyTextSize / 2 + lineSpacing + firstPageY);
+                firstPageY = (int) (subHeadingTextSize / 2 + lineSpacing + firstPageY);
 
                 if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
-                    if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
-                        if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
+                    if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
+                        if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
                             // Title fits on the current page
                             pageCanvas.drawText(publicationVal.get(i), leftMargin + 10, firstPageY, bodyTextPaint);
                         } else {
@@ -5101,7 +5105,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             }
                             thirdPageStarted = true;
                             thirdPageFull = true;
-                            fourthPageY = (int) (bodyTextSize / 2 + lineSpacing + fourthPageY);
+                            fourthPageY = (int) (subHeadingTextSize / 2 + lineSpacing + fourthPageY);
                             thirdPageCanvas.drawText(publicationVal.get(i), leftMargin + 10, fourthPageY, bodyTextPaint);
                         }
                     } else {
@@ -5113,8 +5117,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         }
                         secondPageStarted = true;
                         secondPageFull = true;
-                        secondPageY2 = (int) (bodyTextSize / 2 + lineSpacing + secondPageY2);
-                        secondPageCanvas.drawText(publicationVal.get(i), leftMargin + 10, secondPageY2, bodyTextPaint);
+                        thirdPageY = (int) (subHeadingTextSize / 2 + lineSpacing + thirdPageY);
+                        secondPageCanvas.drawText(publicationVal.get(i), leftMargin + 10, thirdPageY, bodyTextPaint);
                     }
                 } else {
                     // Title goes to the first continuation page
@@ -5124,7 +5128,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         accentBarDrawn1 = true;
                     }
                     firstColumnBreak = true;
-                    secondPageY = (int) (bodyTextSize / 2 + lineSpacing + secondPageY);
+                    secondPageY = (int) (subHeadingTextSize / 2 + lineSpacing + secondPageY);
                     firstPageCanvas.drawText(publicationVal.get(i), leftMargin + 10, secondPageY, bodyTextPaint);
                 }
 
@@ -5134,7 +5138,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             if (!publicationDetailVal.get(i).equals("-")) {
 
                 TextPaint contentTextPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-                contentTextPaint.setTextSize((int) bodyTextSize2);
+                contentTextPaint.setTextSize((int) detailTextSize);
                 contentTextPaint.setColor(textColor);
                 contentTextPaint.setTypeface(selectTypeface());
 
@@ -5148,12 +5152,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                                 1.0f, 0.0f, false);
 
                 // Bottom the detail block would reach on each page
-                firstPageY = (int) (bodyTextSize2 / 2 + firstPageY);
+                firstPageY = (int) (detailTextSize / 2 + firstPageY);
                 // The layout is measured once and its bottom is predicted at each page's cursor,
                 // so the page is chosen before anything is drawn.
                 int simY1 = shared.graphics.drawing.util.EditTextHelper.bottomOf(contentLayout, firstPageY, 3);
                 int simY2 = shared.graphics.drawing.util.EditTextHelper.bottomOf(contentLayout, secondPageY, 3);
-                int simY3 = shared.graphics.drawing.util.EditTextHelper.bottomOf(contentLayout, secondPageY2, 3);
+                int simY3 = shared.graphics.drawing.util.EditTextHelper.bottomOf(contentLayout, thirdPageY, 3);
 
                 if (simY1 <= pageBottomLimit && !firstPageFull || simY2 > pageBottomLimit) {
                     if (simY2 <= pageBottomLimit && !secondPageFull || simY3 > pageBottomLimit) {
@@ -5189,12 +5193,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         }
                         secondPageStarted = true;
                         secondPageFull = true;
-                        secondPageY2 += lineSpacing / 2;
+                        thirdPageY += lineSpacing / 2;
                         secondPageCanvas.save();
-                        secondPageCanvas.translate(leftMargin + 10, secondPageY2);
+                        secondPageCanvas.translate(leftMargin + 10, thirdPageY);
                         contentLayout.draw(secondPageCanvas);
                         secondPageCanvas.restore();
-                        secondPageY2 += contentLayout.getHeight();
+                        thirdPageY += contentLayout.getHeight();
                     }
                 } else {
                     // Detail goes to the first continuation page
@@ -5248,7 +5252,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             secondPageFull     = false;
             // Both cursors jump by 500 so they read as overflowed. A cursor at 400 becomes 900,
             // past the pageBottomLimit of 850, which sends later fit checks onward.
-            secondPageY2       += 500;
+            thirdPageY       += 500;
             secondPageY        += 500;
             pdfDocument.finishPage(firstPage2);
             // Every page is built with the stored size and page number 1.
@@ -5294,8 +5298,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         // secondPageCanvas, then thirdPageCanvas. A later canvas is picked only when the earlier
         // cursors are past pageBottomLimit or flagged full.
         if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
-            if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
-                if (secondPageY2 > pageBottomLimit || thirdPageFull) {
+            if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
+                if (thirdPageY > pageBottomLimit || thirdPageFull) {
                     // THIRD column
                     startThirdColumnPage(pdfDocument);
                     thirdPageStarted = true;
@@ -5355,12 +5359,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 secondPageFull = true;
                 if (pdfStyle == 4 || pdfStyle == 5 || pdfStyle == 6) {
                     Paint p1 = common.helpers.pdf.util.EditTextHelper.fillPaint(theme);
-                    secondPageCanvas.drawRect(12, secondPageY2 - headingTextSize, secondPageCanvas.getWidth() - 15, secondPageY2 + headingTextSize, p1);
+                    secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, p1);
                     p.setColor(highlightTextColor);
-                    secondPageY2 += headingTextSize / 2f;
+                    thirdPageY += headingTextSize / 2f;
                     p.setTextAlign(Paint.Align.CENTER);
-                    secondPageCanvas.drawText("SKILLS", secondPageCanvas.getWidth() / 2, secondPageY2, p);
-                    secondPageY2 += 5;
+                    secondPageCanvas.drawText("SKILLS", secondPageCanvas.getWidth() / 2, thirdPageY, p);
+                    thirdPageY += 5;
                 }else{
                     if (pdfStyle == 2 && !accentBarDrawn2) {
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentBarPaint);
@@ -5368,8 +5372,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     }
                 p.setColor(theme);
                 p.setTextAlign(Paint.Align.LEFT);
-                secondPageCanvas.drawText("SKILLS", leftMargin, secondPageY2, p);
-                secondPageY2 += headingTextSize / 2;}
+                secondPageCanvas.drawText("SKILLS", leftMargin, thirdPageY, p);
+                thirdPageY += headingTextSize / 2;}
                 columnWidth = secondPageCanvas.getWidth();
                 columnWidth -= 50;
             }
@@ -5411,7 +5415,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
             tp.setColor(dynamicTextColor);
             tp.setTypeface(selectTypeface());
-            tp.setTextSize(bodyTextSize2);
+            tp.setTextSize(detailTextSize);
 
             // Paint for the rating boxes
             Paint bulletPaint = new Paint();
@@ -5433,7 +5437,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // keeps a wrapped entry whole on one canvas.
             int futureY1 = firstPageY + staticLayout.getHeight();
             int futureY2 = secondPageY + staticLayout.getHeight();
-            int futureY3 = secondPageY2 + staticLayout.getHeight();
+            int futureY3 = thirdPageY + staticLayout.getHeight();
 
             // The first box is always filled; each following box is outlined
             // while the rating is below its level (2..5).
@@ -5445,34 +5449,34 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         // ── Current page ──────────────────────────────
                         firstPageY += lineSpacing / 2;
 
-                        // A baseline at cursor + bodyTextSize2 lines the bullet up with the first
+                        // A baseline at cursor + detailTextSize lines the bullet up with the first
                         // text line, which the layout draws from the cursor as its top.
-                        canvas.drawText("\u2022  ", leftMargin + 10, firstPageY + bodyTextSize2, tp);
+                        canvas.drawText("\u2022  ", leftMargin + 10, firstPageY + detailTextSize, tp);
 
-                        common.helpers.pdf.util.EditTextHelper.drawRatingBox(firstPageY, bodyTextSize2, 3.0f, canvas,
-                                canvas.getWidth() - 150, firstPageY + bodyTextSize2 - 7, canvas.getWidth() - 140, bulletPaint);
+                        common.helpers.pdf.util.EditTextHelper.drawRatingBox(firstPageY, detailTextSize, 3.0f, canvas,
+                                canvas.getWidth() - 150, firstPageY + detailTextSize - 7, canvas.getWidth() - 140, bulletPaint);
                         // The style set here applies to the next box. For example, rating 3 fills
                         // boxes 1 to 3 and outlines 4 and 5. Boxes are 10 wide on a 20 step, from
                         // width-150 to width-60, so on a 700-wide page they span x 550 to 640.
                         if (rating < 2) bulletPaint.setStyle(Paint.Style.STROKE);
                         else bulletPaint.setStyle(Paint.Style.FILL);
-                        common.helpers.pdf.util.EditTextHelper.drawRatingBox(firstPageY, bodyTextSize2, 3.0f, canvas,
-                                canvas.getWidth() - 130, firstPageY + bodyTextSize2 - 7, canvas.getWidth() - 120, bulletPaint);
+                        common.helpers.pdf.util.EditTextHelper.drawRatingBox(firstPageY, detailTextSize, 3.0f, canvas,
+                                canvas.getWidth() - 130, firstPageY + detailTextSize - 7, canvas.getWidth() - 120, bulletPaint);
                         if (rating < 3) bulletPaint.setStyle(Paint.Style.STROKE);
                         else bulletPaint.setStyle(Paint.Style.FILL);
-                        common.helpers.pdf.util.EditTextHelper.drawRatingBox(firstPageY, bodyTextSize2, 3.0f, canvas,
-                                canvas.getWidth() - 110, firstPageY + bodyTextSize2 - 7, canvas.getWidth() - 100, bulletPaint);
+                        common.helpers.pdf.util.EditTextHelper.drawRatingBox(firstPageY, detailTextSize, 3.0f, canvas,
+                                canvas.getWidth() - 110, firstPageY + detailTextSize - 7, canvas.getWidth() - 100, bulletPaint);
                         if (rating < 4) bulletPaint.setStyle(Paint.Style.STROKE);
                         else bulletPaint.setStyle(Paint.Style.FILL);
-                        common.helpers.pdf.util.EditTextHelper.drawRatingBox(firstPageY, bodyTextSize2, 3.0f, canvas,
-                                canvas.getWidth() - 90, firstPageY + bodyTextSize2 - 7, canvas.getWidth() - 80, bulletPaint);
+                        common.helpers.pdf.util.EditTextHelper.drawRatingBox(firstPageY, detailTextSize, 3.0f, canvas,
+                                canvas.getWidth() - 90, firstPageY + detailTextSize - 7, canvas.getWidth() - 80, bulletPaint);
                         if (rating < 5) bulletPaint.setStyle(Paint.Style.STROKE);
                         else bulletPaint.setStyle(Paint.Style.FILL);
                         canvas.drawRect(
                                 canvas.getWidth() - 70,
-                                firstPageY + bodyTextSize2 - 7,
+                                firstPageY + detailTextSize - 7,
                                 canvas.getWidth() - 60,
-                                firstPageY + bodyTextSize2 + 3,
+                                firstPageY + detailTextSize + 3,
                                 bulletPaint);
 
                         canvas.save();
@@ -5487,26 +5491,26 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         // Integer division: 14 / 2 adds 7 before each entry.
                         fourthPageY += lineSpacing / 2;
 
-                        thirdPageCanvas.drawText("\u2022  ", leftMargin + 10, fourthPageY + bodyTextSize2, tp);
+                        thirdPageCanvas.drawText("\u2022  ", leftMargin + 10, fourthPageY + detailTextSize, tp);
 
-                        common.helpers.pdf.util.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0f, thirdPageCanvas,
-                                thirdPageCanvas.getWidth() - 150, fourthPageY + bodyTextSize2 - 7, thirdPageCanvas.getWidth() - 140, bulletPaint);
+                        common.helpers.pdf.util.EditTextHelper.drawRatingBox(fourthPageY, detailTextSize, 3.0f, thirdPageCanvas,
+                                thirdPageCanvas.getWidth() - 150, fourthPageY + detailTextSize - 7, thirdPageCanvas.getWidth() - 140, bulletPaint);
                         if (rating < 2) bulletPaint.setStyle(Paint.Style.STROKE);
                         else bulletPaint.setStyle(Paint.Style.FILL);
-                        common.helpers.pdf.util.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0f, thirdPageCanvas,
-                                thirdPageCanvas.getWidth() - 130, fourthPageY + bodyTextSize2 - 7, thirdPageCanvas.getWidth() - 120, bulletPaint);
+                        common.helpers.pdf.util.EditTextHelper.drawRatingBox(fourthPageY, detailTextSize, 3.0f, thirdPageCanvas,
+                                thirdPageCanvas.getWidth() - 130, fourthPageY + detailTextSize - 7, thirdPageCanvas.getWidth() - 120, bulletPaint);
                         if (rating < 3) bulletPaint.setStyle(Paint.Style.STROKE);
                         else bulletPaint.setStyle(Paint.Style.FILL);
-                        common.helpers.pdf.util.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0f, thirdPageCanvas,
-                                thirdPageCanvas.getWidth() - 110, fourthPageY + bodyTextSize2 - 7, thirdPageCanvas.getWidth() - 100, bulletPaint);
+                        common.helpers.pdf.util.EditTextHelper.drawRatingBox(fourthPageY, detailTextSize, 3.0f, thirdPageCanvas,
+                                thirdPageCanvas.getWidth() - 110, fourthPageY + detailTextSize - 7, thirdPageCanvas.getWidth() - 100, bulletPaint);
                         if (rating < 4) bulletPaint.setStyle(Paint.Style.STROKE);
                         else bulletPaint.setStyle(Paint.Style.FILL);
-                        common.helpers.pdf.util.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0f, thirdPageCanvas,
-                                thirdPageCanvas.getWidth() - 90, fourthPageY + bodyTextSize2 - 7, thirdPageCanvas.getWidth() - 80, bulletPaint);
+                        common.helpers.pdf.util.EditTextHelper.drawRatingBox(fourthPageY, detailTextSize, 3.0f, thirdPageCanvas,
+                                thirdPageCanvas.getWidth() - 90, fourthPageY + detailTextSize - 7, thirdPageCanvas.getWidth() - 80, bulletPaint);
                         if (rating < 5) bulletPaint.setStyle(Paint.Style.STROKE);
                         else bulletPaint.setStyle(Paint.Style.FILL);
-                        common.helpers.pdf.util.EditTextHelper.drawRatingBox(fourthPageY, bodyTextSize2, 3.0f, thirdPageCanvas,
-                                thirdPageCanvas.getWidth() - 70, fourthPageY + bodyTextSize2 - 7, thirdPageCanvas.getWidth() - 60, bulletPaint);
+                        common.helpers.pdf.util.EditTextHelper.drawRatingBox(fourthPageY, detailTextSize, 3.0f, thirdPageCanvas,
+                                thirdPageCanvas.getWidth() - 70, fourthPageY + detailTextSize - 7, thirdPageCanvas.getWidth() - 60, bulletPaint);
 
                         // translate moves the layout to the text column. restore undoes it, so
                         // later drawing on this canvas keeps its own coordinates.
@@ -5522,35 +5526,35 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     advanceSecondPage(pdfDocument);
                     secondPageStarted = true;
                     secondPageFull = true;
-                    secondPageY2 += lineSpacing / 2;
+                    thirdPageY += lineSpacing / 2;
 
-                    secondPageCanvas.drawText("\u2022  ", leftMargin + 10, secondPageY2 + bodyTextSize2, tp);
+                    secondPageCanvas.drawText("\u2022  ", leftMargin + 10, thirdPageY + detailTextSize, tp);
 
-                    common.helpers.pdf.util.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0f, secondPageCanvas,
-                            secondPageCanvas.getWidth() - 150, secondPageY2 + bodyTextSize2 - 7, secondPageCanvas.getWidth() - 140, bulletPaint);
+                    common.helpers.pdf.util.EditTextHelper.drawRatingBox(thirdPageY, detailTextSize, 3.0f, secondPageCanvas,
+                            secondPageCanvas.getWidth() - 150, thirdPageY + detailTextSize - 7, secondPageCanvas.getWidth() - 140, bulletPaint);
                     if (rating < 2) bulletPaint.setStyle(Paint.Style.STROKE);
                     else bulletPaint.setStyle(Paint.Style.FILL);
-                    common.helpers.pdf.util.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0f, secondPageCanvas,
-                            secondPageCanvas.getWidth() - 130, secondPageY2 + bodyTextSize2 - 7, secondPageCanvas.getWidth() - 120, bulletPaint);
+                    common.helpers.pdf.util.EditTextHelper.drawRatingBox(thirdPageY, detailTextSize, 3.0f, secondPageCanvas,
+                            secondPageCanvas.getWidth() - 130, thirdPageY + detailTextSize - 7, secondPageCanvas.getWidth() - 120, bulletPaint);
                     if (rating < 3) bulletPaint.setStyle(Paint.Style.STROKE);
                     else bulletPaint.setStyle(Paint.Style.FILL);
-                    common.helpers.pdf.util.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0f, secondPageCanvas,
-                            secondPageCanvas.getWidth() - 110, secondPageY2 + bodyTextSize2 - 7, secondPageCanvas.getWidth() - 100, bulletPaint);
+                    common.helpers.pdf.util.EditTextHelper.drawRatingBox(thirdPageY, detailTextSize, 3.0f, secondPageCanvas,
+                            secondPageCanvas.getWidth() - 110, thirdPageY + detailTextSize - 7, secondPageCanvas.getWidth() - 100, bulletPaint);
                     if (rating < 4) bulletPaint.setStyle(Paint.Style.STROKE);
                     else bulletPaint.setStyle(Paint.Style.FILL);
-                    common.helpers.pdf.util.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0f, secondPageCanvas,
-                            secondPageCanvas.getWidth() - 90, secondPageY2 + bodyTextSize2 - 7, secondPageCanvas.getWidth() - 80, bulletPaint);
+                    common.helpers.pdf.util.EditTextHelper.drawRatingBox(thirdPageY, detailTextSize, 3.0f, secondPageCanvas,
+                            secondPageCanvas.getWidth() - 90, thirdPageY + detailTextSize - 7, secondPageCanvas.getWidth() - 80, bulletPaint);
                     if (rating < 5) bulletPaint.setStyle(Paint.Style.STROKE);
                     else bulletPaint.setStyle(Paint.Style.FILL);
-                    common.helpers.pdf.util.EditTextHelper.drawRatingBox(secondPageY2, bodyTextSize2, 3.0f, secondPageCanvas,
-                            secondPageCanvas.getWidth() - 70, secondPageY2 + bodyTextSize2 - 7, secondPageCanvas.getWidth() - 60, bulletPaint);
+                    common.helpers.pdf.util.EditTextHelper.drawRatingBox(thirdPageY, detailTextSize, 3.0f, secondPageCanvas,
+                            secondPageCanvas.getWidth() - 70, thirdPageY + detailTextSize - 7, secondPageCanvas.getWidth() - 60, bulletPaint);
 
                     secondPageCanvas.save();
-                    secondPageCanvas.translate(leftMargin + 10 + 15, secondPageY2);
+                    secondPageCanvas.translate(leftMargin + 10 + 15, thirdPageY);
                     staticLayout.draw(secondPageCanvas);
                     secondPageCanvas.restore();
 
-                    secondPageY2 += staticLayout.getHeight();
+                    thirdPageY += staticLayout.getHeight();
                 }
             } else {
                 // ── FIRST column ──────────────────────────────────────
@@ -5559,26 +5563,26 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 firstPageFull = true;
                 secondPageY += lineSpacing / 2;
 
-                firstPageCanvas.drawText("\u2022  ", leftMargin + 10, secondPageY + bodyTextSize2, tp);
+                firstPageCanvas.drawText("\u2022  ", leftMargin + 10, secondPageY + detailTextSize, tp);
 
-                common.helpers.pdf.util.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0f, firstPageCanvas,
-                        firstPageCanvas.getWidth() - 150, secondPageY + bodyTextSize2 - 7, firstPageCanvas.getWidth() - 140, bulletPaint);
+                common.helpers.pdf.util.EditTextHelper.drawRatingBox(secondPageY, detailTextSize, 3.0f, firstPageCanvas,
+                        firstPageCanvas.getWidth() - 150, secondPageY + detailTextSize - 7, firstPageCanvas.getWidth() - 140, bulletPaint);
                 if (rating < 2) bulletPaint.setStyle(Paint.Style.STROKE);
                 else bulletPaint.setStyle(Paint.Style.FILL);
-                common.helpers.pdf.util.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0f, firstPageCanvas,
-                        firstPageCanvas.getWidth() - 130, secondPageY + bodyTextSize2 - 7, firstPageCanvas.getWidth() - 120, bulletPaint);
+                common.helpers.pdf.util.EditTextHelper.drawRatingBox(secondPageY, detailTextSize, 3.0f, firstPageCanvas,
+                        firstPageCanvas.getWidth() - 130, secondPageY + detailTextSize - 7, firstPageCanvas.getWidth() - 120, bulletPaint);
                 if (rating < 3) bulletPaint.setStyle(Paint.Style.STROKE);
                 else bulletPaint.setStyle(Paint.Style.FILL);
-                common.helpers.pdf.util.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0f, firstPageCanvas,
-                        firstPageCanvas.getWidth() - 110, secondPageY + bodyTextSize2 - 7, firstPageCanvas.getWidth() - 100, bulletPaint);
+                common.helpers.pdf.util.EditTextHelper.drawRatingBox(secondPageY, detailTextSize, 3.0f, firstPageCanvas,
+                        firstPageCanvas.getWidth() - 110, secondPageY + detailTextSize - 7, firstPageCanvas.getWidth() - 100, bulletPaint);
                 if (rating < 4) bulletPaint.setStyle(Paint.Style.STROKE);
                 else bulletPaint.setStyle(Paint.Style.FILL);
-                common.helpers.pdf.util.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0f, firstPageCanvas,
-                        firstPageCanvas.getWidth() - 90, secondPageY + bodyTextSize2 - 7, firstPageCanvas.getWidth() - 80, bulletPaint);
+                common.helpers.pdf.util.EditTextHelper.drawRatingBox(secondPageY, detailTextSize, 3.0f, firstPageCanvas,
+                        firstPageCanvas.getWidth() - 90, secondPageY + detailTextSize - 7, firstPageCanvas.getWidth() - 80, bulletPaint);
                 if (rating < 5) bulletPaint.setStyle(Paint.Style.STROKE);
                 else bulletPaint.setStyle(Paint.Style.FILL);
-                common.helpers.pdf.util.EditTextHelper.drawRatingBox(secondPageY, bodyTextSize2, 3.0f, firstPageCanvas,
-                        firstPageCanvas.getWidth() - 70, secondPageY + bodyTextSize2 - 7, firstPageCanvas.getWidth() - 60, bulletPaint);
+                common.helpers.pdf.util.EditTextHelper.drawRatingBox(secondPageY, detailTextSize, 3.0f, firstPageCanvas,
+                        firstPageCanvas.getWidth() - 70, secondPageY + detailTextSize - 7, firstPageCanvas.getWidth() - 60, bulletPaint);
 
                 firstPageCanvas.save();
                 firstPageCanvas.translate(leftMargin + 10 + 15, secondPageY);
@@ -5628,7 +5632,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         contentPaint.setAntiAlias(true);
         // The cast drops the fraction, so a size of 12.7 is drawn at 12.
-        contentPaint.setTextSize((int) bodyTextSize2);
+        contentPaint.setTextSize((int) detailTextSize);
         contentPaint.setColor(Color.rgb(255, 255, 255));
         contentPaint.setLetterSpacing(0.2f);
 
@@ -5901,7 +5905,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
 
                 secondPageY=35;
-                secondPageY2=35;
+                thirdPageY=35;
                 fourthPageY=35;
                 leftMargin= 15;
                 // An empty path means no photo. When the path is set, the image is read from disk
@@ -5930,24 +5934,24 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 contactPaint.setTextAlign(Paint.Align.CENTER);
                 contactPaint.setColor(detailColor);
                 contactPaint.setTypeface(selectTypeface());
-                contactPaint.setTextSize(bodyTextSize2);
+                contactPaint.setTextSize(detailTextSize);
 
 
                 // Phone and mail share one line when both exist. Otherwise whichever one is
                 // present takes that same line.
                 if(phoneVal!=null && !phoneVal.equals("") && mailVal!=null && !mailVal.equals("")){
                     String contactInfo =phoneVal + " | " + mailVal;
-                    // The baseline sits half the text size below headerY + 20. With bodyTextSize2
+                    // The baseline sits half the text size below headerY + 20. With detailTextSize
                     // 12, that is headerY + 26.
-                    canvasOne.drawText(contactInfo, centerX, headerY + 20 + bodyTextSize2 / 2, contactPaint);
+                    canvasOne.drawText(contactInfo, centerX, headerY + 20 + detailTextSize / 2, contactPaint);
 
 
                 }else {
                          if (phoneVal!=null && !phoneVal.equals("")) {
-                             canvasOne.drawText(phoneVal, centerX, headerY + 20 + bodyTextSize2 / 2, contactPaint);
+                             canvasOne.drawText(phoneVal, centerX, headerY + 20 + detailTextSize / 2, contactPaint);
 
                     }else if (mailVal!=null && !mailVal.equals("")){
-                             canvasOne.drawText(mailVal, centerX, headerY + 20 + bodyTextSize2 / 2, contactPaint);
+                             canvasOne.drawText(mailVal, centerX, headerY + 20 + detailTextSize / 2, contactPaint);
                     }}
 
                 if(githubVal!=null && !githubVal.equals("")){
@@ -5955,8 +5959,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     linkPaint.setTextAlign(Paint.Align.CENTER);
                     linkPaint.setColor(accentColor);
                     linkPaint.setTypeface(selectTypeface());
-                    linkPaint.setTextSize(bodyTextSize2);
-                    canvasOne.drawText(githubVal, centerX, headerY + 40 + bodyTextSize2 / 2, linkPaint);
+                    linkPaint.setTextSize(detailTextSize);
+                    canvasOne.drawText(githubVal, centerX, headerY + 40 + detailTextSize / 2, linkPaint);
 
                     }
 
@@ -5965,13 +5969,13 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     linkPaint.setTextAlign(Paint.Align.CENTER);
                     linkPaint.setColor(accentColor);
                     linkPaint.setTypeface(selectTypeface());
-                    linkPaint.setTextSize(bodyTextSize2);
+                    linkPaint.setTextSize(detailTextSize);
                     // LinkedIn takes the third contact line when a GitHub line is drawn above it,
                     // and the second line when it is not.
                     if (githubVal!=null && !githubVal.equals("")){
-                        canvasOne.drawText(linkedInVal, centerX, headerY + 60 + bodyTextSize2 / 2, linkPaint);
+                        canvasOne.drawText(linkedInVal, centerX, headerY + 60 + detailTextSize / 2, linkPaint);
                         }else {
-                        canvasOne.drawText(linkedInVal, centerX, headerY + 40 + bodyTextSize2 / 2, linkPaint);
+                        canvasOne.drawText(linkedInVal, centerX, headerY + 40 + detailTextSize / 2, linkPaint);
 
                     }}
                 // Sections are drawn in this fixed order, each continuing from the y position left
@@ -6028,7 +6032,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
 
                 secondPageY=35;
-                secondPageY2=35;
+                thirdPageY=35;
                 fourthPageY=35;
 
                 leftMargin= 15;
@@ -6075,11 +6079,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 Paint contactPaint2 = new Paint();
                 contactPaint2.setTextAlign(Paint.Align.LEFT);
                 contactPaint2.setColor(textColor);
-                contactPaint2.setTextSize(bodyTextSize2);
+                contactPaint2.setTextSize(detailTextSize);
 
                 if(phoneVal!=null && !phoneVal.equals("") && mailVal!=null && !mailVal.equals("")){
                     String contactInfo =phoneVal + " | " + mailVal;
-                    canvasOne.drawText(contactInfo, leftMargin, headerY + 20 + bodyTextSize2 / 2, contactPaint2);
+                    canvasOne.drawText(contactInfo, leftMargin, headerY + 20 + detailTextSize / 2, contactPaint2);
 
                 }else {
                    // Without both values, this template draws only the mail line, with an envelope
@@ -6088,43 +6092,43 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                        // The icon box runs from 10 above to 3 below the text baseline, so a
                        // 13-high icon sits on the line. Text starts at leftMargin + 20 to clear
                        // the icon's right edge at leftMargin + 10.
-                       canvasOne.drawBitmap(getBitmapFromVectorDrawable(R.drawable.ic_email), null, new Rect(leftMargin - 3, (int) (headerY + 10 + bodyTextSize2 / 2), leftMargin + 10, (int) (headerY + 23 + bodyTextSize2 / 2)), null);
-                       canvasOne.drawText(mailVal, leftMargin + 20, headerY + 20 + bodyTextSize2 / 2, contactPaint2);
+                       canvasOne.drawBitmap(getBitmapFromVectorDrawable(R.drawable.ic_email), null, new Rect(leftMargin - 3, (int) (headerY + 10 + detailTextSize / 2), leftMargin + 10, (int) (headerY + 23 + detailTextSize / 2)), null);
+                       canvasOne.drawText(mailVal, leftMargin + 20, headerY + 20 + detailTextSize / 2, contactPaint2);
                    }
 
                 }
 
                 if(githubVal!=null && !githubVal.equals("")){
-                    canvasOne.drawBitmap(getBitmapFromVectorDrawable(R.drawable.github), null, new Rect(leftMargin - 3, (int) (headerY + 28 + bodyTextSize2 / 2), leftMargin + 10, (int) (headerY + 41 + bodyTextSize2 / 2)), null);
+                    canvasOne.drawBitmap(getBitmapFromVectorDrawable(R.drawable.github), null, new Rect(leftMargin - 3, (int) (headerY + 28 + detailTextSize / 2), leftMargin + 10, (int) (headerY + 41 + detailTextSize / 2)), null);
                     Paint linkPaint = new Paint();
                     linkPaint.setTextAlign(Paint.Align.LEFT);
                     linkPaint.setColor(textColor);
-                    linkPaint.setTextSize(bodyTextSize2);
-                    canvasOne.drawText(githubVal, leftMargin + 20, headerY + 40 + bodyTextSize2 / 2, linkPaint);
+                    linkPaint.setTextSize(detailTextSize);
+                    canvasOne.drawText(githubVal, leftMargin + 20, headerY + 40 + detailTextSize / 2, linkPaint);
 
                 }
 
                 if(linkedInVal!=null && !linkedInVal.equals("")){
                     Paint linkPaint = new Paint();
                     linkPaint.setTextAlign(Paint.Align.LEFT);
-                    linkPaint.setTextSize(bodyTextSize2);
+                    linkPaint.setTextSize(detailTextSize);
                     linkPaint.setColor(textColor);
                     // The icon follows the same line choice as the LinkedIn text below: the third
                     // line after a GitHub entry, otherwise the second.
                     if (githubVal!=null && !githubVal.equals("")){
-                        canvasOne.drawBitmap(getBitmapFromVectorDrawable(R.drawable.linkedin), null, new Rect(leftMargin - 3, (int) (headerY + 48 + bodyTextSize2 / 2), leftMargin + 10, (int) (headerY + 61 + bodyTextSize2 / 2)), null);
+                        canvasOne.drawBitmap(getBitmapFromVectorDrawable(R.drawable.linkedin), null, new Rect(leftMargin - 3, (int) (headerY + 48 + detailTextSize / 2), leftMargin + 10, (int) (headerY + 61 + detailTextSize / 2)), null);
                     }else {
-                        canvasOne.drawBitmap(getBitmapFromVectorDrawable(R.drawable.linkedin), null, new Rect(leftMargin - 3, (int) (headerY + 28 + bodyTextSize2 / 2), leftMargin + 10, (int) (headerY + 41 + bodyTextSize2 / 2)), null);
+                        canvasOne.drawBitmap(getBitmapFromVectorDrawable(R.drawable.linkedin), null, new Rect(leftMargin - 3, (int) (headerY + 28 + detailTextSize / 2), leftMargin + 10, (int) (headerY + 41 + detailTextSize / 2)), null);
                     }
                     Paint linkPaint2 = new Paint();
                     linkPaint2.setTextAlign(Paint.Align.LEFT);
                     linkPaint2.setColor(textColor);
-                        linkPaint2.setTextSize(bodyTextSize2);
+                        linkPaint2.setTextSize(detailTextSize);
 
                     if (githubVal!=null && !githubVal.equals("")){
-                        canvasOne.drawText(linkedInVal, leftMargin + 20, headerY + 60 + bodyTextSize2 / 2, linkPaint2);
+                        canvasOne.drawText(linkedInVal, leftMargin + 20, headerY + 60 + detailTextSize / 2, linkPaint2);
                     }else {
-                        canvasOne.drawText(linkedInVal, leftMargin + 20, headerY + 40 + bodyTextSize2 / 2, linkPaint2);
+                        canvasOne.drawText(linkedInVal, leftMargin + 20, headerY + 40 + detailTextSize / 2, linkPaint2);
 
                     }
                   }
@@ -6380,7 +6384,7 @@ try {
     public final void drawHeaderLayout(Canvas canvas,int pageWidth,int layoutStyle,PdfDocument pdfDocument,PdfDocument.Page page,int headingColor,int detailColor,int subHeadingColor) {
 
         firstPageY = 30;
-        secondPageY2 = 35;
+        thirdPageY = 35;
         fourthPageY = 35;
         secondPageY = 35;
         leftMargin = 15;
@@ -6414,7 +6418,7 @@ try {
         if(objectivesVal!=null && !objectivesVal.equals("")) {
 
             TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-            textPaint.setTextSize((int) bodyTextSize2);
+            textPaint.setTextSize((int) detailTextSize);
             textPaint.setColor(textColor);
             int textWidth = canvas.getWidth() - 30;
             staticLayout = new StaticLayout(objectivesVal, textPaint, textWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
@@ -6605,7 +6609,7 @@ try {
         p.setColor(Color.rgb(0,0,0));
         StaticLayout  staticLayout = null;
         TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTextSize((int) bodyTextSize2);
+        textPaint.setTextSize((int) detailTextSize);
         textPaint.setColor(Color.rgb(255,255,255));
         // The spacing is set before the StaticLayout is built, so the wrap width allows for the
         // wider text.
@@ -6762,7 +6766,7 @@ try {
             }
         }
 
-        secondPageY2 = 35;
+        thirdPageY = 35;
         fourthPageY = 35;
         secondPageY = 35;
 
@@ -6801,7 +6805,7 @@ try {
         p.setTextAlign(Paint.Align.CENTER);
         p.setColor(Color.rgb(88,87,88));
         p.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-        p.setTextSize(bodyTextSize2);
+        p.setTextSize(detailTextSize);
         // Phone and mail share one line, joined by " | ", when both exist. Otherwise the one
         // present is drawn alone, and nothing is drawn when both are empty.
         if(phoneVal!=null && !phoneVal.equals("") && mailVal!=null && !mailVal.equals("")){
@@ -6817,7 +6821,7 @@ try {
             p.setTextAlign(Paint.Align.CENTER);
             p.setColor(accentColor);
             p.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-            p.setTextSize(bodyTextSize2);
+            p.setTextSize(detailTextSize);
             canvas.drawText(githubVal, centerX, headerY+38, p);
         }
 
@@ -6826,7 +6830,7 @@ try {
             p.setTextAlign(Paint.Align.CENTER);
             p.setColor(accentColor);
             p.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-            p.setTextSize(bodyTextSize2);
+            p.setTextSize(detailTextSize);
             // LinkedIn moves up into GitHub's slot at +38 when GitHub is empty.
             if(githubVal!=null && !githubVal.equals("")){
                 canvas.drawText(linkedInVal, centerX, headerY+56, p);
@@ -7023,72 +7027,72 @@ try {
                         // Progress 8 gives 10 + 4 = 14.0, the starting size of templates 1–7.
                         template1SubHeadingSize = 10f + progress / 2f;
                         bodyText.setText(Float.toString(template1SubHeadingSize));
-                        bodyTextSize = template1SubHeadingSize;
+                        subHeadingTextSize = template1SubHeadingSize;
                         break;
                     case 2:
                         template2SubHeadingSize = 10f + progress / 2f;
                         bodyText.setText(Float.toString(template2SubHeadingSize));
-                        bodyTextSize = template2SubHeadingSize;
+                        subHeadingTextSize = template2SubHeadingSize;
                         break;
                     case 3:
                         template3SubHeadingSize = 10f + progress / 2f;
                         bodyText.setText(Float.toString(template3SubHeadingSize));
-                        bodyTextSize = template3SubHeadingSize;
+                        subHeadingTextSize = template3SubHeadingSize;
                         break;
                     case 4:
                         template4SubHeadingSize = 10f + progress / 2f;
                         bodyText.setText(Float.toString(template4SubHeadingSize));
-                        bodyTextSize = template4SubHeadingSize;
+                        subHeadingTextSize = template4SubHeadingSize;
                         break;
                     case 5:
                         template5SubHeadingSize = 10f + progress / 2f;
                         bodyText.setText(Float.toString(template5SubHeadingSize));
-                        bodyTextSize = template5SubHeadingSize;
+                        subHeadingTextSize = template5SubHeadingSize;
                         break;
                     case 6:
                         template6SubHeadingSize = 10f + progress / 2f;
                         bodyText.setText(Float.toString(template6SubHeadingSize));
-                        bodyTextSize = template6SubHeadingSize;
+                        subHeadingTextSize = template6SubHeadingSize;
                         break;
                     case 7:
                         template7SubHeadingSize = 10f + progress / 2f;
                         bodyText.setText(Float.toString(template7SubHeadingSize));
-                        bodyTextSize = template7SubHeadingSize;
+                        subHeadingTextSize = template7SubHeadingSize;
                         break;
                     case 8:
                         template8SubHeadingSize = 10f + progress / 2f;
                         bodyText.setText(Float.toString(template8SubHeadingSize));
-                        bodyTextSize = template8SubHeadingSize;
+                        subHeadingTextSize = template8SubHeadingSize;
                         break;
                     case 9:
                         template9SubHeadingSize = 10f + progress / 2f;
                         bodyText.setText(Float.toString(template9SubHeadingSize));
-                        bodyTextSize = template9SubHeadingSize;
+                        subHeadingTextSize = template9SubHeadingSize;
                         break;
                     case 10:
                         template10SubHeadingSize = 10f + progress / 2f;
                         bodyText.setText(Float.toString(template10SubHeadingSize));
-                        bodyTextSize = template10SubHeadingSize;
+                        subHeadingTextSize = template10SubHeadingSize;
                         break;
                     case 11:
                         template11SubHeadingSize = 10f + progress / 2f;
                         bodyText.setText(Float.toString(template11SubHeadingSize));
-                        bodyTextSize = template11SubHeadingSize;
+                        subHeadingTextSize = template11SubHeadingSize;
                         break;
                     case 12:
                         template12SubHeadingSize = 10f + progress / 2f;
                         bodyText.setText(Float.toString(template12SubHeadingSize));
-                        bodyTextSize = template12SubHeadingSize;
+                        subHeadingTextSize = template12SubHeadingSize;
                         break;
                     case 13:
                         template13SubHeadingSize = 10f + progress / 2f;
                         bodyText.setText(Float.toString(template13SubHeadingSize));
-                        bodyTextSize = template13SubHeadingSize;
+                        subHeadingTextSize = template13SubHeadingSize;
                         break;
                     default:
                         template1SubHeadingSize = 10f + progress / 2f;
                         bodyText.setText(Float.toString(template1SubHeadingSize));
-                        bodyTextSize = template1SubHeadingSize;
+                        subHeadingTextSize = template1SubHeadingSize;
 
 
                 }
@@ -7114,72 +7118,72 @@ try {
                         // Progress 8 gives 8 + 4 = 12.0, and progress 9 gives 12.5.
                         template1DetailSize = 8f + progress / 2f;
                         detailText.setText(Float.toString(template1DetailSize));
-                        bodyTextSize2 = template1DetailSize;
+                        detailTextSize = template1DetailSize;
                         break;
                     case 2:
                         template2DetailSize = 8f + progress / 2f;
                         detailText.setText(Float.toString(template2DetailSize));
-                        bodyTextSize2 = template2DetailSize;
+                        detailTextSize = template2DetailSize;
                         break;
                     case 3:
                         template3DetailSize = 8f + progress / 2f;
                         detailText.setText(Float.toString(template3DetailSize));
-                        bodyTextSize2 = template3DetailSize;
+                        detailTextSize = template3DetailSize;
                         break;
                     case 4:
                         template4DetailSize = 8f + progress / 2f;
                         detailText.setText(Float.toString(template4DetailSize));
-                        bodyTextSize2 = template4DetailSize;
+                        detailTextSize = template4DetailSize;
                         break;
                     case 5:
                         template5DetailSize = 8f + progress / 2f;
                         detailText.setText(Float.toString(template5DetailSize));
-                        bodyTextSize2 = template5DetailSize;
+                        detailTextSize = template5DetailSize;
                         break;
                     case 6:
                         template6DetailSize = 8f + progress / 2f;
                         detailText.setText(Float.toString(template6DetailSize));
-                        bodyTextSize2 = template6DetailSize;
+                        detailTextSize = template6DetailSize;
                         break;
                     case 7:
                         template7DetailSize = 8f + progress / 2f;
                         detailText.setText(Float.toString(template7DetailSize));
-                        bodyTextSize2 = template7DetailSize;
+                        detailTextSize = template7DetailSize;
                         break;
                     case 8:
                         template8DetailSize = 8f + progress / 2f;
                         detailText.setText(Float.toString(template8DetailSize));
-                        bodyTextSize2 = template8DetailSize;
+                        detailTextSize = template8DetailSize;
                         break;
                     case 9:
                         template9DetailSize = 8f + progress / 2f;
                         detailText.setText(Float.toString(template9DetailSize));
-                        bodyTextSize2 = template9DetailSize;
+                        detailTextSize = template9DetailSize;
                         break;
                     case 10:
                         template10DetailSize = 8f + progress / 2f;
                         detailText.setText(Float.toString(template10DetailSize));
-                        bodyTextSize2 = template10DetailSize;
+                        detailTextSize = template10DetailSize;
                         break;
                     case 11:
                         template11DetailSize = 8f + progress / 2f;
                         detailText.setText(Float.toString(template11DetailSize));
-                        bodyTextSize2 = template11DetailSize;
+                        detailTextSize = template11DetailSize;
                         break;
                     case 12:
                         template12DetailSize = 8f + progress / 2f;
                         detailText.setText(Float.toString(template12DetailSize));
-                        bodyTextSize2 = template12DetailSize;
+                        detailTextSize = template12DetailSize;
                         break;
                     case 13:
                         template13DetailSize = 8f + progress / 2f;
                         detailText.setText(Float.toString(template13DetailSize));
-                        bodyTextSize2 = template13DetailSize;
+                        detailTextSize = template13DetailSize;
                         break;
                     default:
                         template1DetailSize = 8f + progress / 2f;
                         detailText.setText(Float.toString(template1DetailSize));
-                        bodyTextSize2 = template1DetailSize;
+                        detailTextSize = template1DetailSize;
                 }
             }
 
@@ -7664,8 +7668,8 @@ try {
                 // it reset the active sizes from this template's fields.
                 updateSliderValues(template1HeadingSize, template1SubHeadingSize, template1DetailSize);
                 headingTextSize = template1HeadingSize;
-                bodyTextSize2 = template1DetailSize;
-                bodyTextSize = template1SubHeadingSize;
+                detailTextSize = template1DetailSize;
+                subHeadingTextSize = template1SubHeadingSize;
                 // Set last. The slider, colour and render switches read this on every event.
                 selectedItem = 1;
             }
@@ -7682,8 +7686,8 @@ try {
             exportButton.setBackgroundColor(detailColor13);
             updateSliderValues(template13HeadingSize, template13SubHeadingSize, template13DetailSize);
             headingTextSize = template13HeadingSize;
-            bodyTextSize2 = template13DetailSize;
-            bodyTextSize = template13SubHeadingSize;
+            detailTextSize = template13DetailSize;
+            subHeadingTextSize = template13SubHeadingSize;
             selectedItem = 13;
         });
 
@@ -7699,8 +7703,8 @@ try {
                 exportButton.setBackgroundColor(detailColor2);
                 updateSliderValues(template2HeadingSize, template2SubHeadingSize, template2DetailSize);
                 headingTextSize = template2HeadingSize;
-                bodyTextSize2 = template2DetailSize;
-                bodyTextSize = template2SubHeadingSize;
+                detailTextSize = template2DetailSize;
+                subHeadingTextSize = template2SubHeadingSize;
                 selectedItem = 2;
             }
         });
@@ -7718,8 +7722,8 @@ try {
                 exportButton.setBackgroundColor(detailColor3);
                 updateSliderValues(template3HeadingSize, template3SubHeadingSize, template3DetailSize);
                 headingTextSize = template3HeadingSize;
-                bodyTextSize2 = template3DetailSize;
-                bodyTextSize = template3SubHeadingSize;
+                detailTextSize = template3DetailSize;
+                subHeadingTextSize = template3SubHeadingSize;
                 selectedItem = 3;
             }
         });
@@ -7736,8 +7740,8 @@ try {
                 exportButton.setBackgroundColor(detailColor4);
                 updateSliderValues(template4HeadingSize, template4SubHeadingSize, template4DetailSize);
                 headingTextSize = template4HeadingSize;
-                bodyTextSize2 = template4DetailSize;
-                bodyTextSize = template4SubHeadingSize;
+                detailTextSize = template4DetailSize;
+                subHeadingTextSize = template4SubHeadingSize;
                 selectedItem = 4;
             }
         });
@@ -7755,8 +7759,8 @@ try {
                 exportButton.setBackgroundColor(detailColor5);
                 updateSliderValues(template5HeadingSize, template5SubHeadingSize, template5DetailSize);
                 headingTextSize = template5HeadingSize;
-                bodyTextSize2 = template5DetailSize;
-                bodyTextSize = template5SubHeadingSize;
+                detailTextSize = template5DetailSize;
+                subHeadingTextSize = template5SubHeadingSize;
                 selectedItem = 5;
             }
         });
@@ -7773,8 +7777,8 @@ try {
                 exportButton.setBackgroundColor(detailColor6);
                 updateSliderValues(template6HeadingSize, template6SubHeadingSize, template6DetailSize);
                 headingTextSize = template6HeadingSize;
-                bodyTextSize2 = template6DetailSize;
-                bodyTextSize = template6SubHeadingSize;
+                detailTextSize = template6DetailSize;
+                subHeadingTextSize = template6SubHeadingSize;
                 selectedItem = 6;
             }
         });
@@ -7791,8 +7795,8 @@ try {
                 exportButton.setBackgroundColor(detailColor7);
                 updateSliderValues(template7HeadingSize, template7SubHeadingSize, template7DetailSize);
                 headingTextSize = template7HeadingSize;
-                bodyTextSize2 = template7DetailSize;
-                bodyTextSize = template7SubHeadingSize;
+                detailTextSize = template7DetailSize;
+                subHeadingTextSize = template7SubHeadingSize;
                 selectedItem = 7;
 
             }
@@ -7810,8 +7814,8 @@ try {
                 exportButton.setBackgroundColor(detailColor8);
                 updateSliderValues(template8HeadingSize, template8SubHeadingSize, template8DetailSize);
                 headingTextSize = template8HeadingSize;
-                bodyTextSize2 = template8DetailSize;
-                bodyTextSize = template8SubHeadingSize;
+                detailTextSize = template8DetailSize;
+                subHeadingTextSize = template8SubHeadingSize;
                 selectedItem = 8;
             }
         });
@@ -7831,8 +7835,8 @@ try {
                 exportButton.setBackgroundColor(detailColor9);
                 updateSliderValues(template9HeadingSize, template9SubHeadingSize, template9DetailSize);
                 headingTextSize = template9HeadingSize;
-                bodyTextSize2 = template9DetailSize;
-                bodyTextSize = template9SubHeadingSize;
+                detailTextSize = template9DetailSize;
+                subHeadingTextSize = template9SubHeadingSize;
                 selectedItem = 9;
             }
         });
@@ -7850,8 +7854,8 @@ try {
                 exportButton.setBackgroundColor(detailColor10);
                 updateSliderValues(template10HeadingSize, template10SubHeadingSize, template10DetailSize);
                 headingTextSize = template10HeadingSize;
-                bodyTextSize2 = template10DetailSize;
-                bodyTextSize = template10SubHeadingSize;
+                detailTextSize = template10DetailSize;
+                subHeadingTextSize = template10SubHeadingSize;
                 selectedItem = 10;
             }
         });
@@ -7868,8 +7872,8 @@ try {
                 exportButton.setBackgroundColor(detailColor11);
                 updateSliderValues(template11HeadingSize, template11SubHeadingSize, template11DetailSize);
                 headingTextSize = template11HeadingSize;
-                bodyTextSize2 = template11DetailSize;
-                bodyTextSize = template11SubHeadingSize;
+                detailTextSize = template11DetailSize;
+                subHeadingTextSize = template11SubHeadingSize;
                 selectedItem = 11;
             }
         });
@@ -7886,8 +7890,8 @@ try {
                 exportButton.setBackgroundColor(detailColor12);
                 updateSliderValues(template12HeadingSize, template12SubHeadingSize, template12DetailSize);
                 headingTextSize = template12HeadingSize;
-                bodyTextSize2 = template12DetailSize;
-                bodyTextSize = template12SubHeadingSize;
+                detailTextSize = template12DetailSize;
+                subHeadingTextSize = template12SubHeadingSize;
                 selectedItem = 12;
             }
         });
@@ -7897,7 +7901,7 @@ try {
     /**
      * Builds the CV as a PDF page by page. The public fields are shared drawing state, so each draw
      * method reads and moves the same cursors. There are four y cursors: firstPageY for the canvas passed
-     * in, secondPageY for firstPageCanvas, secondPageY2 for secondPageCanvas and fourthPageY for
+     * in, secondPageY for firstPageCanvas, thirdPageY for secondPageCanvas and fourthPageY for
      * thirdPageCanvas.
      */
 
@@ -8158,11 +8162,11 @@ try {
         // not full) or headerGap past the limit. Only the cursor is tested, not the title's
         // height, so a cursor of 845 still passes the first half.
         if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
-            if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
+            if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
 
                 // Once thirdPageFull is set, every later title that reaches this point goes
                 // through startThirdColumnPage again.
-                if (secondPageY2 > pageBottomLimit || thirdPageFull){
+                if (thirdPageY > pageBottomLimit || thirdPageFull){
                     startThirdColumnPage(pdfDocument);
                     thirdPageStarted = true;
                     thirdPageFull = true;
@@ -8245,12 +8249,12 @@ try {
                     // Title on a coloured band for styles 4, 5 and 6
                     Paint barPaint = new Paint();
                     barPaint.setColor(titleColor);
-                    secondPageCanvas.drawRect(12.0F, secondPageY2 - headingTextSize, secondPageCanvas.getWidth() - 15, secondPageY2 + headingTextSize, barPaint);
+                    secondPageCanvas.drawRect(12.0F, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, barPaint);
                     titlePaint.setColor(highlightTextColor);
-                    secondPageY2 = (int) (headingTextSize / 2 + secondPageY2);
+                    thirdPageY = (int) (headingTextSize / 2 + thirdPageY);
                     titlePaint.setTextAlign(Paint.Align.CENTER);
-                    secondPageCanvas.drawText("Achievement", (secondPageCanvas.getWidth() / 2), secondPageY2, titlePaint);
-                    secondPageY2 += 5;
+                    secondPageCanvas.drawText("Achievement", (secondPageCanvas.getWidth() / 2), thirdPageY, titlePaint);
+                    thirdPageY += 5;
                 } else if (templateStyle == 2) {
                     if (!accentBarDrawn2) {
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), yellow);
@@ -8258,16 +8262,16 @@ try {
                     }
                     titlePaint.setColor(titleColor);
                     titlePaint.setTextAlign(Paint.Align.LEFT);
-                    secondPageCanvas.drawText("Achievement", leftMargin, secondPageY2, titlePaint);
-                    secondPageY2 = (int) (headingTextSize / 2 + secondPageY2);
-                    secondPageCanvas.drawLine(leftMargin, secondPageY2, pageWidth - 15, secondPageY2, titlePaint);
+                    secondPageCanvas.drawText("Achievement", leftMargin, thirdPageY, titlePaint);
+                    thirdPageY = (int) (headingTextSize / 2 + thirdPageY);
+                    secondPageCanvas.drawLine(leftMargin, thirdPageY, pageWidth - 15, thirdPageY, titlePaint);
                 } else {
                     // Underlined title for the other styles
                     titlePaint.setColor(titleColor);
                     titlePaint.setTextAlign(Paint.Align.LEFT);
-                    secondPageCanvas.drawText("Achievement", leftMargin, secondPageY2, titlePaint);
-                    secondPageY2 = (int) (headingTextSize / 2 + secondPageY2);
-                    secondPageCanvas.drawLine(leftMargin, secondPageY2, pageWidth - 15, secondPageY2, titlePaint);
+                    secondPageCanvas.drawText("Achievement", leftMargin, thirdPageY, titlePaint);
+                    thirdPageY = (int) (headingTextSize / 2 + thirdPageY);
+                    secondPageCanvas.drawLine(leftMargin, thirdPageY, pageWidth - 15, thirdPageY, titlePaint);
                 }
 
                 contentWidth = secondPageCanvas.getWidth() - 50;
@@ -8317,17 +8321,17 @@ try {
             TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             textPaint.setColor(textColor);
             textPaint.setTypeface(selectTypeface());
-            textPaint.setTextSize(bodyTextSize2);
+            textPaint.setTextSize(detailTextSize);
 
             // Use the chosen content width for wrapping
             StaticLayout sl = new StaticLayout(achievementVal.get(i), textPaint,
                     contentWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
 
             // These are the bottoms this item would reach from each cursor. The third-page test is
-            // measured from secondPageY, not marginTop.
+            // measured from thirdPageY, not marginTop.
             int firstBottom = firstPageY + sl.getHeight();
             int secondBottom = secondPageY + sl.getHeight();
-            int thirdBottom = secondPageY2 + sl.getHeight();
+            int thirdBottom = thirdPageY + sl.getHeight();
 
             // Check if we need a new page before drawing
             if (firstBottom <= pageBottomLimit && !firstPageFull || secondBottom > pageBottomLimit) {
@@ -8339,7 +8343,7 @@ try {
                         firstPageY += lineSpacing / 2;
 
                         // Draw bullet point
-                        canvas.drawText("\u2022  ", leftMargin, firstPageY + bodyTextSize2, textPaint);
+                        canvas.drawText("\u2022  ", leftMargin, firstPageY + detailTextSize, textPaint);
                         // save and restore bracket the translate, so the next bullet and layout
                         // start from unshifted coordinates.
                         canvas.save();
@@ -8358,7 +8362,7 @@ try {
                         thirdPageFull = true;
                         fourthPageY += lineSpacing / 2;
 
-                        thirdPageCanvas.drawText("\u2022  ", leftMargin, fourthPageY + bodyTextSize2, textPaint);
+                        thirdPageCanvas.drawText("\u2022  ", leftMargin, fourthPageY + detailTextSize, textPaint);
                         thirdPageCanvas.save();
 
                         // Crucial translation to fit in column
@@ -8372,17 +8376,17 @@ try {
                     advanceSecondPage(pdfDocument);
                     secondPageStarted = true;
                     secondPageFull = true;
-                    secondPageY2 += lineSpacing / 2;
+                    thirdPageY += lineSpacing / 2;
 
-                    secondPageCanvas.drawText("\u2022  ", leftMargin, secondPageY2 + bodyTextSize2, textPaint);
+                    secondPageCanvas.drawText("\u2022  ", leftMargin, thirdPageY + detailTextSize, textPaint);
                     secondPageCanvas.save();
 
                     // Crucial translation to fit in column
-                    secondPageCanvas.translate(leftMargin + 15, secondPageY2);
+                    secondPageCanvas.translate(leftMargin + 15, thirdPageY);
                     sl.draw(secondPageCanvas);
 
                     secondPageCanvas.restore();
-                    secondPageY2 += sl.getHeight();
+                    thirdPageY += sl.getHeight();
                 }
             }else {
                 advanceFirstPage(pdfDocument, firstPage);
@@ -8390,7 +8394,7 @@ try {
                 firstPageFull = true;
                 secondPageY += lineSpacing / 2;
 
-                firstPageCanvas.drawText("\u2022  ", leftMargin, secondPageY + bodyTextSize2, textPaint);
+                firstPageCanvas.drawText("\u2022  ", leftMargin, secondPageY + detailTextSize, textPaint);
                 firstPageCanvas.save();
 
                 // Crucial translation to fit in column
@@ -8465,7 +8469,7 @@ try {
             // minus 50. The passed-in value only set where the heading rule ends.
             canvasWidth = firstPageCanvas.getWidth() - 50;
 
-        } else if ((secondPageY > pageBottomLimit || secondPageFull) && secondPageY2 <= pageBottomLimit) {
+        } else if ((secondPageY > pageBottomLimit || secondPageFull) && thirdPageY <= pageBottomLimit) {
             // Draw on second page
             advanceSecondPage(pdfDocument);
             secondPageStarted = true;
@@ -8477,21 +8481,21 @@ try {
                 }
                 headingPaint.setColor(highlightTextColor);
                 headingPaint.setTextAlign(Paint.Align.LEFT);
-                secondPageCanvas.drawText("Activities", leftMargin, secondPageY2, headingPaint);
-                secondPageY2 = (int) (headingTextSize / 2 + secondPageY2);
-                secondPageCanvas.drawLine(leftMargin, secondPageY2, canvasWidth - 15, secondPageY2
+                secondPageCanvas.drawText("Activities", leftMargin, thirdPageY, headingPaint);
+                thirdPageY = (int) (headingTextSize / 2 + thirdPageY);
+                secondPageCanvas.drawLine(leftMargin, thirdPageY, canvasWidth - 15, thirdPageY
                         , headingPaint);
             } else {
                 Paint paint = common.graphics.draw.util.EditTextHelper.createFillPaint(highlightTextColor);
-                secondPageCanvas.drawRect(12, secondPageY2 - headingTextSize, secondPageCanvas.getWidth() - 15, secondPageY2 + headingTextSize, paint);
+                secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, paint);
                 headingPaint.setColor(this.highlightTextColor);
-                secondPageY2 = (int) (headingTextSize / 2 + secondPageY2);
+                thirdPageY = (int) (headingTextSize / 2 + thirdPageY);
                 headingPaint.setTextAlign(Paint.Align.CENTER);
-                secondPageCanvas.drawText("Activities", secondPageCanvas.getWidth() / 2, secondPageY2, headingPaint);
-                secondPageY2 += 5; // padding from bottom
+                secondPageCanvas.drawText("Activities", secondPageCanvas.getWidth() / 2, thirdPageY, headingPaint);
+                thirdPageY += 5; // padding from bottom
             }
             canvasWidth = secondPageCanvas.getWidth() - 50;
-        } else if (secondPageY2 > pageBottomLimit || thirdPageFull) {
+        } else if (thirdPageY > pageBottomLimit || thirdPageFull) {
             // Draw on third page
             startThirdColumnPage(pdfDocument);
             thirdPageStarted = true;
@@ -8544,7 +8548,7 @@ try {
             TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             textPaint.setColor(secondaryTextColor);
             textPaint.setTypeface(selectTypeface());
-            textPaint.setTextSize(bodyTextSize2);
+            textPaint.setTextSize(detailTextSize);
 
             // Create a StaticLayout to handle text wrapping
             StaticLayout staticLayout = new StaticLayout(activity, textPaint, canvasWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
@@ -8556,38 +8560,38 @@ try {
                 // This flag is only ever set to true, so every later item, and every later
                 // section, skips pageCanvas even when a short item would still fit there.
                 firstPageFull = true; // Set the flag to true to indicate the page is full
-                // Items are spaced by half of bodyTextSize. Integer division makes 14 / 2 = 7 px.
+                // Items are spaced by half of subHeadingTextSize. Integer division makes 14 / 2 = 7 px.
                 secondPageY += lineSpacing / 2;
                 // Draw the bullet point and the activity text
-                firstPageCanvas.drawText("➢  ", leftMargin, secondPageY + bodyTextSize2, textPaint);
+                firstPageCanvas.drawText("➢  ", leftMargin, secondPageY + detailTextSize, textPaint);
                 // The translate moves the layout origin to the indent and the cursor. restore
                 // undoes it, so later draws use page coordinates again.
                 firstPageCanvas.save();
-                firstPageCanvas.translate(common.graphics.draw.util.EditTextHelper.computeBulletIndent(bodyTextSize2, 4, leftMargin, 18), (secondPageY));
+                firstPageCanvas.translate(common.graphics.draw.util.EditTextHelper.computeBulletIndent(detailTextSize, 4, leftMargin, 18), (secondPageY));
                 staticLayout.draw(firstPageCanvas);
                 firstPageCanvas.restore();
                 // The cursor ends at the layout's bottom. For example, 114 plus a 30 px layout
                 // leaves 144.
                 secondPageY += staticLayout.getHeight();
 
-            } else if ((secondPageY + staticLayout.getHeight() > pageBottomLimit || secondPageFull) && secondPageY2 + staticLayout.getHeight() <= pageBottomLimit) {
+            } else if ((secondPageY + staticLayout.getHeight() > pageBottomLimit || secondPageFull) && thirdPageY + staticLayout.getHeight() <= pageBottomLimit) {
                 advanceSecondPage(pdfDocument);
                 secondPageStarted = true;
                 secondPageFull = true; // Set the flag to true to indicate the page is full
-                secondPageY2 += lineSpacing / 2;
+                thirdPageY += lineSpacing / 2;
                 // Draw the bullet point and the activity text
-                secondPageCanvas.drawText("➢  ", leftMargin, secondPageY2 + bodyTextSize2, textPaint);
+                secondPageCanvas.drawText("➢  ", leftMargin, thirdPageY + detailTextSize, textPaint);
                 secondPageCanvas.save();
-                secondPageCanvas.translate(common.graphics.draw.util.EditTextHelper.computeBulletIndent(bodyTextSize2, 4, leftMargin, 18), (secondPageY2));
+                secondPageCanvas.translate(common.graphics.draw.util.EditTextHelper.computeBulletIndent(detailTextSize, 4, leftMargin, 18), (thirdPageY));
                 staticLayout.draw(secondPageCanvas);
                 secondPageCanvas.restore();
-                secondPageY2 += staticLayout.getHeight();
-            } else if (secondPageY2 + staticLayout.getHeight() <= pageBottomLimit && !thirdPageFull) {
+                thirdPageY += staticLayout.getHeight();
+            } else if (thirdPageY + staticLayout.getHeight() <= pageBottomLimit && !thirdPageFull) {
                 firstPageY += lineSpacing / 2;
                 // Draw the bullet point and the activity text
-                pageCanvas.drawText("➢  ", leftMargin, firstPageY + bodyTextSize2, textPaint);
+                pageCanvas.drawText("➢  ", leftMargin, firstPageY + detailTextSize, textPaint);
                 pageCanvas.save();
-                common.graphics.draw.util.EditTextHelper.drawTranslated(pageCanvas, common.graphics.draw.util.EditTextHelper.computeBulletIndent(bodyTextSize2, 4, leftMargin, 18), firstPageY, staticLayout, pageCanvas);
+                common.graphics.draw.util.EditTextHelper.drawTranslated(pageCanvas, common.graphics.draw.util.EditTextHelper.computeBulletIndent(detailTextSize, 4, leftMargin, 18), firstPageY, staticLayout, pageCanvas);
                 firstPageY += staticLayout.getHeight();
             } else {
                 startThirdColumnPage(pdfDocument);
@@ -8595,9 +8599,9 @@ try {
                 thirdPageFull = true; // Set the flag to true to indicate the page is full
                 fourthPageY += lineSpacing / 2;
                 // Draw the bullet point and the activity text
-                thirdPageCanvas.drawText("➢  ", leftMargin, fourthPageY + bodyTextSize2, textPaint);
+                thirdPageCanvas.drawText("➢  ", leftMargin, fourthPageY + detailTextSize, textPaint);
                 thirdPageCanvas.save();
-                thirdPageCanvas.translate(common.graphics.draw.util.EditTextHelper.computeBulletIndent(bodyTextSize2, 4, leftMargin, 18), (fourthPageY));
+                thirdPageCanvas.translate(common.graphics.draw.util.EditTextHelper.computeBulletIndent(detailTextSize, 4, leftMargin, 18), (fourthPageY));
                 staticLayout.draw(thirdPageCanvas);
                 thirdPageCanvas.restore();
                 fourthPageY += staticLayout.getHeight();
@@ -8655,7 +8659,7 @@ try {
             }
             // Wrap width for the items below is this canvas width minus 50.
             canvasWidth = firstPageCanvas.getWidth() - 50;
-        } else if ((secondPageY > pageBottomLimit || secondPageFull) && secondPageY2 <= pageBottomLimit) {
+        } else if ((secondPageY > pageBottomLimit || secondPageFull) && thirdPageY <= pageBottomLimit) {
             // Draw on second page
             advanceSecondPage(pdfDocument);
             secondPageStarted = true;
@@ -8668,21 +8672,21 @@ try {
                 }
                 headingPaint.setColor(highlightTextColor);
                 headingPaint.setTextAlign(Paint.Align.LEFT);
-                secondPageCanvas.drawText("Certificates", leftMargin, secondPageY2, headingPaint);
-                secondPageY2 = (int) (headingTextSize / 2 + secondPageY2);
-                secondPageCanvas.drawLine(leftMargin, secondPageY2, canvasWidth - 15, secondPageY2
+                secondPageCanvas.drawText("Certificates", leftMargin, thirdPageY, headingPaint);
+                thirdPageY = (int) (headingTextSize / 2 + thirdPageY);
+                secondPageCanvas.drawLine(leftMargin, thirdPageY, canvasWidth - 15, thirdPageY
                         , headingPaint);
             } else {
                 Paint paint = common.graphics.draw.util.EditTextHelper.createFillPaint(highlightTextColor);
-                secondPageCanvas.drawRect(12, secondPageY2 - headingTextSize, secondPageCanvas.getWidth() - 15, secondPageY2 + headingTextSize, paint);
+                secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, paint);
                 headingPaint.setColor(this.highlightTextColor);
-                secondPageY2 = (int) (headingTextSize / 2 + secondPageY2);
+                thirdPageY = (int) (headingTextSize / 2 + thirdPageY);
                 headingPaint.setTextAlign(Paint.Align.CENTER);
-                secondPageCanvas.drawText("Certificates", secondPageCanvas.getWidth() / 2, secondPageY2, headingPaint);
-                secondPageY2 += 5; // padding from bottom
+                secondPageCanvas.drawText("Certificates", secondPageCanvas.getWidth() / 2, thirdPageY, headingPaint);
+                thirdPageY += 5; // padding from bottom
             }
             canvasWidth = secondPageCanvas.getWidth() - 50;
-        } else if (secondPageY2 > pageBottomLimit || thirdPageFull) {
+        } else if (thirdPageY > pageBottomLimit || thirdPageFull) {
             // Draw on third page
             startThirdColumnPage(pdfDocument);
             thirdPageStarted = true;
@@ -8735,7 +8739,7 @@ try {
             TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             textPaint.setColor(secondaryTextColor);
             textPaint.setTypeface(selectTypeface());
-            textPaint.setTextSize(bodyTextSize2);
+            textPaint.setTextSize(detailTextSize);
 
             // Create a StaticLayout to handle text wrapping
             StaticLayout staticLayout = new StaticLayout(certification, textPaint, canvasWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
@@ -8750,31 +8754,31 @@ try {
                 // 14 / 2 = 7 px gap before each item.
                 secondPageY += lineSpacing / 2;
                 // Draw the bullet point and the certificate text
-                firstPageCanvas.drawText("➢  ", leftMargin, secondPageY + bodyTextSize2, textPaint);
+                firstPageCanvas.drawText("➢  ", leftMargin, secondPageY + detailTextSize, textPaint);
                 firstPageCanvas.save();
-                firstPageCanvas.translate(common.graphics.draw.util.EditTextHelper.computeBulletIndent(bodyTextSize2, 4, leftMargin, 18), (secondPageY));
+                firstPageCanvas.translate(common.graphics.draw.util.EditTextHelper.computeBulletIndent(detailTextSize, 4, leftMargin, 18), (secondPageY));
                 staticLayout.draw(firstPageCanvas);
                 firstPageCanvas.restore();
                 secondPageY += staticLayout.getHeight();
 
-            } else if ((secondPageY + staticLayout.getHeight() > pageBottomLimit || secondPageFull) && secondPageY2 + staticLayout.getHeight() <= pageBottomLimit) {
+            } else if ((secondPageY + staticLayout.getHeight() > pageBottomLimit || secondPageFull) && thirdPageY + staticLayout.getHeight() <= pageBottomLimit) {
                 advanceSecondPage(pdfDocument);
                 secondPageStarted = true;
                 secondPageFull = true; // Set the flag to true to indicate the page is full
-                secondPageY2 += lineSpacing / 2;
+                thirdPageY += lineSpacing / 2;
                 // Draw the bullet point and the certificate text
-                secondPageCanvas.drawText("➢  ", leftMargin, secondPageY2 + bodyTextSize2, textPaint);
+                secondPageCanvas.drawText("➢  ", leftMargin, thirdPageY + detailTextSize, textPaint);
                 secondPageCanvas.save();
-                secondPageCanvas.translate(common.graphics.draw.util.EditTextHelper.computeBulletIndent(bodyTextSize2, 4, leftMargin, 18), (secondPageY2));
+                secondPageCanvas.translate(common.graphics.draw.util.EditTextHelper.computeBulletIndent(detailTextSize, 4, leftMargin, 18), (thirdPageY));
                 staticLayout.draw(secondPageCanvas);
                 secondPageCanvas.restore();
-                secondPageY2 += staticLayout.getHeight();
-            } else if (secondPageY2 + staticLayout.getHeight() <= pageBottomLimit && !thirdPageFull) {
+                thirdPageY += staticLayout.getHeight();
+            } else if (thirdPageY + staticLayout.getHeight() <= pageBottomLimit && !thirdPageFull) {
                 firstPageY += lineSpacing / 2;
                 // Draw the bullet point and the certificate text
-                pageCanvas.drawText("➢  ", leftMargin, firstPageY + bodyTextSize2, textPaint);
+                pageCanvas.drawText("➢  ", leftMargin, firstPageY + detailTextSize, textPaint);
                 pageCanvas.save();
-                common.graphics.draw.util.EditTextHelper.drawTranslated(pageCanvas, common.graphics.draw.util.EditTextHelper.computeBulletIndent(bodyTextSize2, 4, leftMargin, 18), firstPageY, staticLayout, pageCanvas);
+                common.graphics.draw.util.EditTextHelper.drawTranslated(pageCanvas, common.graphics.draw.util.EditTextHelper.computeBulletIndent(detailTextSize, 4, leftMargin, 18), firstPageY, staticLayout, pageCanvas);
                 firstPageY += staticLayout.getHeight();
             } else {
                 startThirdColumnPage(pdfDocument);
@@ -8782,9 +8786,9 @@ try {
                 thirdPageFull = true; // Set the flag to true to indicate the page is full
                 fourthPageY += lineSpacing / 2;
                 // Draw the bullet point and the certificate text
-                thirdPageCanvas.drawText("➢  ", leftMargin, fourthPageY + bodyTextSize2, textPaint);
+                thirdPageCanvas.drawText("➢  ", leftMargin, fourthPageY + detailTextSize, textPaint);
                 thirdPageCanvas.save();
-                thirdPageCanvas.translate(common.graphics.draw.util.EditTextHelper.computeBulletIndent(bodyTextSize2, 4, leftMargin, 18), (fourthPageY));
+                thirdPageCanvas.translate(common.graphics.draw.util.EditTextHelper.computeBulletIndent(detailTextSize, 4, leftMargin, 18), (fourthPageY));
                 staticLayout.draw(thirdPageCanvas);
                 thirdPageCanvas.restore();
                 fourthPageY += staticLayout.getHeight();
@@ -8818,10 +8822,10 @@ try {
             // && binds tighter than ||, so this reads (A && B) || C. A secondPageY past the limit
             // sends the draw deeper even when firstPageFull is set. Each canvas has its own
             // cursor: canvas uses firstPageY, firstPageCanvas uses secondPageY, secondPageCanvas
-            // uses secondPageY2 and thirdPageCanvas uses fourthPageY.
+            // uses thirdPageY and thirdPageCanvas uses fourthPageY.
             if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
-                if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
-                    if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
+                if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
+                    if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
                         // Section types 4, 5 and 6 get a filled band with a centred heading. All
                         // other types get a left-aligned heading with a rule under it.
                         if (sectionType != 4 && sectionType != 5 && sectionType != 6) {
@@ -8832,7 +8836,7 @@ try {
                             // 107, and the next line starts at (int)(7.0 + 14 + 107) = 128.
                             firstPageY = (int) (headingTextSize / 2.0F + firstPageY);
                             canvas.drawLine(leftMargin, firstPageY, pageWidth - 15, firstPageY, paint);
-                            firstPageY = (int) (bodyTextSize / 2.0F + lineSpacing + firstPageY);
+                            firstPageY = (int) (subHeadingTextSize / 2.0F + lineSpacing + firstPageY);
                         } else {
                             Paint blockPaint = common.app.drawing.helpers.EditTextHelper.colorPaint(headingColor);
                             // The band spans one heading size above and below the cursor: 85 to
@@ -8859,7 +8863,7 @@ try {
                             thirdPageCanvas.drawText("Education", leftMargin, fourthPageY, paint);
                             fourthPageY = (int) (headingTextSize / 2.0F + fourthPageY);
                             thirdPageCanvas.drawLine(leftMargin, fourthPageY, pageWidth - 15, fourthPageY, paint);
-                            fourthPageY = (int) (bodyTextSize / 2.0F + lineSpacing + fourthPageY);
+                            fourthPageY = (int) (subHeadingTextSize / 2.0F + lineSpacing + fourthPageY);
                         } else {
                             Paint blockPaint = common.app.drawing.helpers.EditTextHelper.colorPaint(headingColor);
                             thirdPageCanvas.drawRect(12.0F, fourthPageY - headingTextSize, thirdPageCanvas.getWidth() - 15, fourthPageY + headingTextSize, blockPaint);
@@ -8877,18 +8881,18 @@ try {
                     if (sectionType != 4 && sectionType != 5 && sectionType != 6) {
                         paint.setColor(headingColor);
                         paint.setTextAlign(Paint.Align.LEFT);
-                        secondPageCanvas.drawText("Education", leftMargin, secondPageY2, paint);
-                        secondPageY2 = (int) (headingTextSize / 2.0F + secondPageY2);
-                        secondPageCanvas.drawLine(leftMargin, secondPageY2, pageWidth - 15, secondPageY2, paint);
-                        secondPageY2 = (int) (bodyTextSize / 2.0F + lineSpacing + secondPageY2);
+                        secondPageCanvas.drawText("Education", leftMargin, thirdPageY, paint);
+                        thirdPageY = (int) (headingTextSize / 2.0F + thirdPageY);
+                        secondPageCanvas.drawLine(leftMargin, thirdPageY, pageWidth - 15, thirdPageY, paint);
+                        thirdPageY = (int) (subHeadingTextSize / 2.0F + lineSpacing + thirdPageY);
                     } else {
                         Paint blockPaint = common.app.drawing.helpers.EditTextHelper.colorPaint(headingColor);
-                        secondPageCanvas.drawRect(12.0F, secondPageY2 - headingTextSize, secondPageCanvas.getWidth() - 15, secondPageY2 + headingTextSize, blockPaint);
+                        secondPageCanvas.drawRect(12.0F, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, blockPaint);
                         paint.setColor(highlightTextColor);
-                        secondPageY2 = (int) (headingTextSize / 2.0F + secondPageY2);
+                        thirdPageY = (int) (headingTextSize / 2.0F + thirdPageY);
                         paint.setTextAlign(Paint.Align.CENTER);
-                        secondPageCanvas.drawText("Education", secondPageCanvas.getWidth() / 2, secondPageY2, paint);
-                        secondPageY2 = (int) (headingTextSize / 2.0F + lineSpacing + 5.0F + secondPageY2);
+                        secondPageCanvas.drawText("Education", secondPageCanvas.getWidth() / 2, thirdPageY, paint);
+                        thirdPageY = (int) (headingTextSize / 2.0F + lineSpacing + 5.0F + thirdPageY);
                     }
                 }
             } else {
@@ -8903,7 +8907,7 @@ try {
                     firstPageCanvas.drawText("Education", leftMargin, secondPageY, paint);
                     secondPageY = (int) (headingTextSize / 2.0F + secondPageY);
                     firstPageCanvas.drawLine(leftMargin, secondPageY, pageWidth - 15, secondPageY, paint);
-                    secondPageY = (int) (bodyTextSize / 2.0F + lineSpacing + secondPageY);
+                    secondPageY = (int) (subHeadingTextSize / 2.0F + lineSpacing + secondPageY);
                 } else {
                     Paint blockPaint = common.app.drawing.helpers.EditTextHelper.colorPaint(headingColor);
                     firstPageCanvas.drawRect(12.0F, secondPageY - headingTextSize, firstPageCanvas.getWidth() - 15, secondPageY + headingTextSize, blockPaint);
@@ -8919,12 +8923,12 @@ try {
             for (int j = 0; j < this.educationScoreVal.size(); j++) {
                 Paint namePaint = new Paint();
                 common.app.drawing.helpers.EditTextHelper.styleTextPaint(namePaint, Paint.Align.LEFT, bodyTextColor, this);
-                namePaint.setTextSize(bodyTextSize);
+                namePaint.setTextSize(subHeadingTextSize);
 
                 // School Name
                 if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
-                    if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
-                        if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
+                    if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
+                        if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
                             // The name is drawn at the current cursor without moving it, so the
                             // year below uses the same cursor as its baseline.
                             canvas.drawText(educationSchoolNameVal.get(j), leftMargin, firstPageY, namePaint);
@@ -8938,7 +8942,7 @@ try {
                         advanceSecondPage(pdfDocument);
                         secondPageStarted = true;
                         secondPageFull = true;
-                        secondPageCanvas.drawText(educationSchoolNameVal.get(j), leftMargin, secondPageY2, namePaint);
+                        secondPageCanvas.drawText(educationSchoolNameVal.get(j), leftMargin, thirdPageY, namePaint);
                     }
                 } else {
                     advanceFirstPage(pdfDocument, page);
@@ -8951,10 +8955,10 @@ try {
                 if (educationYearVal.get(j) != null && !educationYearVal.get(j).equals("-")) {
                     Paint yearPaint = new Paint();
                     common.app.drawing.helpers.EditTextHelper.styleTextPaint(yearPaint, Paint.Align.RIGHT, detailTextColor, this);
-                    yearPaint.setTextSize(bodyTextSize2);
+                    yearPaint.setTextSize(detailTextSize);
                     if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
-                        if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
-                            if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
+                        if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
+                            if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
                                 canvas.drawText(educationYearVal.get(j), pageWidth - 30, firstPageY + 8, yearPaint);
                             } else {
                                 startThirdColumnPage(pdfDocument);
@@ -8966,7 +8970,7 @@ try {
                             advanceSecondPage(pdfDocument);
                             secondPageStarted = true;
                             secondPageFull = true;
-                            secondPageCanvas.drawText(educationYearVal.get(j), pageWidth - 30, secondPageY2 + 8, yearPaint);
+                            secondPageCanvas.drawText(educationYearVal.get(j), pageWidth - 30, thirdPageY + 8, yearPaint);
                         }
                     } else {
                         advanceFirstPage(pdfDocument, page);
@@ -8980,58 +8984,58 @@ try {
                 if (this.educationScoreVal.get(j) != null && !this.educationScoreVal.get(j).equals("-")) {
                     Paint scorePaint = new Paint();
                     common.app.drawing.helpers.EditTextHelper.styleTextPaint(scorePaint, Paint.Align.LEFT, detailTextColor, this);
-                    scorePaint.setTextSize(bodyTextSize2);
+                    scorePaint.setTextSize(detailTextSize);
                     if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
-                        if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
-                            if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
-                                firstPageY = (int) (bodyTextSize2 / 2.0F + lineSpacing + firstPageY);
+                        if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
+                            if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
+                                firstPageY = (int) (detailTextSize / 2.0F + lineSpacing + firstPageY);
                                 canvas.drawText(this.educationScoreVal.get(j), leftMargin, firstPageY, scorePaint);
                             } else {
                                 startThirdColumnPage(pdfDocument);
                                 thirdPageStarted = true;
                                 thirdPageFull = true;
-                                fourthPageY = (int) (bodyTextSize2 / 2.0F + lineSpacing + fourthPageY);
+                                fourthPageY = (int) (detailTextSize / 2.0F + lineSpacing + fourthPageY);
                                 thirdPageCanvas.drawText(this.educationScoreVal.get(j), leftMargin, fourthPageY, scorePaint);
                             }
                         } else {
                             advanceSecondPage(pdfDocument);
                             secondPageStarted = true;
                             secondPageFull = true;
-                            secondPageY2 = (int) (bodyTextSize2 / 2.0F + lineSpacing + secondPageY2);
-                            secondPageCanvas.drawText(this.educationScoreVal.get(j), leftMargin, secondPageY2, scorePaint);
+                            thirdPageY = (int) (detailTextSize / 2.0F + lineSpacing + thirdPageY);
+                            secondPageCanvas.drawText(this.educationScoreVal.get(j), leftMargin, thirdPageY, scorePaint);
                         }
                     } else {
                         advanceFirstPage(pdfDocument, page);
                         firstColumnBreak = true;
-                        secondPageY = (int) (bodyTextSize2 / 2.0F + lineSpacing + secondPageY);
+                        secondPageY = (int) (detailTextSize / 2.0F + lineSpacing + secondPageY);
                         firstPageCanvas.drawText(this.educationScoreVal.get(j), leftMargin, secondPageY, scorePaint);
                         firstPageFull = true;
                     }
                 }
 
                 // The gap after each entry is always applied, even when year and score were both
-                // skipped. It is worked out by the helper from bodyTextSize2 and lineSpacing.
+                // skipped. It is worked out by the helper from detailTextSize and lineSpacing.
                 if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
-                    if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
-                        if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
-                            firstPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, lineSpacing, firstPageY);
+                    if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
+                        if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
+                            firstPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(detailTextSize, 2.0F, lineSpacing, firstPageY);
                         } else {
                             startThirdColumnPage(pdfDocument);
                             thirdPageStarted = true;
                             thirdPageFull = true;
-                            fourthPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, lineSpacing, fourthPageY);
+                            fourthPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(detailTextSize, 2.0F, lineSpacing, fourthPageY);
                         }
                     } else {
                         advanceSecondPage(pdfDocument);
                         secondPageStarted = true;
                         secondPageFull = true;
-                        secondPageY2 = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, lineSpacing, secondPageY2);
+                        thirdPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(detailTextSize, 2.0F, lineSpacing, thirdPageY);
                     }
                 } else {
                     advanceFirstPage(pdfDocument, page);
                     firstColumnBreak = true;
                     firstPageFull = true;
-                    secondPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, lineSpacing, secondPageY);
+                    secondPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(detailTextSize, 2.0F, lineSpacing, secondPageY);
                 }
             }
         }
@@ -9039,26 +9043,26 @@ try {
         // Closing padding after the section uses defaultPadding - lineSpacing, which is 6 with the
         // defaults. It runs whether or not any entries were drawn.
         if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
-            if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
-                if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
-                    firstPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, firstPageY);
+            if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
+                if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
+                    firstPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(detailTextSize, 2.0F, defaultPadding - lineSpacing, firstPageY);
                 } else {
                     startThirdColumnPage(pdfDocument);
                     thirdPageStarted = true;
                     thirdPageFull = true;
-                    fourthPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, fourthPageY);
+                    fourthPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(detailTextSize, 2.0F, defaultPadding - lineSpacing, fourthPageY);
                 }
             } else {
                 advanceSecondPage(pdfDocument);
                 secondPageStarted = true;
                 secondPageFull = true;
-                secondPageY2 = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, secondPageY2);
+                thirdPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(detailTextSize, 2.0F, defaultPadding - lineSpacing, thirdPageY);
             }
         } else {
             advanceFirstPage(pdfDocument, page);
             firstColumnBreak = true;
             firstPageFull = true;
-            secondPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(bodyTextSize2, 2.0F, defaultPadding - lineSpacing, secondPageY);
+            secondPageY = (int) common.app.drawing.helpers.EditTextHelper.advanceLine(detailTextSize, 2.0F, defaultPadding - lineSpacing, secondPageY);
         }
 
         // Always reached, including when the score list was null or empty.
@@ -9085,8 +9089,8 @@ try {
             // its full flag is unset, and a later page whose y already passes the limit also
             // routes the check into the earlier branch.
             if (this.firstPageY <= pageBottomLimit && !firstPageFull || this.secondPageY > pageBottomLimit) {
-                if (this.secondPageY <= pageBottomLimit && !secondPageFull || this.secondPageY2 > pageBottomLimit) {
-                    if (this.secondPageY2 > pageBottomLimit || thirdPageFull) {
+                if (this.secondPageY <= pageBottomLimit && !secondPageFull || this.thirdPageY > pageBottomLimit) {
+                    if (this.thirdPageY > pageBottomLimit || thirdPageFull) {
                         startThirdColumnPage(document);
                         thirdPageStarted = true;
                         // Once set, the full flag keeps every later item in this section off the
@@ -9150,18 +9154,18 @@ try {
                     if (style != 4 && style != 5 && style != 6) {
                         headingPaint.setColor(accentColor);
                         headingPaint.setTextAlign(Paint.Align.LEFT);
-                        secondPageCanvas.drawText("Experience", leftMargin, this.secondPageY2, headingPaint);
-                        this.secondPageY2 = (int) (headingTextSize / 2.0F + this.secondPageY2);
-                        float lineY = this.secondPageY2;
+                        secondPageCanvas.drawText("Experience", leftMargin, this.thirdPageY, headingPaint);
+                        this.thirdPageY = (int) (headingTextSize / 2.0F + this.thirdPageY);
+                        float lineY = this.thirdPageY;
                         secondPageCanvas.drawLine(leftMargin, lineY, pageWidth - 15, lineY, headingPaint);
                     } else {
                         Paint headerBgPaint = common.app.helper.util.EditTextHelper.colorPaint(accentColor);
-                        secondPageCanvas.drawRect(12.0F, this.secondPageY2 - headingTextSize, secondPageCanvas.getWidth() - 15, this.secondPageY2 + headingTextSize, headerBgPaint);
+                        secondPageCanvas.drawRect(12.0F, this.thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, this.thirdPageY + headingTextSize, headerBgPaint);
                         headingPaint.setColor(highlightTextColor);
-                        this.secondPageY2 = (int) (headingTextSize / 2.0F + this.secondPageY2);
+                        this.thirdPageY = (int) (headingTextSize / 2.0F + this.thirdPageY);
                         headingPaint.setTextAlign(Paint.Align.CENTER);
-                        secondPageCanvas.drawText("Experience", secondPageCanvas.getWidth() / 2, this.secondPageY2, headingPaint);
-                        this.secondPageY2 += 5;
+                        secondPageCanvas.drawText("Experience", secondPageCanvas.getWidth() / 2, this.thirdPageY, headingPaint);
+                        this.thirdPageY += 5;
                     }
                     contentWidth = secondPageCanvas.getWidth();
                     contentWidth -= 50;
@@ -9196,12 +9200,12 @@ try {
                 if (!this.experienceCompanyNameVal.get(index).equals("-")) {
                     Paint companyPaint = new Paint();
                     common.app.helper.util.EditTextHelper.applyPaintStyle(companyPaint, Paint.Align.LEFT, companyColor, this);
-                    companyPaint.setTextSize(bodyTextSize);
+                    companyPaint.setTextSize(subHeadingTextSize);
                     // firstPageY is advanced inside the condition, so it grows even when the line
                     // lands on a later page. With sizes 14 and 14 the step is 14 / 2 + 14 = 21.
-                    if ((this.firstPageY = (int) (bodyTextSize / 2.0F + lineSpacing + this.firstPageY)) <= pageBottomLimit && !firstPageFull || this.secondPageY > pageBottomLimit) {
-                        if (this.secondPageY <= pageBottomLimit && !secondPageFull || this.secondPageY2 > pageBottomLimit) {
-                            if (this.secondPageY2 <= pageBottomLimit && !thirdPageFull) {
+                    if ((this.firstPageY = (int) (subHeadingTextSize / 2.0F + lineSpacing + this.firstPageY)) <= pageBottomLimit && !firstPageFull || this.secondPageY > pageBottomLimit) {
+                        if (this.secondPageY <= pageBottomLimit && !secondPageFull || this.thirdPageY > pageBottomLimit) {
+                            if (this.thirdPageY <= pageBottomLimit && !thirdPageFull) {
                                 canvas.drawText(this.experienceCompanyNameVal.get(index), leftMargin, this.firstPageY, companyPaint);
                             } else {
                                 startThirdColumnPage(document);
@@ -9209,20 +9213,20 @@ try {
                                 thirdPageFull = true;
                                 // Later pages advance their own cursor only inside the branch that
                                 // draws on them.
-                                this.fourthPageY = (int) (bodyTextSize / 2.0F + lineSpacing + this.fourthPageY);
+                                this.fourthPageY = (int) (subHeadingTextSize / 2.0F + lineSpacing + this.fourthPageY);
                                 thirdPageCanvas.drawText(this.experienceCompanyNameVal.get(index), leftMargin, this.fourthPageY, companyPaint);
                             }
                         } else {
                             advanceSecondPage(document);
                             secondPageStarted = true;
                             secondPageFull = true;
-                            this.secondPageY2 = (int) (bodyTextSize / 2.0F + lineSpacing + this.secondPageY2);
-                            secondPageCanvas.drawText(this.experienceCompanyNameVal.get(index), leftMargin, this.secondPageY2, companyPaint);
+                            this.thirdPageY = (int) (subHeadingTextSize / 2.0F + lineSpacing + this.thirdPageY);
+                            secondPageCanvas.drawText(this.experienceCompanyNameVal.get(index), leftMargin, this.thirdPageY, companyPaint);
                         }
                     } else {
                         advanceFirstPage(document, page);
                         firstColumnBreak = true;
-                        this.secondPageY = (int) (bodyTextSize / 2.0F + lineSpacing + this.secondPageY);
+                        this.secondPageY = (int) (subHeadingTextSize / 2.0F + lineSpacing + this.secondPageY);
                         firstPageCanvas.drawText(this.experienceCompanyNameVal.get(index), leftMargin, this.secondPageY, companyPaint);
                         firstPageFull = true;
                     }
@@ -9232,10 +9236,10 @@ try {
                 if (!experienceYearVal.get(index).equals("-")) {
                     Paint yearPaint = new Paint();
                     common.app.helper.util.EditTextHelper.applyPaintStyle(yearPaint, Paint.Align.RIGHT, textColor, this);
-                    yearPaint.setTextSize(bodyTextSize2);
+                    yearPaint.setTextSize(detailTextSize);
                     if (this.firstPageY <= pageBottomLimit && !firstPageFull || this.secondPageY > pageBottomLimit) {
-                        if (this.secondPageY <= pageBottomLimit && !secondPageFull || this.secondPageY2 > pageBottomLimit) {
-                            if (this.secondPageY2 <= pageBottomLimit && !thirdPageFull) {
+                        if (this.secondPageY <= pageBottomLimit && !secondPageFull || this.thirdPageY > pageBottomLimit) {
+                            if (this.thirdPageY <= pageBottomLimit && !thirdPageFull) {
                                 // Uses firstPageY as already advanced for the company, so the year
                                 // lines up with that row.
                                 canvas.drawText(experienceYearVal.get(index), pageWidth - 30, this.firstPageY + 8, yearPaint);
@@ -9249,7 +9253,7 @@ try {
                             advanceSecondPage(document);
                             secondPageStarted = true;
                             secondPageFull = true;
-                            secondPageCanvas.drawText(experienceYearVal.get(index), pageWidth - 30, this.secondPageY2 + 8, yearPaint);
+                            secondPageCanvas.drawText(experienceYearVal.get(index), pageWidth - 30, this.thirdPageY + 8, yearPaint);
                         }
                     } else {
                         advanceFirstPage(document, page);
@@ -9261,31 +9265,31 @@ try {
                 if (!experienceRoleOrTitleVal.get(index).equals("-")) {
                     Paint rolePaint = new Paint();
                     common.app.helper.util.EditTextHelper.applyPaintStyle(rolePaint, Paint.Align.LEFT, textColor, this);
-                    rolePaint.setTextSize(bodyTextSize2);
+                    rolePaint.setTextSize(detailTextSize);
                     // Role step is 12 / 2 + 14 = 20 px, added to firstPageY before the page check,
                     // as for the company.
-                    if ((this.firstPageY = (int) (bodyTextSize2 / 2.0F + lineSpacing + this.firstPageY)) <= pageBottomLimit && !firstPageFull || this.secondPageY > pageBottomLimit) {
-                        if (this.secondPageY <= pageBottomLimit && !secondPageFull || this.secondPageY2 > pageBottomLimit) {
-                            if (this.secondPageY2 <= pageBottomLimit && !thirdPageFull) {
+                    if ((this.firstPageY = (int) (detailTextSize / 2.0F + lineSpacing + this.firstPageY)) <= pageBottomLimit && !firstPageFull || this.secondPageY > pageBottomLimit) {
+                        if (this.secondPageY <= pageBottomLimit && !secondPageFull || this.thirdPageY > pageBottomLimit) {
+                            if (this.thirdPageY <= pageBottomLimit && !thirdPageFull) {
                                 canvas.drawText(experienceRoleOrTitleVal.get(index), leftMargin, this.firstPageY, rolePaint);
                             } else {
                                 startThirdColumnPage(document);
                                 thirdPageStarted = true;
                                 thirdPageFull = true;
-                                this.fourthPageY = (int) (bodyTextSize2 / 2.0F + lineSpacing + this.fourthPageY);
+                                this.fourthPageY = (int) (detailTextSize / 2.0F + lineSpacing + this.fourthPageY);
                                 thirdPageCanvas.drawText(experienceRoleOrTitleVal.get(index), leftMargin, this.fourthPageY, rolePaint);
                             }
                         } else {
                             advanceSecondPage(document);
                             secondPageStarted = true;
                             secondPageFull = true;
-                            this.secondPageY2 = (int) (bodyTextSize2 / 2.0F + lineSpacing + this.secondPageY2);
-                            secondPageCanvas.drawText(experienceRoleOrTitleVal.get(index), leftMargin, this.secondPageY2, rolePaint);
+                            this.thirdPageY = (int) (detailTextSize / 2.0F + lineSpacing + this.thirdPageY);
+                            secondPageCanvas.drawText(experienceRoleOrTitleVal.get(index), leftMargin, this.thirdPageY, rolePaint);
                         }
                     } else {
                         advanceFirstPage(document, page);
                         firstColumnBreak = true;
-                        this.secondPageY = (int) (bodyTextSize2 / 2.0F + lineSpacing + this.secondPageY);
+                        this.secondPageY = (int) (detailTextSize / 2.0F + lineSpacing + this.secondPageY);
                         firstPageCanvas.drawText(experienceRoleOrTitleVal.get(index), leftMargin, this.secondPageY, rolePaint);
                         firstPageFull = true;
                     }
@@ -9294,7 +9298,7 @@ try {
                     // Flag 1 is Paint.ANTI_ALIAS_FLAG.
                     TextPaint detailPaint = new TextPaint(1);
                     // The size is cast to int, so the detail text is drawn at 12.
-                    detailPaint.setTextSize((int) bodyTextSize2);
+                    detailPaint.setTextSize((int) detailTextSize);
                     detailPaint.setColor(textColor);
                     detailPaint.setTypeface(selectTypeface());
                     // Wraps the detail text to contentWidth with normal line spacing (multiplier
@@ -9306,7 +9310,7 @@ try {
                     // Bottom of the detail block if drawn on each page
                     int firstWritten = common.app.helper.util.EditTextHelper.layoutBottom(detailLayout, this.firstPageY, 3);
                     int secondWritten = common.app.helper.util.EditTextHelper.layoutBottom(detailLayout, this.secondPageY, 3);
-                    int thirdWritten = common.app.helper.util.EditTextHelper.layoutBottom(detailLayout, this.secondPageY2, 3);
+                    int thirdWritten = common.app.helper.util.EditTextHelper.layoutBottom(detailLayout, this.thirdPageY, 3);
                     if (firstWritten <= pageBottomLimit && !firstPageFull || secondWritten > pageBottomLimit) {
                         if (secondWritten <= pageBottomLimit && !secondPageFull || thirdWritten > pageBottomLimit) {
                             if (thirdWritten <= pageBottomLimit && !thirdPageFull) {
@@ -9335,10 +9339,10 @@ try {
                             secondPageStarted = true;
                             secondPageFull = true;
                             secondPageCanvas.save();
-                            secondPageCanvas.translate(leftMargin, this.secondPageY2);
+                            secondPageCanvas.translate(leftMargin, this.thirdPageY);
                             detailLayout.draw(secondPageCanvas);
                             secondPageCanvas.restore();
-                            this.secondPageY2 = detailLayout.getHeight() + this.secondPageY2;
+                            this.thirdPageY = detailLayout.getHeight() + this.thirdPageY;
                         }
                     } else {
                         advanceFirstPage(document, page);
@@ -9380,12 +9384,12 @@ try {
             // marked full, or the next cursor is already past pageBottomLimit". Passing a test
             // moves on to the next level. Failing one switches to that level's page:
             // advanceFirstPage then secondPageY on firstPageCanvas, advanceSecondPage then
-            // secondPageY2 on secondPageCanvas, startThirdColumnPage then fourthPageY on thirdPageCanvas.
+            // thirdPageY on secondPageCanvas, startThirdColumnPage then fourthPageY on thirdPageCanvas.
             // Only when all three pass is the heading drawn on pageCanvas at firstPageY. The
             // heading test uses the bare cursor, with no height added.
             if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
-                if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
-                    if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
+                if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
+                    if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
                         // Band styles 4, 5 and 6 draw a filled band with the title in
                         // highlightTextColor. Every other style draws a left-aligned title with an
                         // underline. On a newly reached page, style 2 also gets the side strip.
@@ -9450,12 +9454,12 @@ try {
                     secondPageFull = true;
                     if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                         Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
-                        secondPageCanvas.drawRect(12, secondPageY2 - headingTextSize, secondPageCanvas.getWidth() - 15, secondPageY2 + headingTextSize, boxPaint);
+                        secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, boxPaint);
                         interestTitle.setColor(highlightTextColor);
-                        secondPageY2 += headingTextSize / 2;
+                        thirdPageY += headingTextSize / 2;
                         interestTitle.setTextAlign(Paint.Align.CENTER);
-                        secondPageCanvas.drawText("Interest", secondPageCanvas.getWidth() / 2, secondPageY2, interestTitle);
-                        secondPageY2 += 5;
+                        secondPageCanvas.drawText("Interest", secondPageCanvas.getWidth() / 2, thirdPageY, interestTitle);
+                        thirdPageY += 5;
                     }else{
                         if (layoutStyle == 2) {
                             if (!accentBarDrawn2) {
@@ -9466,9 +9470,9 @@ try {
                         }
                         interestTitle.setColor(headingColor);
                         interestTitle.setTextAlign(Paint.Align.LEFT);
-                        secondPageCanvas.drawText("Interest", leftMargin, secondPageY2, interestTitle);
-                        secondPageY2 += headingTextSize / 2;
-                        secondPageCanvas.drawLine(leftMargin, secondPageY2, pageWidth - marginGap, secondPageY2, interestTitle);
+                        secondPageCanvas.drawText("Interest", leftMargin, thirdPageY, interestTitle);
+                        thirdPageY += headingTextSize / 2;
+                        secondPageCanvas.drawLine(leftMargin, thirdPageY, pageWidth - marginGap, thirdPageY, interestTitle);
                     }
                     // The two steps give the same value as getWidth() - 50 in the other branches.
                     rightMargin = secondPageCanvas.getWidth();
@@ -9506,7 +9510,7 @@ try {
             for (int i = 0; i < interestVal.size(); i++) {
                 TextPaint item_paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 item_paint.setColor(defaultTextColor);
-                item_paint.setTextSize(bodyTextSize2);
+                item_paint.setTextSize(detailTextSize);
                 item_paint.setTypeface(selectTypeface());
                 // The wrap width is the canvas width minus 50 and does not depend on leftMargin; a
                 // 600-wide canvas gives 550. The layout's height is what moves the cursor, so the
@@ -9514,7 +9518,7 @@ try {
                 StaticLayout staticLayoutItem = new StaticLayout(interestVal.get(i), item_paint, rightMargin, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, false);
                 int totalPageHeight = firstPageY + staticLayoutItem.getHeight();
                 int totalPageHeight2 = secondPageY + staticLayoutItem.getHeight();
-                int totalPageHeight3 = secondPageY2 + staticLayoutItem.getHeight();
+                int totalPageHeight3 = thirdPageY + staticLayoutItem.getHeight();
                 // This is the same cascade as for the heading, but each cursor is tested with this
                 // item's layout height added. For example, firstPageY 840 plus a 16-px layout
                 // gives 856, which is over 850, so the first test fails. All three sums are
@@ -9562,13 +9566,13 @@ try {
                         }
                         secondPageStarted = true;
                         secondPageFull = true;
-                        secondPageY2 += lineSpacing / 2; // Normal page margin
+                        thirdPageY += lineSpacing / 2; // Normal page margin
                         secondPageCanvas.save();
                         // Position for the text layout
-                        secondPageCanvas.translate(leftMargin, secondPageY2);
+                        secondPageCanvas.translate(leftMargin, thirdPageY);
                         staticLayoutItem.draw(secondPageCanvas);
                         secondPageCanvas.restore();
-                        secondPageY2 += staticLayoutItem.getHeight(); // Content margin from down
+                        thirdPageY += staticLayoutItem.getHeight(); // Content margin from down
                     }
                 } else {
                     advanceFirstPage(pdfDocument, pdfPage);
@@ -9612,8 +9616,8 @@ try {
             sideStrip.setColor(Color.rgb(255, 215, 0));
 
             if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
-                if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
-                    if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
+                if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
+                    if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
                         if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                             Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                             pageCanvas.drawRect(12, firstPageY - headingTextSize, pageCanvas.getWidth() - 15, firstPageY + headingTextSize, boxPaint);
@@ -9664,12 +9668,12 @@ try {
                     secondPageFull = true;
                     if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                         Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
-                        secondPageCanvas.drawRect(12, secondPageY2 - headingTextSize, secondPageCanvas.getWidth() - 15, secondPageY2 + headingTextSize, boxPaint);
+                        secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, boxPaint);
                         languageTitle.setColor(highlightTextColor);
-                        secondPageY2 += headingTextSize / 2;
+                        thirdPageY += headingTextSize / 2;
                         languageTitle.setTextAlign(Paint.Align.CENTER);
-                        secondPageCanvas.drawText("Language Experties", secondPageCanvas.getWidth() / 2, secondPageY2, languageTitle);
-                        secondPageY2 += 5;
+                        secondPageCanvas.drawText("Language Experties", secondPageCanvas.getWidth() / 2, thirdPageY, languageTitle);
+                        thirdPageY += 5;
                     }else{
                         if (layoutStyle == 2) {
                             if (!accentBarDrawn2) {
@@ -9680,9 +9684,9 @@ try {
                         }
                         languageTitle.setColor(headingColor);
                         languageTitle.setTextAlign(Paint.Align.LEFT);
-                        secondPageCanvas.drawText("Language Experties", leftMargin, secondPageY2, languageTitle);
-                        secondPageY2 += headingTextSize / 2;
-                        secondPageCanvas.drawLine(leftMargin, secondPageY2, pageWidth - marginGap, secondPageY2, languageTitle);
+                        secondPageCanvas.drawText("Language Experties", leftMargin, thirdPageY, languageTitle);
+                        thirdPageY += headingTextSize / 2;
+                        secondPageCanvas.drawLine(leftMargin, thirdPageY, pageWidth - marginGap, thirdPageY, languageTitle);
                     }
                     rightMargin = secondPageCanvas.getWidth();
                     rightMargin -= 50;
@@ -9719,12 +9723,12 @@ try {
             for (int i = 0; i < languageVal.size(); i++) {
                 TextPaint item_paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 item_paint.setColor(defaultTextColor);
-                item_paint.setTextSize(bodyTextSize2);
+                item_paint.setTextSize(detailTextSize);
                 item_paint.setTypeface(selectTypeface());
                 StaticLayout staticLayoutItem = new StaticLayout(languageVal.get(i), item_paint, rightMargin, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, false);
                 int totalPageHeight = firstPageY + staticLayoutItem.getHeight();
                 int totalPageHeight2 = secondPageY + staticLayoutItem.getHeight();
-                int totalPageHeight3 = secondPageY2 + staticLayoutItem.getHeight();
+                int totalPageHeight3 = thirdPageY + staticLayoutItem.getHeight();
                 if (totalPageHeight <= pageBottomLimit && !firstPageFull || totalPageHeight2 > pageBottomLimit) {
                     if (totalPageHeight2 <= pageBottomLimit && !secondPageFull || totalPageHeight3 > pageBottomLimit) {
                         if (totalPageHeight3 <= pageBottomLimit && !thirdPageFull) {
@@ -9763,13 +9767,13 @@ try {
                         }
                         secondPageStarted = true;
                         secondPageFull = true;
-                        secondPageY2 += lineSpacing / 2; // Normal page margin
+                        thirdPageY += lineSpacing / 2; // Normal page margin
                         secondPageCanvas.save();
                         // Position for the text layout
-                        secondPageCanvas.translate(leftMargin, secondPageY2);
+                        secondPageCanvas.translate(leftMargin, thirdPageY);
                         staticLayoutItem.draw(secondPageCanvas);
                         secondPageCanvas.restore();
-                        secondPageY2 += staticLayoutItem.getHeight(); // Content margin from down
+                        thirdPageY += staticLayoutItem.getHeight(); // Content margin from down
                     }
                 } else {
                     advanceFirstPage(pdfDocument, pdfPage);
@@ -9830,9 +9834,9 @@ try {
             TextPaint item_paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             item_paint.setColor(defaultTextColor);
             item_paint.setTypeface(selectTypeface());
-            // The cast drops any fraction of bodyTextSize2: 12.0F becomes 12, and 12.5F would also
+            // The cast drops any fraction of detailTextSize: 12.0F becomes 12, and 12.5F would also
             // become 12.
-            item_paint.setTextSize((int) bodyTextSize2);
+            item_paint.setTextSize((int) detailTextSize);
             // Unlike the item lists, this width allows for leftMargin and the right gap. A
             // 600-wide canvas with leftMargin 20 gives 565.
             int rightMargin = pageCanvas.getWidth() - leftMargin - marginGap;
@@ -9842,7 +9846,7 @@ try {
             common.drawing.pdf.util.EditTextHelper.drawLayout(pageCanvas, leftMargin, firstPageY, staticLayoutItem, pageCanvas);
             // The float sum is narrowed on assignment. A 48-px layout plus 12.0 plus 20 moves
             // firstPageY by 80.
-            firstPageY += staticLayoutItem.getHeight() + bodyTextSize2 + defaultPadding; // Content margin from down
+            firstPageY += staticLayoutItem.getHeight() + detailTextSize + defaultPadding; // Content margin from down
         }
     }
 
@@ -9933,7 +9937,7 @@ try {
             }
             firstPageCanvas.getWidth();
 
-        } else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( secondPageY2<=pageBottomLimit )  ) {    // Breaks to secondPageCanvas
+        } else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( thirdPageY<=pageBottomLimit )  ) {    // Breaks to secondPageCanvas
             advanceSecondPage(document);
 
             secondPageStarted = true;
@@ -9956,24 +9960,24 @@ try {
                 // at marginTop.
                 Paint rectPaint = new Paint();
                 rectPaint.setColor(headingColor);
-                secondPageCanvas.drawRect(12, secondPageY2-headingTextSize, secondPageCanvas.getWidth()-15, secondPageY2+headingTextSize, rectPaint );
+                secondPageCanvas.drawRect(12, thirdPageY-headingTextSize, secondPageCanvas.getWidth()-15, thirdPageY+headingTextSize, rectPaint );
 
                 headerPaint.setColor(highlightTextColor);
-                secondPageY2 += (headingTextSize/2);
+                thirdPageY += (headingTextSize/2);
                 headerPaint.setTextAlign(Paint.Align.CENTER);
-                secondPageCanvas.drawText("Personal Details", secondPageCanvas.getWidth()/2, secondPageY2, headerPaint );
-                secondPageY2+=5;
+                secondPageCanvas.drawText("Personal Details", secondPageCanvas.getWidth()/2, thirdPageY, headerPaint );
+                thirdPageY+=5;
             } else {
                 headerPaint.setColor(headingColor);
                 headerPaint.setTextAlign(Paint.Align.LEFT);
 
-                secondPageCanvas.drawText("Personal Details", leftMargin, secondPageY2, headerPaint);
-                secondPageY2 += (headingTextSize/2);                    // Indicates a line will be drawn
-                secondPageCanvas.drawLine(leftMargin, secondPageY2, pageMediumWidth-15, secondPageY2, headerPaint);             // Indecates to draw line
+                secondPageCanvas.drawText("Personal Details", leftMargin, thirdPageY, headerPaint);
+                thirdPageY += (headingTextSize/2);                    // Indicates a line will be drawn
+                secondPageCanvas.drawLine(leftMargin, thirdPageY, pageMediumWidth-15, thirdPageY, headerPaint);             // Indecates to draw line
             }
             secondPageCanvas.getWidth();
 
-        }  else if( (secondPageY2>pageBottomLimit) || thirdPageFull ) {       // Breaks to thirdPageCanvas
+        }  else if( (thirdPageY>pageBottomLimit) || thirdPageFull ) {       // Breaks to thirdPageCanvas
             startThirdColumnPage(document);
             thirdPageStarted = true;
             // thirdPageFull makes every later draw in this call use thirdPageCanvas, so a value
@@ -10045,14 +10049,14 @@ try {
             // Each row builds its own label and value paints, so colours and sizes never carry
             // over between rows or from the heading.
             labelPaint.setTypeface(selectTypeface());
-            labelPaint.setTextSize(bodyTextSize2);
+            labelPaint.setTextSize(detailTextSize);
             // Each row moves all four cursors by the same step, so whichever canvas the row lands
             // on is already at its next baseline. With the defaults the step is 12/2 + 14 = 20.
             // Adding a float into an int truncates, so a text size of 13 gives 100 + 20.5 = 120,
             // not 120.5.
             firstPageY += labelPaint.getTextSize()/2+lineSpacing;
             secondPageY += labelPaint.getTextSize()/2+lineSpacing;
-            secondPageY2 += labelPaint.getTextSize()/2+lineSpacing;
+            thirdPageY += labelPaint.getTextSize()/2+lineSpacing;
             fourthPageY += labelPaint.getTextSize()/2+lineSpacing;
 
             // Same four-way choice as for the heading. It runs again because the row step just
@@ -10076,7 +10080,7 @@ try {
                 // Drawn at headerGap, which has already had the row step added, so it lands one
                 // row below whatever was last drawn on firstPageCanvas.
                 firstPageCanvas.drawText("DATE OF BIRTH ", leftMargin, secondPageY, labelPaint);
-            }  else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( secondPageY2<=pageBottomLimit )  ) {
+            }  else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( thirdPageY<=pageBottomLimit )  ) {
                 advanceSecondPage(document);
 
                 secondPageStarted = true;
@@ -10094,10 +10098,10 @@ try {
 
                 // Drawn at marginTop, which already includes this row's step, like every other
                 // cursor.
-                secondPageCanvas.drawText("DATE OF BIRTH ", leftMargin, secondPageY2, labelPaint);
+                secondPageCanvas.drawText("DATE OF BIRTH ", leftMargin, thirdPageY, labelPaint);
 
 
-            }  else if( (secondPageY2>pageBottomLimit) || thirdPageFull ) {
+            }  else if( (thirdPageY>pageBottomLimit) || thirdPageFull ) {
                 startThirdColumnPage(document);
                 if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
 
@@ -10128,7 +10132,7 @@ try {
             valuePaint.setTextAlign(Paint.Align.LEFT);
             valuePaint.setColor(subHeadingTextColorCode);
             valuePaint.setTypeface(selectTypeface());
-            valuePaint.setTextSize(bodyTextSize2);
+            valuePaint.setTextSize(detailTextSize);
 
             // No cursor moves between a label and its value. The label's branch has just set the
             // matching Full flag, so the value goes to the same canvas and baseline as its label,
@@ -10152,7 +10156,7 @@ try {
                 // The value column is a fixed 150 right of marginX on every canvas. A longer label
                 // would run into the value, because label width is never measured.
                 firstPageCanvas.drawText( ": "+dateOfBirthVal , leftMargin+150, secondPageY, valuePaint);
-            } else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( secondPageY2<=pageBottomLimit )  ) {
+            } else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( thirdPageY<=pageBottomLimit )  ) {
                 advanceSecondPage(document);
 
                 if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
@@ -10168,9 +10172,9 @@ try {
                 secondPageStarted = true;
                 secondPageFull = true;
 
-                secondPageCanvas.drawText( ": "+dateOfBirthVal , leftMargin+150, secondPageY2, valuePaint);
+                secondPageCanvas.drawText( ": "+dateOfBirthVal , leftMargin+150, thirdPageY, valuePaint);
 
-            }  else if( (secondPageY2>pageBottomLimit) || thirdPageFull ) {       // Breaks to thirdPageCanvas
+            }  else if( (thirdPageY>pageBottomLimit) || thirdPageFull ) {       // Breaks to thirdPageCanvas
                 startThirdColumnPage(document);
                 if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
 
@@ -10198,10 +10202,10 @@ try {
             labelPaint.setTextAlign(Paint.Align.LEFT);
             labelPaint.setColor(bodyTextColorCode);
             labelPaint.setTypeface(selectTypeface());
-            labelPaint.setTextSize(bodyTextSize2);
+            labelPaint.setTextSize(detailTextSize);
             firstPageY += labelPaint.getTextSize()/2+lineSpacing;
             secondPageY += labelPaint.getTextSize()/2+lineSpacing;
-            secondPageY2 += labelPaint.getTextSize()/2+lineSpacing;
+            thirdPageY += labelPaint.getTextSize()/2+lineSpacing;
             fourthPageY += labelPaint.getTextSize()/2+lineSpacing;
 
             if( (firstPageY>pageBottomLimit || firstPageFull) && (secondPageY<=pageBottomLimit) ) {
@@ -10220,7 +10224,7 @@ try {
                 }
 
                 firstPageCanvas.drawText("NATIONALITY", leftMargin, secondPageY, labelPaint);
-            } else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( secondPageY2<=pageBottomLimit )  ) {
+            } else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( thirdPageY<=pageBottomLimit )  ) {
                 advanceSecondPage(document);
 
                 secondPageStarted = true;
@@ -10237,9 +10241,9 @@ try {
                 }
 
 
-                secondPageCanvas.drawText("NATIONALITY", leftMargin, secondPageY2, labelPaint);
+                secondPageCanvas.drawText("NATIONALITY", leftMargin, thirdPageY, labelPaint);
 
-            }  else if( (secondPageY2>pageBottomLimit) || thirdPageFull ) {       // Breaks to thirdPageCanvas
+            }  else if( (thirdPageY>pageBottomLimit) || thirdPageFull ) {       // Breaks to thirdPageCanvas
                 startThirdColumnPage(document);
 
                 if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
@@ -10266,7 +10270,7 @@ try {
             valuePaint.setTextAlign(Paint.Align.LEFT);
             valuePaint.setColor(subHeadingTextColorCode);
             valuePaint.setTypeface(selectTypeface());
-            valuePaint.setTextSize(bodyTextSize2);
+            valuePaint.setTextSize(detailTextSize);
 
             if( (firstPageY>pageBottomLimit || firstPageFull) && (secondPageY<=pageBottomLimit) ) {
                 advanceFirstPage(document, page);
@@ -10285,7 +10289,7 @@ try {
 
 
                 firstPageCanvas.drawText( ": "+nationalityVal , leftMargin+150, secondPageY, valuePaint);
-            } else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( secondPageY2<=pageBottomLimit )  ) {
+            } else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( thirdPageY<=pageBottomLimit )  ) {
                 advanceSecondPage(document);
 
                 if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
@@ -10301,9 +10305,9 @@ try {
                 secondPageStarted = true;
                 secondPageFull = true;
 
-                secondPageCanvas.drawText( ": "+nationalityVal , leftMargin+150, secondPageY2, valuePaint);
+                secondPageCanvas.drawText( ": "+nationalityVal , leftMargin+150, thirdPageY, valuePaint);
 
-            }  else if( (secondPageY2>pageBottomLimit) || thirdPageFull ) {       // Breaks to thirdPageCanvas
+            }  else if( (thirdPageY>pageBottomLimit) || thirdPageFull ) {       // Breaks to thirdPageCanvas
                 startThirdColumnPage(document);
 
 
@@ -10333,10 +10337,10 @@ try {
             labelPaint.setTextAlign(Paint.Align.LEFT);
             labelPaint.setColor(bodyTextColorCode);
             labelPaint.setTypeface(selectTypeface());
-            labelPaint.setTextSize(bodyTextSize2);
+            labelPaint.setTextSize(detailTextSize);
             firstPageY += labelPaint.getTextSize()/2+lineSpacing;
             secondPageY += labelPaint.getTextSize()/2+lineSpacing;
-            secondPageY2 += labelPaint.getTextSize()/2+lineSpacing;
+            thirdPageY += labelPaint.getTextSize()/2+lineSpacing;
             fourthPageY += labelPaint.getTextSize()/2+lineSpacing;
 
             if( (firstPageY>pageBottomLimit || firstPageFull) && (secondPageY<=pageBottomLimit) ) {
@@ -10355,7 +10359,7 @@ try {
                 }
 
                 firstPageCanvas.drawText("ADDRESS", leftMargin, secondPageY, labelPaint);
-            } else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( secondPageY2<=pageBottomLimit )  ) {
+            } else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( thirdPageY<=pageBottomLimit )  ) {
                 advanceSecondPage(document);
 
                 if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
@@ -10371,9 +10375,9 @@ try {
                 secondPageStarted = true;
                 secondPageFull = true;
 
-                secondPageCanvas.drawText("ADDRESS", leftMargin, secondPageY2, labelPaint);
+                secondPageCanvas.drawText("ADDRESS", leftMargin, thirdPageY, labelPaint);
 
-            }  else if( (secondPageY2>pageBottomLimit) || thirdPageFull ) {       // Breaks to thirdPageCanvas
+            }  else if( (thirdPageY>pageBottomLimit) || thirdPageFull ) {       // Breaks to thirdPageCanvas
                 startThirdColumnPage(document);
 
                 if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
@@ -10399,7 +10403,7 @@ try {
             valuePaint.setTextAlign(Paint.Align.LEFT);
             valuePaint.setColor(subHeadingTextColorCode);
             valuePaint.setTypeface(selectTypeface());
-            valuePaint.setTextSize(bodyTextSize2);
+            valuePaint.setTextSize(detailTextSize);
 
             if( (firstPageY>pageBottomLimit || firstPageFull) && (secondPageY<=pageBottomLimit) ) {
                 advanceFirstPage(document, page);
@@ -10410,7 +10414,7 @@ try {
 
 
                 firstPageCanvas.drawText( ": "+addressVal , leftMargin+150, secondPageY, valuePaint);
-            } else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( secondPageY2<=pageBottomLimit )  ) {
+            } else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( thirdPageY<=pageBottomLimit )  ) {
 
                 advanceSecondPage(document);
 
@@ -10419,9 +10423,9 @@ try {
                 secondPageStarted = true;
                 secondPageFull = true;
 
-                secondPageCanvas.drawText( ": "+addressVal , leftMargin+150, secondPageY2, valuePaint);
+                secondPageCanvas.drawText( ": "+addressVal , leftMargin+150, thirdPageY, valuePaint);
 
-            }  else if( (secondPageY2>pageBottomLimit) || thirdPageFull ) {       // Breaks to thirdPageCanvas
+            }  else if( (thirdPageY>pageBottomLimit) || thirdPageFull ) {       // Breaks to thirdPageCanvas
                 startThirdColumnPage(document);
 
                 // No accent bar here
@@ -10442,10 +10446,10 @@ try {
             labelPaint.setTextAlign(Paint.Align.LEFT);
             labelPaint.setColor(bodyTextColorCode);
             labelPaint.setTypeface(selectTypeface());
-            labelPaint.setTextSize(bodyTextSize2);
+            labelPaint.setTextSize(detailTextSize);
             firstPageY += labelPaint.getTextSize()/2+lineSpacing;
             secondPageY += labelPaint.getTextSize()/2+lineSpacing;
-            secondPageY2 += labelPaint.getTextSize()/2+lineSpacing;
+            thirdPageY += labelPaint.getTextSize()/2+lineSpacing;
             fourthPageY += labelPaint.getTextSize()/2+lineSpacing;
 
             if( (firstPageY>pageBottomLimit || firstPageFull) && (secondPageY<=pageBottomLimit) ) {
@@ -10457,7 +10461,7 @@ try {
 
 
                 firstPageCanvas.drawText("MARITAL STATUS", leftMargin, secondPageY, labelPaint);
-            } else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( secondPageY2<=pageBottomLimit )  ) {
+            } else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( thirdPageY<=pageBottomLimit )  ) {
                 advanceSecondPage(document);
 
                 // No accent bar here
@@ -10465,9 +10469,9 @@ try {
                 secondPageStarted = true;
                 secondPageFull = true;
 
-                secondPageCanvas.drawText("MARITAL STATUS", leftMargin, secondPageY2, labelPaint);
+                secondPageCanvas.drawText("MARITAL STATUS", leftMargin, thirdPageY, labelPaint);
 
-            }  else if( (secondPageY2>pageBottomLimit) || thirdPageFull ) {       // Breaks to thirdPageCanvas
+            }  else if( (thirdPageY>pageBottomLimit) || thirdPageFull ) {       // Breaks to thirdPageCanvas
                 startThirdColumnPage(document);
 
                 // No accent bar here
@@ -10485,7 +10489,7 @@ try {
             valuePaint.setTextAlign(Paint.Align.LEFT);
             valuePaint.setColor(subHeadingTextColorCode);
             valuePaint.setTypeface(selectTypeface());
-            valuePaint.setTextSize(bodyTextSize2);
+            valuePaint.setTextSize(detailTextSize);
 
             if( (firstPageY>pageBottomLimit || firstPageFull) && (secondPageY<=pageBottomLimit) ) {
                 advanceFirstPage(document, page);
@@ -10496,7 +10500,7 @@ try {
 
 
                 firstPageCanvas.drawText( ": "+marriedStatusVal , leftMargin+150, secondPageY, valuePaint);
-            } else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( secondPageY2<=pageBottomLimit )  ) {
+            } else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( thirdPageY<=pageBottomLimit )  ) {
 
                 advanceSecondPage(document);
 
@@ -10505,9 +10509,9 @@ try {
                 secondPageStarted = true;
                 secondPageFull = true;
 
-                secondPageCanvas.drawText( ": "+marriedStatusVal , leftMargin+150, secondPageY2, valuePaint);
+                secondPageCanvas.drawText( ": "+marriedStatusVal , leftMargin+150, thirdPageY, valuePaint);
 
-            }  else if( (secondPageY2>pageBottomLimit) || thirdPageFull ) {       // Breaks to thirdPageCanvas
+            }  else if( (thirdPageY>pageBottomLimit) || thirdPageFull ) {       // Breaks to thirdPageCanvas
                 startThirdColumnPage(document);
 
                 // No accent bar here
@@ -10546,7 +10550,7 @@ try {
 
         int contentWidth;
         // Branch order sets the overflow chain: cursorY, then secondPageY on firstPageCanvas, then
-        // secondPageY2 on secondPageCanvas, then fourthPageY on thirdPageCanvas. The full flags
+        // thirdPageY on secondPageCanvas, then fourthPageY on thirdPageCanvas. The full flags
         // make a move permanent, so later items never return to an earlier column.
         if((firstPageY > pageBottomLimit || firstPageFull) && secondPageY <= pageBottomLimit) {  //condition on which second column will start
             advanceFirstPage(document, page);
@@ -10585,19 +10589,19 @@ try {
             // Descriptions wrap to the canvas width minus 50, so a 595-wide canvas wraps at 545.
             contentWidth = firstPageCanvas.getWidth() - 50;
 
-        }else if((secondPageY > pageBottomLimit || secondPageFull) && secondPageY2 <= pageBottomLimit) {//condition on which third column will start
+        }else if((secondPageY > pageBottomLimit || secondPageFull) && thirdPageY <= pageBottomLimit) {//condition on which third column will start
             advanceSecondPage(document);
             secondPageStarted = true;
             secondPageFull = true;
 
             if (templateNumber == 4 || templateNumber == 5 || templateNumber == 6) {
                 Paint fillP2 = EditTextHelper.createFillPaint(headingColor);
-                secondPageCanvas.drawRect(12,secondPageY2 - headingTextSize, secondPageCanvas.getWidth()-15, secondPageY2 + headingTextSize, fillP2);
+                secondPageCanvas.drawRect(12,thirdPageY - headingTextSize, secondPageCanvas.getWidth()-15, thirdPageY + headingTextSize, fillP2);
                 headingPaint.setColor(highlightTextColor);
-                secondPageY2 += headingTextSize / 2;
+                thirdPageY += headingTextSize / 2;
                 headingPaint.setTextAlign(Paint.Align.CENTER);
-                secondPageCanvas.drawText("Project", secondPageCanvas.getWidth() / 2, secondPageY2, headingPaint);
-                secondPageY2 += 5;
+                secondPageCanvas.drawText("Project", secondPageCanvas.getWidth() / 2, thirdPageY, headingPaint);
+                thirdPageY += 5;
             } else {
                 // Left accent bar (templateNumber == 2)
                 if (templateNumber == 2 && !accentBarDrawn2) {
@@ -10606,14 +10610,14 @@ try {
                 }
                 headingPaint.setColor(headingColor);
                 headingPaint.setTextAlign(Paint.Align.LEFT);
-                secondPageCanvas.drawText("Project", leftMargin, secondPageY2, headingPaint);
+                secondPageCanvas.drawText("Project", leftMargin, thirdPageY, headingPaint);
 
-                secondPageY2 += headingTextSize / 2;
-                secondPageCanvas.drawLine(leftMargin, secondPageY2, pageWidth-15, secondPageY2, headingPaint);
+                thirdPageY += headingTextSize / 2;
+                secondPageCanvas.drawLine(leftMargin, thirdPageY, pageWidth-15, thirdPageY, headingPaint);
             }
             contentWidth = secondPageCanvas.getWidth() - 50;
 
-        } else if(secondPageY2 > pageBottomLimit || thirdPageFull) { //condition on which fourth column will start
+        } else if(thirdPageY > pageBottomLimit || thirdPageFull) { //condition on which fourth column will start
             startThirdColumnPage(document);
             thirdPageStarted=true;
             thirdPageFull=true;
@@ -10664,10 +10668,10 @@ try {
             //Project Title
             Paint extraPaint = new Paint();
             EditTextHelper.styleTextPaint(extraPaint, Paint.Align.LEFT, TextSubHeadingColor, this);
-            extraPaint.setTextSize(bodyTextSize);
+            extraPaint.setTextSize(subHeadingTextSize);
 
             // cursorY always advances by the title step, even when the title lands in a later
-            // column, so it stays past the limit once exceeded. With bodyTextSize 14 and
+            // column, so it stays past the limit once exceeded. With subHeadingTextSize 14 and
             // lineSpacing 14 the step is 7 + 14 = 21.
             firstPageY += extraPaint.getTextSize()/2 + lineSpacing;
             if((firstPageY > pageBottomLimit || firstPageFull) && secondPageY <= pageBottomLimit) {  //condition on which second column will start
@@ -10677,13 +10681,13 @@ try {
                 // not undone.
                 secondPageY += extraPaint.getTextSize()/2 + lineSpacing;
                 firstPageCanvas.drawText(EditTextHelper.arrowPrefix("-> ").append(projectTitleVal.get(i)).toString(), leftMargin, secondPageY, extraPaint);
-            } else if((secondPageY > pageBottomLimit || secondPageFull) && secondPageY2 <= pageBottomLimit) { //condition on which third column will start
+            } else if((secondPageY > pageBottomLimit || secondPageFull) && thirdPageY <= pageBottomLimit) { //condition on which third column will start
                 advanceSecondPage(document);
                 secondPageStarted=true;
                 secondPageFull=true;
-                secondPageY2 += extraPaint.getTextSize()/2 + lineSpacing;
-                secondPageCanvas.drawText(EditTextHelper.arrowPrefix("-> ").append(projectTitleVal.get(i)).toString(), leftMargin, secondPageY2, extraPaint);
-            } else if(secondPageY2 > pageBottomLimit || thirdPageFull) { //condition on which fourth column will start
+                thirdPageY += extraPaint.getTextSize()/2 + lineSpacing;
+                secondPageCanvas.drawText(EditTextHelper.arrowPrefix("-> ").append(projectTitleVal.get(i)).toString(), leftMargin, thirdPageY, extraPaint);
+            } else if(thirdPageY > pageBottomLimit || thirdPageFull) { //condition on which fourth column will start
                 startThirdColumnPage(document);
                 thirdPageStarted=true;
                 thirdPageFull=true;
@@ -10696,7 +10700,7 @@ try {
             //Projects Date
             Paint extraPaint1 = new Paint();
             EditTextHelper.styleTextPaint(extraPaint1, Paint.Align.RIGHT, TextDetailsColor, this);
-            extraPaint1.setTextSize(bodyTextSize2);
+            extraPaint1.setTextSize(detailTextSize);
             // The date repeats the title's column test and takes the same baseline with no extra
             // step, so it sits right-aligned on the title's line. The step is skipped because y
             // was already advanced for the title.
@@ -10704,12 +10708,12 @@ try {
                 advanceFirstPage(document, page);
                 firstColumnBreak=true;
                 firstPageCanvas.drawText(projectDateVal.get(i), pageWidth-30, secondPageY, extraPaint1);
-            } else if((secondPageY > pageBottomLimit || secondPageFull) && secondPageY2 <= pageBottomLimit) { //condition on which third column will start
+            } else if((secondPageY > pageBottomLimit || secondPageFull) && thirdPageY <= pageBottomLimit) { //condition on which third column will start
                 advanceSecondPage(document);
                 secondPageStarted=true;
                 secondPageFull=true;
-                secondPageCanvas.drawText(projectDateVal.get(i), pageWidth-30, secondPageY2, extraPaint1);
-            } else if(secondPageY2 > pageBottomLimit || thirdPageFull) { //condition on which fourth column will start
+                secondPageCanvas.drawText(projectDateVal.get(i), pageWidth-30, thirdPageY, extraPaint1);
+            } else if(thirdPageY > pageBottomLimit || thirdPageFull) { //condition on which fourth column will start
                 startThirdColumnPage(document);
                 thirdPageStarted=true;
                 thirdPageFull=true;
@@ -10721,7 +10725,7 @@ try {
             // Project Description
             TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             // The int cast drops any fraction, so 12.0 stays 12.
-            textPaint.setTextSize((int) bodyTextSize2);
+            textPaint.setTextSize((int) detailTextSize);
             textPaint.setColor(TextDetailsColor);
             textPaint.setTypeface(selectTypeface());
 
@@ -10733,11 +10737,11 @@ try {
             // Integer division: lineSpacing 14 gives a gap of 7.
             firstPageY += lineSpacing / 2;
             // All three bottoms are measured before the lineSpacing / 2 gap is added to
-            // secondPageY or secondPageY2. The last column is not measured here, so a description
+            // secondPageY or thirdPageY. The last column is not measured here, so a description
             // that reaches it is drawn whatever its height.
             int desc1Bottom = EditTextHelper.lineBottom(mCurLayout, firstPageY, 3);
             int desc2Bottom = EditTextHelper.lineBottom(mCurLayout, secondPageY, 3);
-            int desc3Bottom = EditTextHelper.lineBottom(mCurLayout, secondPageY2, 3);
+            int desc3Bottom = EditTextHelper.lineBottom(mCurLayout, thirdPageY, 3);
             // A description moves as one block: it goes to the first column whose helper-reported
             // bottom stays within pageBottomLimit, so a layout is never split across columns. A
             // set full flag skips a column even when the block would fit.
@@ -10767,12 +10771,12 @@ try {
                 }
                 secondPageStarted=true;
                 secondPageFull=true;
-                secondPageY2 += lineSpacing/2;
+                thirdPageY += lineSpacing/2;
                 secondPageCanvas.save();
-                secondPageCanvas.translate(leftMargin, secondPageY2);
+                secondPageCanvas.translate(leftMargin, thirdPageY);
                 mCurLayout.draw(secondPageCanvas);
                 secondPageCanvas.restore();
-                secondPageY2 += mCurLayout.getHeight();
+                thirdPageY += mCurLayout.getHeight();
 
             } else if(desc3Bottom > pageBottomLimit || thirdPageFull){// condition on which fourth column will start
                 startThirdColumnPage(document);
@@ -10819,8 +10823,8 @@ try {
 
         // Each block stays on the current canvas or moves on to the next page canvas once that one is full
         if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
-            if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
-                if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
+            if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
+                if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
                     // Themes 4, 5 and 6 draw a filled band with centred text in
                     // highlightTextColor; every other theme draws left-aligned text with an
                     // underline ending 15px from the right edge.
@@ -10894,21 +10898,21 @@ try {
                     }
                     paint.setColor(headingColor);
                     paint.setTextAlign(Paint.Align.LEFT);
-                    secondPageCanvas.drawText("Publication", leftMargin, secondPageY2, paint);
-                    secondPageY2 = (int) (headingTextSize / 2.0F + secondPageY2);
-                    secondPageCanvas.drawLine(leftMargin, secondPageY2,
-                            pageWidth - 15, secondPageY2, paint);
+                    secondPageCanvas.drawText("Publication", leftMargin, thirdPageY, paint);
+                    thirdPageY = (int) (headingTextSize / 2.0F + thirdPageY);
+                    secondPageCanvas.drawLine(leftMargin, thirdPageY,
+                            pageWidth - 15, thirdPageY, paint);
                 } else {
                     Paint bgPaint = common.app.drawing.util.EditTextHelper.paintWithColor(headingColor);
-                    secondPageCanvas.drawRect(12.0F, secondPageY2 - headingTextSize,
+                    secondPageCanvas.drawRect(12.0F, thirdPageY - headingTextSize,
                             secondPageCanvas.getWidth() - 15,
-                            secondPageY2 + headingTextSize, bgPaint);
+                            thirdPageY + headingTextSize, bgPaint);
                     paint.setColor(highlightTextColor);
-                    secondPageY2 = (int) (headingTextSize / 2.0F + secondPageY2);
+                    thirdPageY = (int) (headingTextSize / 2.0F + thirdPageY);
                     paint.setTextAlign(Paint.Align.CENTER);
                     secondPageCanvas.drawText("Publication", secondPageCanvas.getWidth() / 2,
-                            secondPageY2, paint);
-                    secondPageY2 += 5;
+                            thirdPageY, paint);
+                    thirdPageY += 5;
                 }
 
                 textWidth = secondPageCanvas.getWidth() - 50;
@@ -10953,14 +10957,14 @@ try {
                 Paint titlePaint = new Paint();
 
                 common.app.drawing.util.EditTextHelper.applyTextStyle(titlePaint, Paint.Align.LEFT, fontStyle, this);
-                titlePaint.setTextSize(bodyTextSize);
+                titlePaint.setTextSize(subHeadingTextSize);
 
                 // firstPageY is advanced before the fit test, so the test checks the title's own
                 // baseline. With the defaults the step is 14 / 2 + 14 = 21.
-                firstPageY = (int) (bodyTextSize / 2.0F + lineSpacing + firstPageY);
+                firstPageY = (int) (subHeadingTextSize / 2.0F + lineSpacing + firstPageY);
                 if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
-                    if (secondPageY <= pageBottomLimit && !secondPageFull || secondPageY2 > pageBottomLimit) {
-                        if (secondPageY2 <= pageBottomLimit && !thirdPageFull) {
+                    if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
+                        if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
                             canvas.drawText(publicationVal.get(i), leftMargin, firstPageY, titlePaint);
                         } else {
                             startThirdColumnPage(document);
@@ -10974,7 +10978,7 @@ try {
                             thirdPageFull = true;
                             // The overflow cursors take the same 21px step as firstPageY before
                             // the title is drawn.
-                            fourthPageY = (int) (bodyTextSize / 2.0F + lineSpacing + fourthPageY);
+                            fourthPageY = (int) (subHeadingTextSize / 2.0F + lineSpacing + fourthPageY);
                             thirdPageCanvas.drawText(publicationVal.get(i), leftMargin, fourthPageY, titlePaint);
                         }
                     } else {
@@ -10987,8 +10991,8 @@ try {
 
                         secondPageStarted = true;
                         secondPageFull = true;
-                        secondPageY2 = (int) (bodyTextSize / 2.0F + lineSpacing + secondPageY2);
-                        secondPageCanvas.drawText(publicationVal.get(i), leftMargin, secondPageY2, titlePaint);
+                        thirdPageY = (int) (subHeadingTextSize / 2.0F + lineSpacing + thirdPageY);
+                        secondPageCanvas.drawText(publicationVal.get(i), leftMargin, thirdPageY, titlePaint);
                     }
                 } else {
                     advanceFirstPage(document, page);
@@ -10999,7 +11003,7 @@ try {
                     }
 
                     firstColumnBreak = true;
-                    secondPageY = (int) (bodyTextSize / 2.0F + lineSpacing + secondPageY);
+                    secondPageY = (int) (subHeadingTextSize / 2.0F + lineSpacing + secondPageY);
                     firstPageCanvas.drawText(publicationVal.get(i), leftMargin, secondPageY, titlePaint);
                 }
             }
@@ -11007,7 +11011,7 @@ try {
             if (!publicationDetailVal.get(i).equals("-")) {
                 TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 // Size is truncated to int, so 12f stays 12.
-                textPaint.setTextSize((int) bodyTextSize2);
+                textPaint.setTextSize((int) detailTextSize);
                 textPaint.setColor(bodyColor);
                 textPaint.setTypeface(selectTypeface());
 
@@ -11016,13 +11020,13 @@ try {
 
                 // firstPageY moves 6px (12 / 2) before the projected bottoms are taken, so
                 // page2EndY starts from the detail's own top.
-                firstPageY = (int) (bodyTextSize2 / 2.0F + firstPageY);
+                firstPageY = (int) (detailTextSize / 2.0F + firstPageY);
 
                 // The projected bottom is worked out for every cursor up front, so the whole
                 // wrapped block is sent to one canvas and never split across two.
                 int page2EndY = common.app.drawing.util.EditTextHelper.layoutBottom(staticLayout, firstPageY, 3);
                 int page3EndY = common.app.drawing.util.EditTextHelper.layoutBottom(staticLayout, secondPageY, 3);
-                int page4EndY = common.app.drawing.util.EditTextHelper.layoutBottom(staticLayout, secondPageY2, 3);
+                int page4EndY = common.app.drawing.util.EditTextHelper.layoutBottom(staticLayout, thirdPageY, 3);
 
                 if (page2EndY <= pageBottomLimit && !firstPageFull || page3EndY > pageBottomLimit) {
                     if (page3EndY <= pageBottomLimit && !secondPageFull || page4EndY > pageBottomLimit) {
@@ -11066,14 +11070,14 @@ try {
 
                         secondPageStarted = true;
                         secondPageFull = true;
-                        secondPageY2 += lineSpacing / 2;
+                        thirdPageY += lineSpacing / 2;
 
                         secondPageCanvas.save();
-                        secondPageCanvas.translate(leftMargin, secondPageY2);
+                        secondPageCanvas.translate(leftMargin, thirdPageY);
                         staticLayout.draw(secondPageCanvas);
                         secondPageCanvas.restore();
 
-                        secondPageY2 += staticLayout.getHeight();
+                        thirdPageY += staticLayout.getHeight();
                     }
                 } else {
                     advanceFirstPage(document, page);

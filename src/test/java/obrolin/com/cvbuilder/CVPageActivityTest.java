@@ -93,8 +93,8 @@ public class CVPageActivityTest {
             assertEquals(8, progress(page, R.id.heading_seekbar));
             assertEquals((int) ((subHeading[t] - 10) * 2), progress(page, R.id.sub_heading_seekbar));
             assertEquals((int) ((detail[t] - 8) * 2), progress(page, R.id.detail_seekbar));
-            assertEquals(subHeading[t], page.bodyTextSize, 0f);
-            assertEquals(detail[t], page.bodyTextSize2, 0f);
+            assertEquals(subHeading[t], page.subHeadingTextSize, 0f);
+            assertEquals(detail[t], page.detailTextSize, 0f);
         }
     }
 
@@ -111,8 +111,8 @@ public class CVPageActivityTest {
         ((SeekBar) page.findViewById(R.id.sub_heading_seekbar)).setProgress(9);
         ((SeekBar) page.findViewById(R.id.detail_seekbar)).setProgress(5);
         assertEquals(17f, page.headingTextSize, 0f);
-        assertEquals(14.5f, page.bodyTextSize, 0f);
-        assertEquals(10.5f, page.bodyTextSize2, 0f);
+        assertEquals(14.5f, page.subHeadingTextSize, 0f);
+        assertEquals(10.5f, page.detailTextSize, 0f);
         assertEquals("17.0", text(page, R.id.text_heading_font));
         assertEquals("14.5", text(page, R.id.text_sub_heading_font));
         assertEquals("10.5", text(page, R.id.text_detail_font));
@@ -141,8 +141,8 @@ public class CVPageActivityTest {
                 + text(page, R.id.text_sub_heading_font) + " " + text(page, R.id.text_detail_font));
         tap(page, R.id.cv_thirteen);
         assertEquals(17f, page.headingTextSize, 0f);
-        assertEquals(14.5f, page.bodyTextSize, 0f);
-        assertEquals(10.5f, page.bodyTextSize2, 0f);
+        assertEquals(14.5f, page.subHeadingTextSize, 0f);
+        assertEquals(10.5f, page.detailTextSize, 0f);
         tap(page, R.id.cv_second);
 
         // Each colour button opens the picker; dragging on its hue bar and pressing OK stores the
