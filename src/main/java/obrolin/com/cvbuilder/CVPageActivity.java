@@ -385,16 +385,13 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public int template11HeadingColor;
     public int sectionGap, itemGap;
 
-    public PdfDocument.PageInfo pageInfo;
-    public PdfDocument.Page firstPage2;
-    public PdfDocument.Page currentPage2;
     public int selectedLayout;
     public int selectedTheme;
     public int imageWidth;
     public int imageHeight;
-    public PdfDocument.PageInfo pageInfo2;
+    public PdfDocument.PageInfo pageTwoInfo;
     public int sectionCount;
-    public PdfDocument.Page currentPage3;
+    public PdfDocument.Page pageTwo;
     public int template16HeadingColor;
 
     public int sidebarBaseY = 0;
@@ -402,7 +399,6 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public int template17HeadingColor;
     public int template18HeadingColor;
 
-    public PdfDocument.PageInfo pageInfoF;
     public ImageView addProject, removePic;
     public ShapeableImageView imageProfileHolder;
     public int highlightTextColor1;
@@ -1333,17 +1329,17 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                 // Degree, year and score lines use a smaller 11-px paint in detailColor. The
                 // school line uses the body size in subHeadingColor.
-                TextPaint textPaint2 = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-                textPaint2.setTextSize(11);
-                textPaint2.setColor(detailColor);
-                textPaint2.setTypeface(selectTypeface());
+                TextPaint detailPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+                detailPaint.setTextSize(11);
+                detailPaint.setColor(detailColor);
+                detailPaint.setTypeface(selectTypeface());
 
-                textPaint2.setLetterSpacing(0.1F);
+                detailPaint.setLetterSpacing(0.1F);
 
                 if (!educationDegreeVal.get(i).equals("-")){
                     StaticLayout layout =   new StaticLayout(
                             "- " + educationDegreeVal.get(i),
-                            textPaint2,
+                            detailPaint,
                             columnStartX - 65,
                             Layout.Alignment.ALIGN_NORMAL,
                             1.0F, 0.0F, false);
@@ -1360,7 +1356,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 if (!educationYearVal.get(i).equals("-")){
                     StaticLayout layout =   new StaticLayout(
                             "- " + educationYearVal.get(i),
-                            textPaint2,
+                            detailPaint,
                             columnStartX - 65,
                             Layout.Alignment.ALIGN_NORMAL,
                             1.0F, 0.0F, false);
@@ -1379,7 +1375,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 if (!this.educationScoreVal.get(i).equals("-")){
                     StaticLayout layout =   new StaticLayout(
                             "- " + this.educationScoreVal.get(i),
-                            textPaint2,
+                            detailPaint,
                             columnStartX  - 65,
                             Layout.Alignment.ALIGN_NORMAL,
                             1.0F, 0.0F, false);
@@ -1698,12 +1694,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 this.pageCanvas.drawText(" ➢  ", 30.0f, this.secondPageY + 13, textPaint);
                 // Laid out again at the page-two width, so its line breaks can differ from the
                 // 392-wide layout that failed the test.
-                StaticLayout staticLayout2 = new StaticLayout(this.activitiesVal.get(i), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+                StaticLayout pageTwoLayout = new StaticLayout(this.activitiesVal.get(i), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
                 this.pageCanvas.save();
                 this.pageCanvas.translate(60.0f, this.secondPageY);
-                staticLayout2.draw(this.pageCanvas);
+                pageTwoLayout.draw(this.pageCanvas);
                 this.pageCanvas.restore();
-                this.secondPageY = app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout2, 5, this.secondPageY);
+                this.secondPageY = app.common.pdf.helper.EditTextHelper.layoutBottom(pageTwoLayout, 5, this.secondPageY);
             }
         }
         // The closing rule is drawn only while firstPageY is under 900, but the 20-unit gap is
@@ -1777,12 +1773,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 this.secondPageY += 5;
                 this.drawingOnNewPage = true;
                 this.pageCanvas.drawText(" ➢  ", 30.0f, this.secondPageY + 13, textPaint);
-                StaticLayout staticLayout2 = new StaticLayout(this.certificationVal.get(i), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+                StaticLayout pageTwoLayout = new StaticLayout(this.certificationVal.get(i), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
                 this.pageCanvas.save();
                 this.pageCanvas.translate(60.0f, this.secondPageY);
-                staticLayout2.draw(this.pageCanvas);
+                pageTwoLayout.draw(this.pageCanvas);
                 this.pageCanvas.restore();
-                this.secondPageY = app.common.pdf.helper.EditTextHelper.layoutBottom(staticLayout2, 5, this.secondPageY);
+                this.secondPageY = app.common.pdf.helper.EditTextHelper.layoutBottom(pageTwoLayout, 5, this.secondPageY);
             }
         }
         // Same rule as activities: the line is drawn only under 900, then a 25-unit gap follows.
@@ -1926,9 +1922,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         startPageTwo(pdfDocument, page);
         this.isLoaded = true;
         this.drawingOnNewPage = true;
-        Canvas canvas2 = this.pageCanvas;
+        Canvas pageTwoCanvas = this.pageCanvas;
         int ruleX = this.leftMargin;
-        canvas2.drawLine(ruleX, this.secondPageY + 15, ruleX + 500, this.secondPageY + 15, paint);
+        pageTwoCanvas.drawLine(ruleX, this.secondPageY + 15, ruleX + 500, this.secondPageY + 15, paint);
         this.secondPageY += 30;
     }
 
@@ -1979,12 +1975,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 this.isLoaded = true;
                 this.secondPageY += 5;
                 this.drawingOnNewPage = true;
-                StaticLayout staticLayout2 = new StaticLayout(app.common.pdf.helper.EditTextHelper.builderOf("•  ").append(this.languageVal.get(i)).toString(), textPaint, this.pageCanvas.getWidth() - 30, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+                StaticLayout pageTwoLayout = new StaticLayout(app.common.pdf.helper.EditTextHelper.builderOf("•  ").append(this.languageVal.get(i)).toString(), textPaint, this.pageCanvas.getWidth() - 30, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
                 this.pageCanvas.save();
                 this.pageCanvas.translate(30.0f, this.secondPageY);
-                staticLayout2.draw(this.pageCanvas);
+                pageTwoLayout.draw(this.pageCanvas);
                 this.pageCanvas.restore();
-                this.secondPageY += staticLayout2.getHeight();
+                this.secondPageY += pageTwoLayout.getHeight();
             }
         }
         // No rule line follows this section, only a 20-unit gap.
@@ -2078,14 +2074,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 startPageTwo(pdfDocument, page);
                 this.isLoaded = true;
                 this.drawingOnNewPage = true;
-                StaticLayout staticLayout2 = new StaticLayout(this.projectDescriptionVal.get(i), textPaint, this.pageCanvas.getWidth() - 30, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+                StaticLayout pageTwoLayout = new StaticLayout(this.projectDescriptionVal.get(i), textPaint, this.pageCanvas.getWidth() - 30, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
                 this.secondPageY += 5;
                 this.pageCanvas.save();
                 this.pageCanvas.translate(30.0f, this.secondPageY);
-                staticLayout2.draw(this.pageCanvas);
+                pageTwoLayout.draw(this.pageCanvas);
                 this.pageCanvas.restore();
-                this.secondPageY += staticLayout2.getHeight();
-                staticLayout2.getHeight();
+                this.secondPageY += pageTwoLayout.getHeight();
+                pageTwoLayout.getHeight();
             }
         }
         if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
@@ -2097,10 +2093,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         startPageTwo(pdfDocument, page);
         this.isLoaded = true;
         this.drawingOnNewPage = true;
-        Canvas canvas2 = this.pageCanvas;
+        Canvas pageTwoCanvas = this.pageCanvas;
         // On page two the rule spans from 30 to width minus 30 and sits 10 below the cursor
         // instead of 15.
-        canvas2.drawLine(30.0f, this.secondPageY + 10, canvas2.getWidth() - 30, this.secondPageY + 10, paint);
+        pageTwoCanvas.drawLine(30.0f, this.secondPageY + 10, pageTwoCanvas.getWidth() - 30, this.secondPageY + 10, paint);
         this.secondPageY += 25;
     }
 
@@ -2216,12 +2212,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     // ================= PUBLICATION =================
     public final void drawPublications(Canvas canvas, int headingColor, PdfDocument pdfDocument, PdfDocument.Page currentPage, int titleColor, int colorBody) {
         if (publicationVal == null || publicationVal.isEmpty()) return;
-        Paint p = new Paint();
-        p.setTextAlign(Paint.Align.LEFT);
-        p.setTextSize(headingTextSize);
-        p.setColor(headingColor);
-        p.setLetterSpacing(0.2f);
-        p.setTypeface(selectTypeface());
+        Paint headingPaint = new Paint();
+        headingPaint.setTextAlign(Paint.Align.LEFT);
+        headingPaint.setTextSize(headingTextSize);
+        headingPaint.setColor(headingColor);
+        headingPaint.setLetterSpacing(0.2f);
+        headingPaint.setTypeface(selectTypeface());
         firstPageY+=20;
         // A heading moves to the second page earlier (past 840) than an entry (past 940).
         // drawingOnNewPage is never cleared here, so once anything has spilled, all later content
@@ -2231,11 +2227,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             startPageTwo(pdfDocument, currentPage);
             isLoaded = true;
             drawingOnNewPage = true;
-            pageCanvas.drawText("PUBLICATION", 30, secondPageY, p);
+            pageCanvas.drawText("PUBLICATION", 30, secondPageY, headingPaint);
             secondPageY+=5;
         }
         else {
-            canvas.drawText("PUBLICATION", leftMargin, firstPageY, p);
+            canvas.drawText("PUBLICATION", leftMargin, firstPageY, headingPaint);
             firstPageY+=5;
         }
         for (int i = 0; i < publicationVal.size(); i++) {
@@ -2303,25 +2299,25 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             drawingOnNewPage = true;
             // The closing divider is skipped when secondPageY is still 30 or less. The position
             // still advances by 25.
-            if (secondPageY>30) pageCanvas.drawLine(30, secondPageY+15, leftMargin+392, secondPageY+15, p);
+            if (secondPageY>30) pageCanvas.drawLine(30, secondPageY+15, leftMargin+392, secondPageY+15, headingPaint);
             secondPageY+=25;
         } else{
             // No divider is drawn on the first page at or below y 900, but the 25 px advance still
             // happens.
             if (firstPageY<900)
-                canvas.drawLine(leftMargin, firstPageY+15, leftMargin+392, firstPageY+15, p);
+                canvas.drawLine(leftMargin, firstPageY+15, leftMargin+392, firstPageY+15, headingPaint);
             firstPageY+=25;
         }
     }
     // ================= SKILLS =================
     public final void drawSkills(Canvas canvas, int headingColor, PdfDocument pdfDocument, PdfDocument.Page currentPage, int titleColor) {
         if (skillsVal == null || skillsVal.isEmpty()) return;
-        Paint p = new Paint();
-        p.setTextAlign(Paint.Align.LEFT);
-        p.setTypeface(selectTypeface());
-        p.setTextSize(headingTextSize);
-        p.setLetterSpacing(0.2f);
-        p.setColor(headingColor);
+        Paint headingPaint = new Paint();
+        headingPaint.setTextAlign(Paint.Align.LEFT);
+        headingPaint.setTypeface(selectTypeface());
+        headingPaint.setTextSize(headingTextSize);
+        headingPaint.setLetterSpacing(0.2f);
+        headingPaint.setColor(headingColor);
         int paraWidth;
 
         // Same routing as the other sections: the heading spills past 840, and a section that has
@@ -2330,13 +2326,13 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             startPageTwo(pdfDocument, currentPage);
             isLoaded = true;
             secondPageY+=15;
-            pageCanvas.drawText("SKILLS", 30, secondPageY, p);
+            pageCanvas.drawText("SKILLS", 30, secondPageY, headingPaint);
             secondPageY+=15;
             drawingOnNewPage = true;
             paraWidth = pageCanvas.getWidth()-60;
         } else {
             firstPageY+=15;
-            canvas.drawText("SKILLS", leftMargin, firstPageY, p);
+            canvas.drawText("SKILLS", leftMargin, firstPageY, headingPaint);
             firstPageY += 15;
             paraWidth = canvas.getWidth()-60;
         }
@@ -2381,11 +2377,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             startPageTwo(pdfDocument, currentPage);
             isLoaded = true;
             drawingOnNewPage = true;
-            if (secondPageY>30) pageCanvas.drawLine(30, secondPageY+15, leftMargin+392, secondPageY+15, p);
+            if (secondPageY>30) pageCanvas.drawLine(30, secondPageY+15, leftMargin+392, secondPageY+15, headingPaint);
             secondPageY+=25;
         } else{
             if (firstPageY<900)
-                canvas.drawLine(leftMargin, firstPageY+15, leftMargin+392, firstPageY+15, p);
+                canvas.drawLine(leftMargin, firstPageY+15, leftMargin+392, firstPageY+15, headingPaint);
             firstPageY+=25;
         }
     }
@@ -2427,16 +2423,16 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         }else{
             canvas.drawRect(0, 0, canvas.getWidth(), 120, paint);
         }
-        Paint pp = new Paint();
-        pp.setTextAlign(Paint.Align.LEFT);
-        pp.setTypeface(selectTypeface());
-        pp.setTextSize((30));
-        pp.setLetterSpacing(0.2f);
-        pp.setColor(headingColor);
+        Paint namePaint = new Paint();
+        namePaint.setTextAlign(Paint.Align.LEFT);
+        namePaint.setTypeface(selectTypeface());
+        namePaint.setTextSize((30));
+        namePaint.setLetterSpacing(0.2f);
+        namePaint.setColor(headingColor);
         firstPageY+=5;
         // firstPageY is 25 here, so the name baseline (size 30) is at 55. Afterwards firstPageY is
         // 35.
-        canvas.drawText(textNameVal, leftMargin, firstPageY+30, pp);
+        canvas.drawText(textNameVal, leftMargin, firstPageY+30, namePaint);
         firstPageY+=10;
 
         // staticLayout is non-null only under this same test, so both checks must stay identical.
@@ -2446,11 +2442,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // The underline goes at 35 + 45 = 80 whether or not objectives are present. Without
             // objectives firstPageY ends at 100.
             firstPageY = firstPageY+45;
-            canvas.drawLine(leftMargin+5, firstPageY, 200, firstPageY, pp);
+            canvas.drawLine(leftMargin+5, firstPageY, 200, firstPageY, namePaint);
             firstPageY = shared.canvas.layout.util.EditTextHelper.sumWithHeight(staticLayout, 20, firstPageY);
         }else{
             firstPageY+=45;
-            canvas.drawLine(leftMargin+5, firstPageY, 200, firstPageY, pp);
+            canvas.drawLine(leftMargin+5, firstPageY, 200, firstPageY, namePaint);
             firstPageY+=20;
         }
         // Both counters start 40 below the header. Without objectives that is 140.
@@ -2492,25 +2488,25 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         secondPageY = 35;
         leftMargin = 15;
 
-        // dy counts the non-empty contact fields; it is used only to choose the band height.
-        int dy = 0;
+        // contactCount counts the non-empty contact fields; it is used only to choose the band height.
+        int contactCount = 0;
         if(phoneVal != null && !phoneVal.equals("")){
-            dy++;
+            contactCount++;
         }
         if(mailVal != null && !mailVal.equals("")){
-            dy++;
+            contactCount++;
         }
         if(addressVal != null && !addressVal.equals("")){
-            dy++;
+            contactCount++;
         }
         if(githubVal != null && !githubVal.equals("")){
-            dy++;
+            contactCount++;
         }
         if(linkedInVal!= null && !linkedInVal.equals("")){
-            dy++;
+            contactCount++;
         }
         if(webSiteVal!= null && !webSiteVal.equals("")){
-            dy++;
+            contactCount++;
         }
         Paint rowPaint = new Paint();
         rowPaint.setColor(rectLightColor);
@@ -2558,16 +2554,16 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             firstPageY = firstPageY + 35;
         }
         // Example without objectives: firstPageY is 30+15+15+35 = 95, so the band spans 75 to 155
-        // when dy > 2, and mGap then becomes 155.
+        // when contactCount > 2, and mGap then becomes 155.
         int mGap = firstPageY;
 
 
         Paint subPaint = new Paint();
         subPaint.setColor(bandColor);
         // Rows are 25 apart, with baselines at +0, +25 and +50 from firstPageY, so extending by 60
-        // fits three rows and extending by 40 fits two. dy counts all six fields, and with two or
+        // fits three rows and extending by 40 fits two. contactCount counts all six fields, and with two or
         // fewer set, no column can hold more than two rows.
-        if (dy > 2) {
+        if (contactCount > 2) {
             // Draw the Banner below objective or main heading out
 
             page.drawRect(0f, mGap-20, page.getWidth(), firstPageY+60, subPaint);
@@ -3272,7 +3268,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             Paint paints = new Paint();
             paints.setColor(Color.rgb(255, 215, 0));
 
-            int columnWidth3;
+            int canvasWidth;
             // Continue on the first overflow canvas that still has room once the page is full
             if ((firstPageY > pageBottomLimit || firstPageFull) && secondPageY <= pageBottomLimit) {
 
@@ -3299,7 +3295,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     firstPageCanvas.drawText("EXPERIENCE", leftMargin, secondPageY, headingPaint);
                     secondPageY += headingTextSize / 2;
                 }
-                columnWidth3 = firstPageCanvas.getWidth();
+                canvasWidth = firstPageCanvas.getWidth();
             } else if ((secondPageY > pageBottomLimit || secondPageFull) && thirdPageY <= pageBottomLimit) {
                 advanceSecondPage(pdfDocument);
                 secondPageStarted = true;
@@ -3322,7 +3318,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     thirdPageY += (headingTextSize / 2);
 
                 }
-                columnWidth3 = secondPageCanvas.getWidth();
+                canvasWidth = secondPageCanvas.getWidth();
             } else if (thirdPageY > pageBottomLimit || thirdPageFull) {
                 startThirdColumnPage(pdfDocument);
                 thirdPageStarted = true;
@@ -3343,7 +3339,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     thirdPageCanvas.drawText("EXPERIENCE", leftMargin, fourthPageY, headingPaint);
                     fourthPageY += headingTextSize / 2;
                 }
-                columnWidth3 = thirdPageCanvas.getWidth();
+                canvasWidth = thirdPageCanvas.getWidth();
 
             } else {
 
@@ -3361,12 +3357,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     canvas.drawText("EXPERIENCE", leftMargin, this.firstPageY, headingPaint);
                     this.firstPageY += headingTextSize / 2;
                 }
-                columnWidth3 = canvas.getWidth();
+                canvasWidth = canvas.getWidth();
             }
 
             // The body column is 50 narrower than the canvas, and detail text wraps at a further
             // 20 less. A 595-wide canvas, for example, wraps at 525.
-            columnWidth3 -= 50;
+            canvasWidth -= 50;
             for (int i = 0; i < experienceCompanyNameVal.size(); i++) {
 
                 if (!experienceCompanyNameVal.get(i).equals("-")) {
@@ -3494,7 +3490,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     StaticLayout layout = new StaticLayout(
                             experienceDetailVal.get(i),
                             detailPaint,
-                            columnWidth3 - 20,
+                            canvasWidth - 20,
                             Layout.Alignment.ALIGN_NORMAL,
                             1f, 0f, false
                     );
@@ -3503,10 +3499,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     // For details, the overflow test uses EditTextHelper.lineBottom of the whole
                     // layout at each candidate cursor rather than the bare cursor. A wrapped block
                     // is placed as a unit on one canvas.
-                    int fy = EditTextHelper.lineBottom(layout, firstPageY, 3);
-                    int sy = EditTextHelper.lineBottom(layout, secondPageY, 3);
-                    int ty = EditTextHelper.lineBottom(layout, thirdPageY, 3);
-                    if ((fy > pageBottomLimit || firstPageFull) && sy <= pageBottomLimit) {
+                    int firstBottom = EditTextHelper.lineBottom(layout, firstPageY, 3);
+                    int secondBottom = EditTextHelper.lineBottom(layout, secondPageY, 3);
+                    int thirdBottom = EditTextHelper.lineBottom(layout, thirdPageY, 3);
+                    if ((firstBottom > pageBottomLimit || firstPageFull) && secondBottom <= pageBottomLimit) {
                         advanceFirstPage(pdfDocument, page);
                         firstColumnBreak = true;
                         secondPageY += (lineSpacing / 2);
@@ -3518,7 +3514,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         secondPageY += layout.getHeight();
 
                     }
-                    else if ((sy > pageBottomLimit || secondPageFull) && ty <= pageBottomLimit) {
+                    else if ((secondBottom > pageBottomLimit || secondPageFull) && thirdBottom <= pageBottomLimit) {
                         advanceSecondPage(pdfDocument);
 
                         secondPageStarted = true;
@@ -3531,7 +3527,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         thirdPageY += layout.getHeight();
 
 
-                    } else if (ty > pageBottomLimit || thirdPageFull) {
+                    } else if (thirdBottom > pageBottomLimit || thirdPageFull) {
                         startThirdColumnPage(pdfDocument);
 
                         thirdPageStarted = true;
@@ -3722,13 +3718,13 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                 // These estimates leave out the lineSpacing / 2 gap added before drawing, so a
                 // placed item can end up to 7 units below pageBottomLimit.
-                int estimatedHeight1 = firstPageY + staticLayout.getHeight();
-                int estimatedHeight2 = secondPageY + staticLayout.getHeight();
-                int estimatedHeight3 = thirdPageY + staticLayout.getHeight();
+                int firstBottom = firstPageY + staticLayout.getHeight();
+                int secondBottom = secondPageY + staticLayout.getHeight();
+                int thirdBottom = thirdPageY + staticLayout.getHeight();
 
                 // An item moves to firstPageCanvas only if it fits there whole. StaticLayout
                 // blocks are never split across canvases.
-                if ((estimatedHeight1 > pageBottomLimit || firstPageFull) && estimatedHeight2 <= pageBottomLimit) {
+                if ((firstBottom > pageBottomLimit || firstPageFull) && secondBottom <= pageBottomLimit) {
                     advanceFirstPage(document, page);
                     firstColumnBreak = true;
                     firstPageFull = true;
@@ -3748,7 +3744,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     // 12-unit text moves it by roughly three line heights.
                     secondPageY += staticLayout.getHeight();
 
-                } else if ((estimatedHeight2 > pageBottomLimit || secondPageFull) && estimatedHeight3 <= pageBottomLimit){
+                } else if ((secondBottom > pageBottomLimit || secondPageFull) && thirdBottom <= pageBottomLimit){
                     advanceSecondPage(document);
                     secondPageStarted = true;
                     secondPageFull = true;
@@ -3762,7 +3758,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     secondPageCanvas.restore();
                     thirdPageY += staticLayout.getHeight();
 
-                } else if (estimatedHeight3 <= pageBottomLimit && !thirdPageFull){
+                } else if (thirdBottom <= pageBottomLimit && !thirdPageFull){
 
                     // Add line gap
                     firstPageY += lineSpacing / 2;
@@ -3928,11 +3924,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 StaticLayout staticLayout = new StaticLayout(activitie, mainBodyPaint, availableWidth - 20,
                         Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
 
-                int estimatedHeight1 = firstPageY + staticLayout.getHeight();
-                int estimatedHeight2 = secondPageY + staticLayout.getHeight();
-                int estimatedHeight3 = thirdPageY + staticLayout.getHeight();
+                int firstBottom = firstPageY + staticLayout.getHeight();
+                int secondBottom = secondPageY + staticLayout.getHeight();
+                int thirdBottom = thirdPageY + staticLayout.getHeight();
 
-                if ((estimatedHeight1 > pageBottomLimit || firstPageFull) && estimatedHeight2 <= pageBottomLimit) {
+                if ((firstBottom > pageBottomLimit || firstPageFull) && secondBottom <= pageBottomLimit) {
                     advanceFirstPage(document, page);
                     firstColumnBreak = true;
                     firstPageFull = true;
@@ -3948,7 +3944,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     firstPageCanvas.restore();
                     secondPageY += staticLayout.getHeight();
 
-                } else if ((estimatedHeight2 > pageBottomLimit || secondPageFull) && estimatedHeight3 <= pageBottomLimit){
+                } else if ((secondBottom > pageBottomLimit || secondPageFull) && thirdBottom <= pageBottomLimit){
                     advanceSecondPage(document);
                     secondPageStarted = true;
                     secondPageFull = true;
@@ -3962,7 +3958,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     secondPageCanvas.restore();
                     thirdPageY += staticLayout.getHeight();
 
-                } else if (estimatedHeight3 <= pageBottomLimit && !thirdPageFull){
+                } else if (thirdBottom <= pageBottomLimit && !thirdPageFull){
 
                     // Add line gap
                     firstPageY += lineSpacing / 2;
@@ -4568,12 +4564,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // Each cursor's bottom is predicted with the whole item height before a page is
             // chosen. An item therefore moves to the next page as a unit instead of being split
             // across two.
-            int firstPageY1 = firstPageY + aboutLayout.getHeight();
-            int secondPageY1 = secondPageY + aboutLayout.getHeight();
-            int secondPageY21 = thirdPageY + aboutLayout.getHeight();
-            if (firstPageY1 <= pageBottomLimit && !firstPageFull || secondPageY1 > pageBottomLimit) {
-                if (secondPageY1 <= pageBottomLimit && !secondPageFull || secondPageY21 > pageBottomLimit) {
-                    if (secondPageY21 <= pageBottomLimit && !thirdPageFull) {
+            int firstBottom = firstPageY + aboutLayout.getHeight();
+            int secondBottom = secondPageY + aboutLayout.getHeight();
+            int thirdBottom = thirdPageY + aboutLayout.getHeight();
+            if (firstBottom <= pageBottomLimit && !firstPageFull || secondBottom > pageBottomLimit) {
+                if (secondBottom <= pageBottomLimit && !secondPageFull || thirdBottom > pageBottomLimit) {
+                    if (thirdBottom <= pageBottomLimit && !thirdPageFull) {
                         // Items sit 7 (lineSpacing / 2) below the previous cursor.
                         firstPageY += lineSpacing / 2;
                         canvas.save();
@@ -4821,25 +4817,25 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 firstPageCanvas.drawText(projectDateVal.get(p), width - 30, secondPageY, datePaint);
             }
 
-            TextPaint textPaint4 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            TextPaint descriptionPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             // The cast leaves a whole size, 12.
-            textPaint4.setTextSize((int) detailTextSize);
-            textPaint4.setColor(textColourBody);
+            descriptionPaint.setTextSize((int) detailTextSize);
+            descriptionPaint.setColor(textColourBody);
 
-            textPaint4.setTypeface(selectTypeface());
-            StaticLayout staticLayout4 = new StaticLayout(projectDescriptionVal.get(p), textPaint4, lineWidth - 20, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
+            descriptionPaint.setTypeface(selectTypeface());
+            StaticLayout descriptionLayout = new StaticLayout(projectDescriptionVal.get(p), descriptionPaint, lineWidth - 20, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
             // The assignment inside the argument moves firstPageY down 7 (lineSpacing / 2, integer
             // division) before any page is chosen. secondPageY and thirdPageY get their 7 only
             // inside their own branches below.
-            int firstPageY1 = common.pdf.drawing.helpers.EditTextHelper.getLayoutBottom(staticLayout4, firstPageY += lineSpacing / 2, 3);
-            int secondPageY1 = common.pdf.drawing.helpers.EditTextHelper.getLayoutBottom(staticLayout4, secondPageY, 3);
-            int secondPageY21 = common.pdf.drawing.helpers.EditTextHelper.getLayoutBottom(staticLayout4, thirdPageY, 3);
-            if (firstPageY1 <= pageBottomLimit && !firstPageFull || secondPageY1 > pageBottomLimit) {
-                if (secondPageY1 <= pageBottomLimit && !secondPageFull || secondPageY21 > pageBottomLimit) {
-                    if (secondPageY21 <= pageBottomLimit && !thirdPageFull) {
+            int firstBottom = common.pdf.drawing.helpers.EditTextHelper.getLayoutBottom(descriptionLayout, firstPageY += lineSpacing / 2, 3);
+            int secondBottom = common.pdf.drawing.helpers.EditTextHelper.getLayoutBottom(descriptionLayout, secondPageY, 3);
+            int thirdBottom = common.pdf.drawing.helpers.EditTextHelper.getLayoutBottom(descriptionLayout, thirdPageY, 3);
+            if (firstBottom <= pageBottomLimit && !firstPageFull || secondBottom > pageBottomLimit) {
+                if (secondBottom <= pageBottomLimit && !secondPageFull || thirdBottom > pageBottomLimit) {
+                    if (thirdBottom <= pageBottomLimit && !thirdPageFull) {
                         canvas.save();
-                        common.pdf.drawing.helpers.EditTextHelper.drawLayout(canvas, leftMargin + 10, firstPageY, staticLayout4, canvas);
-                        firstPageY += staticLayout4.getHeight();
+                        common.pdf.drawing.helpers.EditTextHelper.drawLayout(canvas, leftMargin + 10, firstPageY, descriptionLayout, canvas);
+                        firstPageY += descriptionLayout.getHeight();
                     } else {
                         startThirdColumnPage(pdfDocument);
                         if (layoutType == 2 && !accentBarDrawn3) {
@@ -4852,9 +4848,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         fourthPageY += lineSpacing / 2;
                         thirdPageCanvas.save();
                         thirdPageCanvas.translate(leftMargin + 10, fourthPageY);
-                        staticLayout4.draw(thirdPageCanvas);
+                        descriptionLayout.draw(thirdPageCanvas);
                         thirdPageCanvas.restore();
-                        fourthPageY += staticLayout4.getHeight();
+                        fourthPageY += descriptionLayout.getHeight();
                     }
                 } else {
                     advanceSecondPage(pdfDocument);
@@ -4868,9 +4864,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     thirdPageY += lineSpacing / 2;
                     secondPageCanvas.save();
                     secondPageCanvas.translate(leftMargin + 10, thirdPageY);
-                    staticLayout4.draw(secondPageCanvas);
+                    descriptionLayout.draw(secondPageCanvas);
                     secondPageCanvas.restore();
-                    thirdPageY += staticLayout4.getHeight();
+                    thirdPageY += descriptionLayout.getHeight();
                 }
             } else {
                 advanceFirstPage(pdfDocument, page);
@@ -4884,9 +4880,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 firstPageFull = true;
                 firstPageCanvas.save();
                 firstPageCanvas.translate(leftMargin + 10, secondPageY);
-                staticLayout4.draw(firstPageCanvas);
+                descriptionLayout.draw(firstPageCanvas);
                 firstPageCanvas.restore();
-                secondPageY += staticLayout4.getHeight();
+                secondPageY += descriptionLayout.getHeight();
             }
         }
         advanceHeadingLine();
@@ -4961,9 +4957,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     // Header fits on the current page
                     if (fontStyle == 4 || fontStyle == 5 || fontStyle == 6) {
                         // filled block
-                        Paint hp = shared.graphics.drawing.util.EditTextHelper.fillPaint(headerColor);
+                        Paint bandPaint = shared.graphics.drawing.util.EditTextHelper.fillPaint(headerColor);
                         pageCanvas.drawRect(12, firstPageY - headingTextSize,
-                                pageCanvas.getWidth() - 15, firstPageY + headingTextSize, hp);
+                                pageCanvas.getWidth() - 15, firstPageY + headingTextSize, bandPaint);
                         headerPaint.setColor(highlightTextColor);
                         // The filled block is centred on the old cursor and the baseline sits half
                         // a heading below it. With heading size 15 and cursorY 100, the block
@@ -4992,9 +4988,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     thirdPageFull = true;
                     if (fontStyle == 4 || fontStyle == 5 || fontStyle == 6) {
                         // filled block
-                        Paint hp = shared.graphics.drawing.util.EditTextHelper.fillPaint(headerColor);
+                        Paint bandPaint = shared.graphics.drawing.util.EditTextHelper.fillPaint(headerColor);
                         thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize,
-                                thirdPageCanvas.getWidth() - 15, fourthPageY + headingTextSize, hp);
+                                thirdPageCanvas.getWidth() - 15, fourthPageY + headingTextSize, bandPaint);
                         headerPaint.setColor(highlightTextColor);
                         fourthPageY = (int) (headingTextSize / 2 + fourthPageY);
                         headerPaint.setTextAlign(Paint.Align.CENTER);
@@ -5025,9 +5021,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 secondPageFull = true;
                 if (fontStyle == 4 || fontStyle == 5 || fontStyle == 6) {
                     // filled block
-                    Paint hp = shared.graphics.drawing.util.EditTextHelper.fillPaint(headerColor);
+                    Paint bandPaint = shared.graphics.drawing.util.EditTextHelper.fillPaint(headerColor);
                     secondPageCanvas.drawRect(12, thirdPageY - headingTextSize,
-                            secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, hp);
+                            secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, bandPaint);
                     headerPaint.setColor(highlightTextColor);
                     thirdPageY = (int) (headingTextSize / 2 + thirdPageY);
                     headerPaint.setTextAlign(Paint.Align.CENTER);
@@ -5055,9 +5051,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             firstPageFull = true;
             if (fontStyle == 4 || fontStyle == 5 || fontStyle == 6) {
                 // filled block
-                Paint hp = shared.graphics.drawing.util.EditTextHelper.fillPaint(headerColor);
+                Paint bandPaint = shared.graphics.drawing.util.EditTextHelper.fillPaint(headerColor);
                 firstPageCanvas.drawRect(12, secondPageY - headingTextSize,
-                        firstPageCanvas.getWidth() - 15, secondPageY + headingTextSize, hp);
+                        firstPageCanvas.getWidth() - 15, secondPageY + headingTextSize, bandPaint);
                 headerPaint.setColor(highlightTextColor);
                 secondPageY = (int) (headingTextSize / 2 + secondPageY);
                 headerPaint.setTextAlign(Paint.Align.CENTER);
@@ -5240,8 +5236,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
     /**
      * Opens the third continuation page only while thirdPageStarted is false, and callers set that
-     * flag right after the call. Without it, each call would finish firstPage2 again and start
-     * another page. firstPage2 must be an open page here, since PdfDocument allows one open page
+     * flag right after the call. Without it, each call would finish secondPage again and start
+     * another page. secondPage must be an open page here, since PdfDocument allows one open page
      * at a time.
      */
     public final void startThirdColumnPage(PdfDocument pdfDocument) {
@@ -5254,11 +5250,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // past the pageBottomLimit of 850, which sends later fit checks onward.
             thirdPageY       += 500;
             secondPageY        += 500;
-            pdfDocument.finishPage(firstPage2);
+            pdfDocument.finishPage(secondPage);
             // Every page is built with the stored size and page number 1.
-            pageInfo  = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-            currentPage2 = pdfDocument.startPage(pageInfo);
-            thirdPageCanvas = currentPage2.getCanvas();
+            thirdPageInfo  = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+            thirdPage = pdfDocument.startPage(thirdPageInfo);
+            thirdPageCanvas = thirdPage.getCanvas();
         }
 
     }
@@ -5281,10 +5277,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         // finishSection.
         if (skillsVal == null || skillsVal.isEmpty()) return;
 
-        Paint p = new Paint();
-        p.setTextSize(headingTextSize);
-        p.setLetterSpacing(0.1f);
-        p.setTypeface(selectTypeface());
+        Paint headingPaint = new Paint();
+        headingPaint.setTextSize(headingTextSize);
+        headingPaint.setLetterSpacing(0.1f);
+        headingPaint.setTypeface(selectTypeface());
 
         Paint accentBarPaint = new Paint();
         // 255, 215, 0 is gold. It is used only for the style 2 strip.
@@ -5308,15 +5304,15 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     // highlightTextColor. All other styles draw left-aligned text in the theme
                     // colour, and style 2 also adds a 15-wide gold strip down the canvas edge.
                     if (pdfStyle == 4 || pdfStyle == 5 || pdfStyle == 6) {
-                        Paint p1 = common.helpers.pdf.util.EditTextHelper.fillPaint(theme);
-                        thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth() - 15, fourthPageY + headingTextSize, p1);
-                        p.setColor(highlightTextColor);
+                        Paint bandPaint = common.helpers.pdf.util.EditTextHelper.fillPaint(theme);
+                        thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth() - 15, fourthPageY + headingTextSize, bandPaint);
+                        headingPaint.setColor(highlightTextColor);
                         // fourthPageY is an int, so += 7.5f truncates. A cursor at 100 becomes
                         // 107, then 112 after the +5. The band drawn just before spans 85 to 115,
                         // so the baseline sits inside it.
                         fourthPageY += headingTextSize / 2f;
-                        p.setTextAlign(Paint.Align.CENTER);
-                        thirdPageCanvas.drawText("SKILLS", thirdPageCanvas.getWidth() / 2, fourthPageY, p);
+                        headingPaint.setTextAlign(Paint.Align.CENTER);
+                        thirdPageCanvas.drawText("SKILLS", thirdPageCanvas.getWidth() / 2, fourthPageY, headingPaint);
                         fourthPageY += 5;
                     }else{
                         // accentBarDrawn3 is a field, so the strip is painted once per canvas even
@@ -5326,9 +5322,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             accentBarDrawn3 = true;
                         }
 
-                    p.setColor(theme);
-                    p.setTextAlign(Paint.Align.LEFT);
-                    thirdPageCanvas.drawText("SKILLS", leftMargin, fourthPageY, p);
+                    headingPaint.setColor(theme);
+                    headingPaint.setTextAlign(Paint.Align.LEFT);
+                    thirdPageCanvas.drawText("SKILLS", leftMargin, fourthPageY, headingPaint);
                     // Truncated to +7 because the cursor is an int.
                     fourthPageY += headingTextSize / 2;}
                     columnWidth = thirdPageCanvas.getWidth();
@@ -5338,16 +5334,16 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 } else {
                     // Current page
                     if (pdfStyle == 4 || pdfStyle == 5 || pdfStyle == 6) {
-                        Paint p1 = common.helpers.pdf.util.EditTextHelper.fillPaint(theme);
-                        canvas.drawRect(12, firstPageY - headingTextSize, canvas.getWidth() - 15, firstPageY + headingTextSize, p1);
-                        p.setColor(highlightTextColor);
+                        Paint bandPaint = common.helpers.pdf.util.EditTextHelper.fillPaint(theme);
+                        canvas.drawRect(12, firstPageY - headingTextSize, canvas.getWidth() - 15, firstPageY + headingTextSize, bandPaint);
+                        headingPaint.setColor(highlightTextColor);
                         firstPageY += headingTextSize / 2f;
-                        canvas.drawText("SKILLS", common.helpers.pdf.util.EditTextHelper.centerTextX(p,Paint.Align.CENTER,canvas,2),firstPageY,p);
+                        canvas.drawText("SKILLS", common.helpers.pdf.util.EditTextHelper.centerTextX(headingPaint,Paint.Align.CENTER,canvas,2),firstPageY,headingPaint);
                         firstPageY += 5;
                     }else{
-                    p.setColor(theme);
-                    p.setTextAlign(Paint.Align.LEFT);
-                    canvas.drawText("SKILLS", leftMargin, firstPageY, p);
+                    headingPaint.setColor(theme);
+                    headingPaint.setTextAlign(Paint.Align.LEFT);
+                    canvas.drawText("SKILLS", leftMargin, firstPageY, headingPaint);
                     firstPageY += headingTextSize / 2;}
                     columnWidth = canvas.getWidth();
                     columnWidth -= 50;
@@ -5358,21 +5354,21 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 secondPageStarted = true;
                 secondPageFull = true;
                 if (pdfStyle == 4 || pdfStyle == 5 || pdfStyle == 6) {
-                    Paint p1 = common.helpers.pdf.util.EditTextHelper.fillPaint(theme);
-                    secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, p1);
-                    p.setColor(highlightTextColor);
+                    Paint bandPaint = common.helpers.pdf.util.EditTextHelper.fillPaint(theme);
+                    secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, bandPaint);
+                    headingPaint.setColor(highlightTextColor);
                     thirdPageY += headingTextSize / 2f;
-                    p.setTextAlign(Paint.Align.CENTER);
-                    secondPageCanvas.drawText("SKILLS", secondPageCanvas.getWidth() / 2, thirdPageY, p);
+                    headingPaint.setTextAlign(Paint.Align.CENTER);
+                    secondPageCanvas.drawText("SKILLS", secondPageCanvas.getWidth() / 2, thirdPageY, headingPaint);
                     thirdPageY += 5;
                 }else{
                     if (pdfStyle == 2 && !accentBarDrawn2) {
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentBarPaint);
                         accentBarDrawn2 = true;
                     }
-                p.setColor(theme);
-                p.setTextAlign(Paint.Align.LEFT);
-                secondPageCanvas.drawText("SKILLS", leftMargin, thirdPageY, p);
+                headingPaint.setColor(theme);
+                headingPaint.setTextAlign(Paint.Align.LEFT);
+                secondPageCanvas.drawText("SKILLS", leftMargin, thirdPageY, headingPaint);
                 thirdPageY += headingTextSize / 2;}
                 columnWidth = secondPageCanvas.getWidth();
                 columnWidth -= 50;
@@ -5383,12 +5379,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             firstColumnBreak = true;
             firstPageFull = true;
             if (pdfStyle == 4 || pdfStyle == 5 || pdfStyle == 6) {
-                Paint p1 = common.helpers.pdf.util.EditTextHelper.fillPaint(theme);
-                firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth() - 15, secondPageY + headingTextSize, p1);
-                p.setColor(highlightTextColor);
+                Paint bandPaint = common.helpers.pdf.util.EditTextHelper.fillPaint(theme);
+                firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth() - 15, secondPageY + headingTextSize, bandPaint);
+                headingPaint.setColor(highlightTextColor);
                 secondPageY += headingTextSize / 2f;
-                p.setTextAlign(Paint.Align.CENTER);
-                firstPageCanvas.drawText("SKILLS", firstPageCanvas.getWidth() / 2, secondPageY, p);
+                headingPaint.setTextAlign(Paint.Align.CENTER);
+                firstPageCanvas.drawText("SKILLS", firstPageCanvas.getWidth() / 2, secondPageY, headingPaint);
                 secondPageY += 5;
             }else{
                 if (pdfStyle == 2 && !accentBarDrawn1) {
@@ -5396,9 +5392,9 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     accentBarDrawn1 = true;
                 }
 
-            p.setColor(theme);
-            p.setTextAlign(Paint.Align.LEFT);
-            firstPageCanvas.drawText("SKILLS", leftMargin, secondPageY, p);
+            headingPaint.setColor(theme);
+            headingPaint.setTextAlign(Paint.Align.LEFT);
+            firstPageCanvas.drawText("SKILLS", leftMargin, secondPageY, headingPaint);
             secondPageY += headingTextSize / 2;}
             columnWidth = firstPageCanvas.getWidth();
             columnWidth -= 50;
@@ -5406,16 +5402,16 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         // ── Step 2: render skill entries ──────────────────────────────
         for (int n = 0; n < skillsVal.size(); n++) {
-            TextPaint tp = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            TextPaint skillTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             // seekBarSkill must hold at least as many entries as skillsVal, each a decimal
             // integer. Otherwise parseInt throws NumberFormatException, or get throws
             // IndexOutOfBoundsException. Ratings above 5 draw like 5, and ratings below 2 leave
             // only the first box filled.
             int rating = Integer.parseInt(seekBarSkill.get(n));
 
-            tp.setColor(dynamicTextColor);
-            tp.setTypeface(selectTypeface());
-            tp.setTextSize(detailTextSize);
+            skillTextPaint.setColor(dynamicTextColor);
+            skillTextPaint.setTypeface(selectTypeface());
+            skillTextPaint.setTextSize(detailTextSize);
 
             // Paint for the rating boxes
             Paint bulletPaint = new Paint();
@@ -5425,7 +5421,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // getHeight() the sum of the line heights, which is what the cursors advance by.
             StaticLayout staticLayout = new StaticLayout(
                     skillsVal.get(n),
-                    tp,
+                    skillTextPaint,
                     columnWidth - 20,
                     Layout.Alignment.ALIGN_NORMAL,
                     1.0f,
@@ -5451,7 +5447,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                         // A baseline at cursor + detailTextSize lines the bullet up with the first
                         // text line, which the layout draws from the cursor as its top.
-                        canvas.drawText("\u2022  ", leftMargin + 10, firstPageY + detailTextSize, tp);
+                        canvas.drawText("\u2022  ", leftMargin + 10, firstPageY + detailTextSize, skillTextPaint);
 
                         common.helpers.pdf.util.EditTextHelper.drawRatingBox(firstPageY, detailTextSize, 3.0f, canvas,
                                 canvas.getWidth() - 150, firstPageY + detailTextSize - 7, canvas.getWidth() - 140, bulletPaint);
@@ -5491,7 +5487,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         // Integer division: 14 / 2 adds 7 before each entry.
                         fourthPageY += lineSpacing / 2;
 
-                        thirdPageCanvas.drawText("\u2022  ", leftMargin + 10, fourthPageY + detailTextSize, tp);
+                        thirdPageCanvas.drawText("\u2022  ", leftMargin + 10, fourthPageY + detailTextSize, skillTextPaint);
 
                         common.helpers.pdf.util.EditTextHelper.drawRatingBox(fourthPageY, detailTextSize, 3.0f, thirdPageCanvas,
                                 thirdPageCanvas.getWidth() - 150, fourthPageY + detailTextSize - 7, thirdPageCanvas.getWidth() - 140, bulletPaint);
@@ -5528,7 +5524,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     secondPageFull = true;
                     thirdPageY += lineSpacing / 2;
 
-                    secondPageCanvas.drawText("\u2022  ", leftMargin + 10, thirdPageY + detailTextSize, tp);
+                    secondPageCanvas.drawText("\u2022  ", leftMargin + 10, thirdPageY + detailTextSize, skillTextPaint);
 
                     common.helpers.pdf.util.EditTextHelper.drawRatingBox(thirdPageY, detailTextSize, 3.0f, secondPageCanvas,
                             secondPageCanvas.getWidth() - 150, thirdPageY + detailTextSize - 7, secondPageCanvas.getWidth() - 140, bulletPaint);
@@ -5563,7 +5559,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 firstPageFull = true;
                 secondPageY += lineSpacing / 2;
 
-                firstPageCanvas.drawText("\u2022  ", leftMargin + 10, secondPageY + detailTextSize, tp);
+                firstPageCanvas.drawText("\u2022  ", leftMargin + 10, secondPageY + detailTextSize, skillTextPaint);
 
                 common.helpers.pdf.util.EditTextHelper.drawRatingBox(secondPageY, detailTextSize, 3.0f, firstPageCanvas,
                         firstPageCanvas.getWidth() - 150, secondPageY + detailTextSize - 7, firstPageCanvas.getWidth() - 140, bulletPaint);
@@ -5607,12 +5603,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if (!isLoaded) {
             System.out.println("Page two required4");
             pdfDocument.finishPage(currentPage);
-            int width2 = pageWidth2;
-            int height2 = pageHeight2;
             // Page number 1 is passed for every page started here.
-            pageInfo2 = new PdfDocument.PageInfo.Builder(width2, height2, 1).create();
-            currentPage3 = pdfDocument.startPage(pageInfo2);
-            pageCanvas = currentPage3.getCanvas();
+            pageTwoInfo = new PdfDocument.PageInfo.Builder(pageWidth2, pageHeight2, 1).create();
+            pageTwo = pdfDocument.startPage(pageTwoInfo);
+            pageCanvas = pageTwo.getCanvas();
         }
     }
 
@@ -5843,11 +5837,11 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // passed to drawHeader3.
             pdfDocument.finishPage(firstPage);
 
-            int pageNumber2 = 1;
+            int pageNumber = 1;
 
-            pageInfoF = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, pageNumber2).create();
-            firstPage2 = pdfDocument.startPage(this.pageInfoF);
-            secondPageCanvas = firstPage2.getCanvas();
+            secondPageInfo = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, pageNumber).create();
+            secondPage = pdfDocument.startPage(this.secondPageInfo);
+            secondPageCanvas = secondPage.getCanvas();
 
         }
 
@@ -6257,10 +6251,10 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         documentTwo.finishPage(documentTwoPage);
         }
 
-        // When isLoaded is true and drawing moved to a new page, currentPage3 is the open page of
+        // When isLoaded is true and drawing moved to a new page, pageTwo is the open page of
         // documentTwo instead of documentTwoPage.
         if(drawingOnNewPage && isLoaded){
-            documentTwo.finishPage(currentPage3);
+            documentTwo.finishPage(pageTwo);
         }
 
 
@@ -6279,13 +6273,13 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if (secondPageFull) {
             if (secondPageStarted&&!thirdPageFull) {
                 System.out.println("Entered here to create3");
-                documentOne.finishPage(firstPage2);
+                documentOne.finishPage(secondPage);
             }
         }
         if (thirdPageFull){
             if (thirdPageStarted){
                 System.out.println("Entered here to create4");
-                documentOne.finishPage(currentPage2);
+                documentOne.finishPage(thirdPage);
             }
         }
 
@@ -8324,14 +8318,14 @@ try {
             textPaint.setTextSize(detailTextSize);
 
             // Use the chosen content width for wrapping
-            StaticLayout sl = new StaticLayout(achievementVal.get(i), textPaint,
+            StaticLayout achievementLayout = new StaticLayout(achievementVal.get(i), textPaint,
                     contentWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
 
             // These are the bottoms this item would reach from each cursor. The third-page test is
             // measured from thirdPageY, not marginTop.
-            int firstBottom = firstPageY + sl.getHeight();
-            int secondBottom = secondPageY + sl.getHeight();
-            int thirdBottom = thirdPageY + sl.getHeight();
+            int firstBottom = firstPageY + achievementLayout.getHeight();
+            int secondBottom = secondPageY + achievementLayout.getHeight();
+            int thirdBottom = thirdPageY + achievementLayout.getHeight();
 
             // Check if we need a new page before drawing
             if (firstBottom <= pageBottomLimit && !firstPageFull || secondBottom > pageBottomLimit) {
@@ -8350,12 +8344,12 @@ try {
 
                         // Crucial translation to fit in column
                         canvas.translate(leftMargin + 15, firstPageY);
-                        sl.draw(canvas);
+                        achievementLayout.draw(canvas);
 
                         canvas.restore();
                         // The cursor advances by the full laid-out height, so a multi-line item
                         // pushes the next one down.
-                        firstPageY += sl.getHeight();
+                        firstPageY += achievementLayout.getHeight();
                     }else {
                         startThirdColumnPage(pdfDocument);
                         thirdPageStarted = true;
@@ -8367,10 +8361,10 @@ try {
 
                         // Crucial translation to fit in column
                         thirdPageCanvas.translate(leftMargin + 15, fourthPageY);
-                        sl.draw(thirdPageCanvas);
+                        achievementLayout.draw(thirdPageCanvas);
 
                         thirdPageCanvas.restore();
-                        fourthPageY += sl.getHeight();
+                        fourthPageY += achievementLayout.getHeight();
                     }
                 }else {
                     advanceSecondPage(pdfDocument);
@@ -8383,10 +8377,10 @@ try {
 
                     // Crucial translation to fit in column
                     secondPageCanvas.translate(leftMargin + 15, thirdPageY);
-                    sl.draw(secondPageCanvas);
+                    achievementLayout.draw(secondPageCanvas);
 
                     secondPageCanvas.restore();
-                    thirdPageY += sl.getHeight();
+                    thirdPageY += achievementLayout.getHeight();
                 }
             }else {
                 advanceFirstPage(pdfDocument, firstPage);
@@ -8399,10 +8393,10 @@ try {
 
                 // Crucial translation to fit in column
                 firstPageCanvas.translate(leftMargin + 15, secondPageY);
-                sl.draw(firstPageCanvas);
+                achievementLayout.draw(firstPageCanvas);
 
                 firstPageCanvas.restore();
-                secondPageY += sl.getHeight();
+                secondPageY += achievementLayout.getHeight();
             }
         }
 
@@ -9516,16 +9510,16 @@ try {
                 // 600-wide canvas gives 550. The layout's height is what moves the cursor, so the
                 // wrap width decides how far each item pushes down.
                 StaticLayout staticLayoutItem = new StaticLayout(interestVal.get(i), item_paint, rightMargin, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, false);
-                int totalPageHeight = firstPageY + staticLayoutItem.getHeight();
-                int totalPageHeight2 = secondPageY + staticLayoutItem.getHeight();
-                int totalPageHeight3 = thirdPageY + staticLayoutItem.getHeight();
+                int firstBottom = firstPageY + staticLayoutItem.getHeight();
+                int secondBottom = secondPageY + staticLayoutItem.getHeight();
+                int thirdBottom = thirdPageY + staticLayoutItem.getHeight();
                 // This is the same cascade as for the heading, but each cursor is tested with this
                 // item's layout height added. For example, firstPageY 840 plus a 16-px layout
                 // gives 856, which is over 850, so the first test fails. All three sums are
                 // computed up front because any level may be consulted.
-                if (totalPageHeight <= pageBottomLimit && !firstPageFull || totalPageHeight2 > pageBottomLimit) {
-                    if (totalPageHeight2 <= pageBottomLimit && !secondPageFull || totalPageHeight3 > pageBottomLimit) {
-                        if (totalPageHeight3 <= pageBottomLimit && !thirdPageFull) {
+                if (firstBottom <= pageBottomLimit && !firstPageFull || secondBottom > pageBottomLimit) {
+                    if (secondBottom <= pageBottomLimit && !secondPageFull || thirdBottom > pageBottomLimit) {
+                        if (thirdBottom <= pageBottomLimit && !thirdPageFull) {
                             // itemSpacing / 2 is integer division: 14 gives a 7-px gap before each
                             // item.
                             firstPageY += lineSpacing / 2; // Normal page margin
@@ -9726,12 +9720,12 @@ try {
                 item_paint.setTextSize(detailTextSize);
                 item_paint.setTypeface(selectTypeface());
                 StaticLayout staticLayoutItem = new StaticLayout(languageVal.get(i), item_paint, rightMargin, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, false);
-                int totalPageHeight = firstPageY + staticLayoutItem.getHeight();
-                int totalPageHeight2 = secondPageY + staticLayoutItem.getHeight();
-                int totalPageHeight3 = thirdPageY + staticLayoutItem.getHeight();
-                if (totalPageHeight <= pageBottomLimit && !firstPageFull || totalPageHeight2 > pageBottomLimit) {
-                    if (totalPageHeight2 <= pageBottomLimit && !secondPageFull || totalPageHeight3 > pageBottomLimit) {
-                        if (totalPageHeight3 <= pageBottomLimit && !thirdPageFull) {
+                int firstBottom = firstPageY + staticLayoutItem.getHeight();
+                int secondBottom = secondPageY + staticLayoutItem.getHeight();
+                int thirdBottom = thirdPageY + staticLayoutItem.getHeight();
+                if (firstBottom <= pageBottomLimit && !firstPageFull || secondBottom > pageBottomLimit) {
+                    if (secondBottom <= pageBottomLimit && !secondPageFull || thirdBottom > pageBottomLimit) {
+                        if (thirdBottom <= pageBottomLimit && !thirdPageFull) {
                             firstPageY += lineSpacing / 2; // Normal page margin
                             pageCanvas.save();
                             // Position for the text layout
@@ -10698,28 +10692,28 @@ try {
             }
 
             //Projects Date
-            Paint extraPaint1 = new Paint();
-            EditTextHelper.styleTextPaint(extraPaint1, Paint.Align.RIGHT, TextDetailsColor, this);
-            extraPaint1.setTextSize(detailTextSize);
+            Paint datePaint = new Paint();
+            EditTextHelper.styleTextPaint(datePaint, Paint.Align.RIGHT, TextDetailsColor, this);
+            datePaint.setTextSize(detailTextSize);
             // The date repeats the title's column test and takes the same baseline with no extra
             // step, so it sits right-aligned on the title's line. The step is skipped because y
             // was already advanced for the title.
             if((firstPageY > pageBottomLimit || firstPageFull) && secondPageY <= pageBottomLimit) {  //condition on which second column will start
                 advanceFirstPage(document, page);
                 firstColumnBreak=true;
-                firstPageCanvas.drawText(projectDateVal.get(i), pageWidth-30, secondPageY, extraPaint1);
+                firstPageCanvas.drawText(projectDateVal.get(i), pageWidth-30, secondPageY, datePaint);
             } else if((secondPageY > pageBottomLimit || secondPageFull) && thirdPageY <= pageBottomLimit) { //condition on which third column will start
                 advanceSecondPage(document);
                 secondPageStarted=true;
                 secondPageFull=true;
-                secondPageCanvas.drawText(projectDateVal.get(i), pageWidth-30, thirdPageY, extraPaint1);
+                secondPageCanvas.drawText(projectDateVal.get(i), pageWidth-30, thirdPageY, datePaint);
             } else if(thirdPageY > pageBottomLimit || thirdPageFull) { //condition on which fourth column will start
                 startThirdColumnPage(document);
                 thirdPageStarted=true;
                 thirdPageFull=true;
-                thirdPageCanvas.drawText(projectDateVal.get(i), pageWidth-30, fourthPageY, extraPaint1);
+                thirdPageCanvas.drawText(projectDateVal.get(i), pageWidth-30, fourthPageY, datePaint);
             } else {
-                canvas.drawText(projectDateVal.get(i), pageWidth-30, firstPageY, extraPaint1);
+                canvas.drawText(projectDateVal.get(i), pageWidth-30, firstPageY, datePaint);
             }
 
             // Project Description
@@ -11019,18 +11013,18 @@ try {
                         Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
 
                 // firstPageY moves 6px (12 / 2) before the projected bottoms are taken, so
-                // page2EndY starts from the detail's own top.
+                // firstBottom starts from the detail's own top.
                 firstPageY = (int) (detailTextSize / 2.0F + firstPageY);
 
                 // The projected bottom is worked out for every cursor up front, so the whole
                 // wrapped block is sent to one canvas and never split across two.
-                int page2EndY = common.app.drawing.util.EditTextHelper.layoutBottom(staticLayout, firstPageY, 3);
-                int page3EndY = common.app.drawing.util.EditTextHelper.layoutBottom(staticLayout, secondPageY, 3);
-                int page4EndY = common.app.drawing.util.EditTextHelper.layoutBottom(staticLayout, thirdPageY, 3);
+                int firstBottom = common.app.drawing.util.EditTextHelper.layoutBottom(staticLayout, firstPageY, 3);
+                int secondBottom = common.app.drawing.util.EditTextHelper.layoutBottom(staticLayout, secondPageY, 3);
+                int thirdBottom = common.app.drawing.util.EditTextHelper.layoutBottom(staticLayout, thirdPageY, 3);
 
-                if (page2EndY <= pageBottomLimit && !firstPageFull || page3EndY > pageBottomLimit) {
-                    if (page3EndY <= pageBottomLimit && !secondPageFull || page4EndY > pageBottomLimit) {
-                        if (page4EndY <= pageBottomLimit && !thirdPageFull) {
+                if (firstBottom <= pageBottomLimit && !firstPageFull || secondBottom > pageBottomLimit) {
+                    if (secondBottom <= pageBottomLimit && !secondPageFull || thirdBottom > pageBottomLimit) {
+                        if (thirdBottom <= pageBottomLimit && !thirdPageFull) {
                             canvas.save();
                             common.app.drawing.util.EditTextHelper.drawLayoutAt(canvas, leftMargin, firstPageY, staticLayout, canvas);
                             firstPageY += staticLayout.getHeight();
