@@ -1238,28 +1238,23 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         //  Line 3
         if (addressVal != null && !addressVal.equals("")){
-            int leftMargin3;
             canvas.drawCircle(leftMargin + 10, firstY + 20, 15, ovalFillPaint);
-            canvas.drawBitmap(layoutStyle == 6 ? getBitmapFromVectorDrawable(R.drawable.ic_location_gold) : getBitmapFromVectorDrawable(R.drawable.ic_location), null, new Rect((leftMargin3 = leftMargin),firstY + 10, leftMargin3 + 20, firstY + 30), null); // null paint
+            canvas.drawBitmap(layoutStyle == 6 ? getBitmapFromVectorDrawable(R.drawable.ic_location_gold) : getBitmapFromVectorDrawable(R.drawable.ic_location), null, new Rect(leftMargin, firstY + 10, leftMargin + 20, firstY + 30), null); // null paint
 
 
             StaticLayout titleLayout = new StaticLayout(addressVal, textPaint,  columnStartX - 65, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
             canvas.save();
-            int leftMargin4 = this.leftMargin;
-            canvas.translate(leftMargin4 + 35, firstY + 10);
+            canvas.translate(this.leftMargin + 35, firstY + 10);
             titleLayout.draw(canvas);
             canvas.restore();
-            int c = titleLayout.getHeight() + firstY + 10;
-            firstY = Math.max(c, firstY + 35 + 0);
+            firstY = Math.max(titleLayout.getHeight() + firstY + 10, firstY + 35 + 0);
         }
 
 
         if (linkedInVal != null && !linkedInVal.equals("")){
 
-            int leftMargin4;
-            int topY;
             canvas.drawCircle(leftMargin + 10, firstY + 20, 15, ovalFillPaint);
-            canvas.drawBitmap(layoutStyle == 6 ? getBitmapFromVectorDrawable(R.drawable.linkedin_gold) : getBitmapFromVectorDrawable(R.drawable.linkedin), null, new Rect((leftMargin4 = leftMargin), (topY = firstY + 10), leftMargin4 + 20, topY + 20), null); // null paint
+            canvas.drawBitmap(layoutStyle == 6 ? getBitmapFromVectorDrawable(R.drawable.linkedin_gold) : getBitmapFromVectorDrawable(R.drawable.linkedin), null, new Rect(leftMargin, firstY + 10, leftMargin + 20, firstY + 30), null); // null paint
 
 
             StaticLayout titleLayout = new StaticLayout(linkedInVal, textPaint, columnStartX - 65, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
@@ -1493,8 +1488,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 secondPageY = secondPageY + 15;
                 int sidePadding=30;
 
-                int leftX = sidePadding;
-                pageCanvas.drawText("ACHIEVEMENT", leftX, secondPageY, achievementPaint);
+                pageCanvas.drawText("ACHIEVEMENT", sidePadding, secondPageY, achievementPaint);
                 secondPageY = secondPageY + 15;
                 width = pageCanvas.getWidth();
 
@@ -1636,8 +1630,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * returns with nothing drawn and no cursor moved.
      */
     public final void drawActivities(Canvas canvas, int headingColor, PdfDocument pdfDocument, PdfDocument.Page page, int detailColor) {
-        ArrayList<String> arrayList = this.activitiesVal;
-        if (arrayList == null || arrayList.isEmpty()) {
+        if (this.activitiesVal == null || this.activitiesVal.isEmpty()) {
             return;
         }
         Paint paint = new Paint();
@@ -1727,8 +1720,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * headingColor is for the header and divider, and detailColor for the entries.
      */
     public final void drawCertifications(Canvas canvas, int headingColor, PdfDocument pdfDocument, PdfDocument.Page page, int detailColor) {
-        ArrayList<String> arrayList = this.certificationVal;
-        if (arrayList == null || arrayList.isEmpty()) {
+        if (this.certificationVal == null || this.certificationVal.isEmpty()) {
             return;
         }
         Paint paint = new Paint();
@@ -1804,8 +1796,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * nothing.
      */
     public final void drawExperience(Canvas canvas, int headingColor, PdfDocument pdfDocument, PdfDocument.Page page, int detailColor, int subHeadingColor) {
-        ArrayList<String> arrayList = this.experienceCompanyNameVal;
-        if (arrayList == null || arrayList.isEmpty()) {
+        if (this.experienceCompanyNameVal == null || this.experienceCompanyNameVal.isEmpty()) {
             return;
         }
         Paint paint = new Paint();
@@ -1914,17 +1905,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             }
         }
         if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
-            int ruleX = this.leftMargin;
-            canvas.drawLine(ruleX, this.firstPageY + 15, ruleX + 500, this.firstPageY + 15, paint);
+            canvas.drawLine(this.leftMargin, this.firstPageY + 15, this.leftMargin + 500, this.firstPageY + 15, paint);
             this.firstPageY += 30;
             return;
         }
         startPageTwo(pdfDocument, page);
         this.isLoaded = true;
         this.drawingOnNewPage = true;
-        Canvas pageTwoCanvas = this.pageCanvas;
-        int ruleX = this.leftMargin;
-        pageTwoCanvas.drawLine(ruleX, this.secondPageY + 15, ruleX + 500, this.secondPageY + 15, paint);
+        this.pageCanvas.drawLine(this.leftMargin, this.secondPageY + 15, this.leftMargin + 500, this.secondPageY + 15, paint);
         this.secondPageY += 30;
     }
 
@@ -1932,8 +1920,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * headingColor is for the header and detailColor for the entries. A null or empty list draws nothing.
      */
     public final void drawLanguages(Canvas canvas, int headingColor, PdfDocument pdfDocument, PdfDocument.Page page, int detailColor) {
-        ArrayList<String> arrayList = this.languageVal;
-        if (arrayList == null || arrayList.isEmpty()) {
+        if (this.languageVal == null || this.languageVal.isEmpty()) {
             return;
         }
         Paint paint = new Paint();
@@ -1999,8 +1986,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * descriptions. A null or empty title list draws nothing.
      */
     public final void drawProjects(Canvas canvas, int headingColor, PdfDocument pdfDocument, PdfDocument.Page page, int detailColor, int subHeadingColor) {
-        ArrayList<String> arrayList = this.projectTitleVal;
-        if (arrayList == null || arrayList.isEmpty()) {
+        if (this.projectTitleVal == null || this.projectTitleVal.isEmpty()) {
             return;
         }
         Paint paint = new Paint();
@@ -2085,18 +2071,16 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             }
         }
         if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
-            int ruleX = this.leftMargin;
-            canvas.drawLine(ruleX, this.firstPageY + 15, ruleX + 500, this.firstPageY + 15, paint);
+            canvas.drawLine(this.leftMargin, this.firstPageY + 15, this.leftMargin + 500, this.firstPageY + 15, paint);
             this.firstPageY += 25;
             return;
         }
         startPageTwo(pdfDocument, page);
         this.isLoaded = true;
         this.drawingOnNewPage = true;
-        Canvas pageTwoCanvas = this.pageCanvas;
         // On page two the rule spans from 30 to width minus 30 and sits 10 below the cursor
         // instead of 15.
-        pageTwoCanvas.drawLine(30.0f, this.secondPageY + 10, pageTwoCanvas.getWidth() - 30, this.secondPageY + 10, paint);
+        this.pageCanvas.drawLine(30.0f, this.secondPageY + 10, this.pageCanvas.getWidth() - 30, this.secondPageY + 10, paint);
         this.secondPageY += 25;
     }
 
@@ -2413,8 +2397,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         StaticLayout staticLayout = null;
 
         if (objectivesVal!=null&&!objectivesVal.equals("")) {
-            String paragraph = objectivesVal;
-            staticLayout = new StaticLayout(paragraph,
+            staticLayout = new StaticLayout(objectivesVal,
                     bodyPaint, paraWidth, Layout.Alignment.ALIGN_NORMAL,
                     1.0f, 0.0f, false); // includePad false
             // The band grows with the objectives text. A 48 px tall layout gives a band 168 tall,
@@ -6863,18 +6846,18 @@ try {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_c_v_page);
-        emptyStateText = (TextView) findViewById(R.id.avalibility_text);
-        contentLayout = (LinearLayout) findViewById(R.id.layout_font_size);
-        headingLabelY = (TextView) findViewById(R.id.text_sub_margin_gap);
-        headingLabelX = (TextView) findViewById(R.id.text_heading_gap);
+        emptyStateText = findViewById(R.id.avalibility_text);
+        contentLayout = findViewById(R.id.layout_font_size);
+        headingLabelY = findViewById(R.id.text_sub_margin_gap);
+        headingLabelX = findViewById(R.id.text_heading_gap);
         // The field names don't match the roles. lineSpacingSeekBar is the heading-size slider,
         // marginSeekBar the sub-heading size and sizeSeekBar the detail size. spacingSeekBar is
         // the heading gap and paddingSeekBar the sub-heading gap.
-        lineSpacingSeekBar = (SeekBar) findViewById(R.id.heading_seekbar);
-        marginSeekBar = (SeekBar) findViewById(R.id.sub_heading_seekbar);
-        sizeSeekBar = (SeekBar) findViewById(R.id.detail_seekbar);
-        spacingSeekBar = (SeekBar) findViewById(R.id.seekbar_heading_rift);
-        paddingSeekBar = (SeekBar) findViewById(R.id.seekbar_subheading_rift);
+        lineSpacingSeekBar = findViewById(R.id.heading_seekbar);
+        marginSeekBar = findViewById(R.id.sub_heading_seekbar);
+        sizeSeekBar = findViewById(R.id.detail_seekbar);
+        spacingSeekBar = findViewById(R.id.seekbar_heading_rift);
+        paddingSeekBar = findViewById(R.id.seekbar_subheading_rift);
 
 
         // Heading gap. It is shared by all templates and does not dispatch on selectedItem.
@@ -7194,13 +7177,13 @@ try {
 
         // The ids show the real roles. saveButton is the heading colour button, shareButton2 the
         // sub-heading colour button and exportButton the detail colour button.
-        shareButton2 = (Button) findViewById(R.id.colour_sub_heading);
-        saveButton = (Button) findViewById(R.id.colour_heading);
-        exportButton = (Button) findViewById(R.id.colour_detail);
-        headerView = (TextView) findViewById(R.id.text_heading_font);
-        bodyText = (TextView) findViewById(R.id.text_sub_heading_font);
-        detailText = (TextView) findViewById(R.id.text_detail_font);
-        Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        shareButton2 = findViewById(R.id.colour_sub_heading);
+        saveButton = findViewById(R.id.colour_heading);
+        exportButton = findViewById(R.id.colour_detail);
+        headerView = findViewById(R.id.text_heading_font);
+        bodyText = findViewById(R.id.text_sub_heading_font);
+        detailText = findViewById(R.id.text_detail_font);
+        Spinner spinner = findViewById(R.id.spinner);
         spinner.setOnItemSelectedListener(this);
         // Spinner position i shows fontNames[i].
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, fontNames);
@@ -7430,7 +7413,7 @@ try {
 
         // The argument order is heading colour, detail colour, sub-heading colour, then template
         // index. This is not the order of the three colour buttons.
-        shareButton = (Button) findViewById(R.id.cv_check_all);
+        shareButton = findViewById(R.id.cv_check_all);
         shareButton.setOnClickListener(v -> {
             // Unlike the colour buttons, this switch stops at 13, and anything else renders
             // template 1.
@@ -7541,25 +7524,25 @@ try {
 
 
         //profile image
-        profileImage = (ShapeableImageView) findViewById(R.id.cv_image_set);
+        profileImage = findViewById(R.id.cv_image_set);
 
         //template image
-        firstIcon = (ImageView) findViewById(R.id.cv_first);
+        firstIcon = findViewById(R.id.cv_first);
         // The view field names don't follow the ids; for example, cv_fifth is badgeView and
         // cv_sixth is cornerIconView. The template number comes from the id and matches the
         // selectedItem each tap sets.
-        footerImage = (ImageView) findViewById(R.id.cv_second);
-        bottomIconView2 = (ImageView) findViewById(R.id.cv_third);
-        photoView = (ImageView) findViewById(R.id.cv_fourth);
-        badgeView = (ImageView) findViewById(R.id.cv_fifth);
-        cornerIconView = (ImageView) findViewById(R.id.cv_sixth);
-        dividerView = (ImageView) findViewById(R.id.cv_seventh);
-        emblemView = (ImageView) findViewById(R.id.cv_eighth);
-        fieldIconView = (ImageView) findViewById(R.id.cv_nineth);
-        githubIconView = (ImageView) findViewById(R.id.cv_tenth);
-        headerImageF = (ImageView) findViewById(R.id.cv_eleventh);
-        headerImageG = (ImageView) findViewById(R.id.cv_twelfth);
-        bottomIconView = (ImageView) findViewById(R.id.cv_thirteen);
+        footerImage = findViewById(R.id.cv_second);
+        bottomIconView2 = findViewById(R.id.cv_third);
+        photoView = findViewById(R.id.cv_fourth);
+        badgeView = findViewById(R.id.cv_fifth);
+        cornerIconView = findViewById(R.id.cv_sixth);
+        dividerView = findViewById(R.id.cv_seventh);
+        emblemView = findViewById(R.id.cv_eighth);
+        fieldIconView = findViewById(R.id.cv_nineth);
+        githubIconView = findViewById(R.id.cv_tenth);
+        headerImageF = findViewById(R.id.cv_eleventh);
+        headerImageG = findViewById(R.id.cv_twelfth);
+        bottomIconView = findViewById(R.id.cv_thirteen);
 
         // Thumbnail for each template, with the failtoload drawable shown until the image arrives.
         // Each tap handler loads the same name into profileImage as a preview, so a rename must
