@@ -329,7 +329,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public int fontIndex2;
 
     // -------------------------------------------------------------------------
-// ✅ CONTACT BLOCK
+// CONTACT BLOCK
 // -------------------------------------------------------------------------
 
     int firstY = 0;
@@ -1273,7 +1273,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
 // -------------------------------------------------------------------------
-// ✅ EDUCATION
+// EDUCATION
 // -------------------------------------------------------------------------
     public final void drawEducation(Canvas canvas, int headingColor, int detailColor, int subHeadingColor) {
 
@@ -1397,7 +1397,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
 
 // -------------------------------------------------------------------------
-// ✅ INTERESTS
+// INTERESTS
 // -------------------------------------------------------------------------
 
     public final void drawInterests(Canvas canvas, int headingColor, int subHeadingColor) {
@@ -1452,7 +1452,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
 
     // -------------------------------------------------------------------------
-// ✅ ACHIEVEMENTS
+// ACHIEVEMENTS
 // -------------------------------------------------------------------------
 
 
@@ -2499,8 +2499,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if (objectivesVal != null && !objectivesVal.equals("")) {
             TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
 
-            int textSize = (int) detailTextSize;
-            textPaint.setTextSize(textSize);
+            textPaint.setTextSize((int) detailTextSize);
             textPaint.setTypeface(selectTypeface());
             textPaint.setColor(textColor);
             // The width leaves 15 on each side, matching mGap1 as the left start.
@@ -2823,8 +2822,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
 
-        int textSize = (int) detailTextSize;
-        textPaint.setTextSize(textSize);
+        textPaint.setTextSize((int) detailTextSize);
         textPaint.setColor(bandColor);
         textPaint.setTypeface(selectTypeface());
         textPaint.setLetterSpacing(0.2f);
@@ -5269,7 +5267,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         // 255, 215, 0 is gold. It is used only for the style 2 strip.
         accentBarPaint.setColor(Color.rgb(255, 215, 0));
 
-        // ── Step 1: decide which canvas the heading goes on ──────────
+        // ── Decide which canvas the heading goes on ──────────
         int columnWidth;
 
         // Same routing as the entry loop, but on the current cursors rather than predicted
@@ -5383,7 +5381,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             columnWidth -= 50;
         }
 
-        // ── Step 2: render skill entries ──────────────────────────────
+        // ── Render skill entries ──────────────────────────────
         for (int n = 0; n < skillsVal.size(); n++) {
             TextPaint skillTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             // seekBarSkill must hold at least as many entries as skillsVal, each a decimal
@@ -5655,8 +5653,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         if (imagePathValueForCV != null && !imagePathValueForCV.equals("")) {
 
-            File f = new File(this.imagePathValueForCV);
-            try (FileInputStream in = new FileInputStream(f)) {
+            File imageFile = new File(this.imagePathValueForCV);
+            try (FileInputStream in = new FileInputStream(imageFile)) {
                 // If the file is missing, the trace is printed and photoBitmap is cleared, so no
                 // photo is drawn.
                 photoBitmap = BitmapFactory.decodeStream(
@@ -6628,8 +6626,8 @@ try {
         if (imagePathValueForCV != null && !imagePathValueForCV.equals("")) {
 
             // If the file is missing, profileBitmap is cleared and no photo is drawn.
-            File f=new File(imagePathValueForCV);
-            try (FileInputStream in = new FileInputStream(f)) {
+            File imageFile=new File(imagePathValueForCV);
+            try (FileInputStream in = new FileInputStream(imageFile)) {
                 profileBitmap = BitmapFactory.decodeStream(in);
             }
             catch (IOException e)
@@ -6751,8 +6749,8 @@ try {
 
         if (imagePathValueForCV != null && !imagePathValueForCV.equals("")) {
 
-            File f=new File(imagePathValueForCV);
-            try (FileInputStream in = new FileInputStream(f)) {
+            File imageFile=new File(imagePathValueForCV);
+            try (FileInputStream in = new FileInputStream(imageFile)) {
                 profileBitmap = BitmapFactory.decodeStream(in);
             }
             catch (IOException e)
@@ -8787,7 +8785,6 @@ try {
             PdfDocument.Page page, int detailTextColor, int bodyTextColor, int sectionType) {
         // A null or empty score list skips the heading and all entries, but the closing padding
         // and advanceColumn at the end still run.
-        ArrayList<String> educationScoreVal = this.educationScoreVal;
         if (educationScoreVal != null && !educationScoreVal.isEmpty()) {
 
             Paint paint = new Paint();
@@ -9055,7 +9052,6 @@ try {
     public final void drawExperience(Canvas canvas, int pageWidth, int accentColor, PdfDocument document, PdfDocument.Page page, int textColor, int companyColor, int style) {
         // A null or empty company list draws nothing and skips finishSection and advanceColumn as
         // well.
-        ArrayList<String> experienceCompanyNameVal = this.experienceCompanyNameVal;
         if (experienceCompanyNameVal != null && !experienceCompanyNameVal.isEmpty()) {
             Paint headingPaint = new Paint();
             headingPaint.setTextSize(headingTextSize);
