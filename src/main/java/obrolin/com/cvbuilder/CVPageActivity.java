@@ -68,7 +68,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     // ═══════════════════════════════════════════════════════════════════════════
     // UI components
     // ═══════════════════════════════════════════════════════════════════════════
-    public Button     exportButton, saveButton, shareButton, shareButton2;
+    public Button     detailColorButton, headingColorButton, shareButton, subHeadingColorButton;
     public TextView   headerView, subtitleText, bodyText;
     public TextView   personalDetailsLabel, accountInfoLabel, emptyStateText;
     public ImageView  photoView, badgeView, fieldIconView, dividerView, emblemView, cornerIconView;
@@ -3260,8 +3260,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 // headingTextSize, 30 units tall at size 15, with the heading centered on it. The
                 // other styles draw left-aligned heading text in the darkened color.
                 if (sectionStyle == 4 || sectionStyle == 5 || sectionStyle == 6) {
-                    Paint Paint1 = EditTextHelper.createFillPaint(color);
-                    firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth() - 15, secondPageY + headingTextSize, Paint1);
+                    Paint bandPaint = EditTextHelper.createFillPaint(color);
+                    firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth() - 15, secondPageY + headingTextSize, bandPaint);
                     headingPaint.setColor(highlightTextColor);
                     // secondPageY is an int, so adding the float half heading size truncates. With
                     // headingTextSize 15, 35 + 7.5 becomes 42. The same narrowing applies to every
@@ -3284,8 +3284,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                 if (sectionStyle == 4 || sectionStyle == 5 || sectionStyle == 6) {
 
-                    Paint Paint1 = EditTextHelper.createFillPaint(color);
-                    secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, Paint1);
+                    Paint bandPaint = EditTextHelper.createFillPaint(color);
+                    secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, bandPaint);
                     headingPaint.setColor(highlightTextColor);
                     thirdPageY += headingTextSize / 2; // shift down by half or so
                     headingPaint.setTextAlign(Paint.Align.CENTER);   // letters centered horizontally
@@ -3306,8 +3306,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 thirdPageFull = true;
                 if (sectionStyle == 4 || sectionStyle == 5 || sectionStyle == 6) {
 
-                    Paint Paint1 = EditTextHelper.createFillPaint(color);
-                    thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth() - 15, fourthPageY + headingTextSize, Paint1);
+                    Paint bandPaint = EditTextHelper.createFillPaint(color);
+                    thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth() - 15, fourthPageY + headingTextSize, bandPaint);
                     headingPaint.setColor(highlightTextColor);
                     fourthPageY += headingTextSize / 2; // shift down by half or so
                     headingPaint.setTextAlign(Paint.Align.CENTER);   // letters centered horizontally
@@ -4417,12 +4417,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
                     if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
-                        Paint bgPaint1 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
+                        Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
                         // For types 4, 5 and 6 the bar spans headingTextSize above and below the
                         // cursor, and the baseline then drops half a heading size. With firstPageY
                         // at 100 and size 15, the bar runs 85 to 115, the baseline sits at 107
                         // (the compound assignment truncates 7.5) and the cursor ends at 112.
-                        canvas.drawRect(12, firstPageY - headingTextSize, canvas.getWidth()-15, firstPageY + headingTextSize, bgPaint1);
+                        canvas.drawRect(12, firstPageY - headingTextSize, canvas.getWidth()-15, firstPageY + headingTextSize, bandPaint);
                         headingPaint.setColor(highlightTextColor);
 
                         firstPageY += headingTextSize / 2;
@@ -4450,8 +4450,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     // also goes to thirdPageCanvas.
                     thirdPageFull = true;
                     if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
-                        Paint bgPaint3 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
-                        thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth()-15, fourthPageY + headingTextSize, bgPaint3);
+                        Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
+                        thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth()-15, fourthPageY + headingTextSize, bandPaint);
                         headingPaint.setColor(highlightTextColor);
                         fourthPageY += headingTextSize / 2;
                         headingPaint.setTextAlign(Paint.Align.CENTER);
@@ -4476,8 +4476,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 secondPageFull = true;
                 if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
-                    Paint bgPaint2 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
-                    secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth()-15, thirdPageY+ headingTextSize, bgPaint2);
+                    Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
+                    secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth()-15, thirdPageY+ headingTextSize, bandPaint);
                     headingPaint.setColor(highlightTextColor);
 
                     thirdPageY += headingTextSize / 2;
@@ -4508,8 +4508,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             firstPageFull = true;
             if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
-                Paint bgPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
-                firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth()-15, secondPageY + headingTextSize, bgPaint);
+                Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
+                firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth()-15, secondPageY + headingTextSize, bandPaint);
                 headingPaint.setColor(highlightTextColor);
 
                 secondPageY += headingTextSize / 2;
@@ -4637,8 +4637,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
                     if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
-                        Paint bgPaint1 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
-                        canvas.drawRect(12, firstPageY - headingTextSize, canvas.getWidth()-15, firstPageY + headingTextSize, bgPaint1);
+                        Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
+                        canvas.drawRect(12, firstPageY - headingTextSize, canvas.getWidth()-15, firstPageY + headingTextSize, bandPaint);
                         headingPaint.setColor(highlightTextColor);
 
                         firstPageY += headingTextSize / 2;
@@ -4660,8 +4660,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     thirdPageFull = true;
                     if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
-                        Paint bgPaint3 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
-                        thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth()-15, fourthPageY + headingTextSize, bgPaint3);
+                        Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
+                        thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth()-15, fourthPageY + headingTextSize, bandPaint);
                         headingPaint.setColor(highlightTextColor);
                         fourthPageY += headingTextSize / 2;
                         headingPaint.setTextAlign(Paint.Align.CENTER);
@@ -4686,8 +4686,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 secondPageFull = true;
                 if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
-                    Paint bgPaint2 = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
-                    secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth()-15, thirdPageY+ headingTextSize, bgPaint2);
+                    Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
+                    secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth()-15, thirdPageY+ headingTextSize, bandPaint);
                     headingPaint.setColor(highlightTextColor);
 
                     thirdPageY += headingTextSize / 2;
@@ -4715,8 +4715,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             firstPageFull = true;
             if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
-                Paint bgPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
-                firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth()-15, secondPageY + headingTextSize, bgPaint);
+                Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
+                firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth()-15, secondPageY + headingTextSize, bandPaint);
                 headingPaint.setColor(highlightTextColor);
 
                 secondPageY += headingTextSize / 2;
@@ -7173,11 +7173,11 @@ try {
             }
         });
 
-        // The ids show the real roles. saveButton is the heading colour button, shareButton2 the
-        // sub-heading colour button and exportButton the detail colour button.
-        shareButton2 = findViewById(R.id.colour_sub_heading);
-        saveButton = findViewById(R.id.colour_heading);
-        exportButton = findViewById(R.id.colour_detail);
+        // The ids show the real roles. headingColorButton is the heading colour button, subHeadingColorButton the
+        // sub-heading colour button and detailColorButton the detail colour button.
+        subHeadingColorButton = findViewById(R.id.colour_sub_heading);
+        headingColorButton = findViewById(R.id.colour_heading);
+        detailColorButton = findViewById(R.id.colour_detail);
         headerView = findViewById(R.id.text_heading_font);
         bodyText = findViewById(R.id.text_sub_heading_font);
         detailText = findViewById(R.id.text_detail_font);
@@ -7190,7 +7190,7 @@ try {
         // Opens the heading picker with the active template's current heading colour and its
         // index. In each case the colour and the index belong to the same template, following the
         // table at the top of the class. Keep them paired when editing a case.
-        saveButton.setOnClickListener(new View.OnClickListener() {
+        headingColorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (selectedItem) {
@@ -7264,7 +7264,7 @@ try {
             }
         });
         // Same scheme for sub-heading colours.
-        shareButton2.setOnClickListener(new View.OnClickListener() {
+        subHeadingColorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (selectedItem) {
@@ -7337,7 +7337,7 @@ try {
         });
 
         // Detail colours. detailColorN goes with index N.
-        exportButton.setOnClickListener(new View.OnClickListener() {
+        detailColorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (selectedItem) {
@@ -7635,9 +7635,9 @@ try {
                 // to the application rather than to this activity's lifecycle.
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvfirst", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(template1HeadingColor);
-                shareButton2.setBackgroundColor(template1SubHeadingColor);
-                exportButton.setBackgroundColor(detailColor1);
+                headingColorButton.setBackgroundColor(template1HeadingColor);
+                subHeadingColorButton.setBackgroundColor(template1SubHeadingColor);
+                detailColorButton.setBackgroundColor(detailColor1);
                 // updateSliderValues runs before selectedItem changes, so any slider callback it
                 // triggers still dispatches on the previous template. The three assignments after
                 // it reset the active sizes from this template's fields.
@@ -7656,9 +7656,9 @@ try {
 
             ImageRequestHelper.loadNamed(this, "cvthirteen", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
             showContent();
-            saveButton.setBackgroundColor(template13HeadingColor);
-            shareButton2.setBackgroundColor(template13SubHeadingColor);
-            exportButton.setBackgroundColor(detailColor13);
+            headingColorButton.setBackgroundColor(template13HeadingColor);
+            subHeadingColorButton.setBackgroundColor(template13SubHeadingColor);
+            detailColorButton.setBackgroundColor(detailColor13);
             updateSliderValues(template13HeadingSize, template13SubHeadingSize, template13DetailSize);
             headingTextSize = template13HeadingSize;
             detailTextSize = template13DetailSize;
@@ -7673,9 +7673,9 @@ try {
                 resetFlags();
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvsecond", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(template2HeadingColor);
-                shareButton2.setBackgroundColor(template2SubHeadingColor);
-                exportButton.setBackgroundColor(detailColor2);
+                headingColorButton.setBackgroundColor(template2HeadingColor);
+                subHeadingColorButton.setBackgroundColor(template2SubHeadingColor);
+                detailColorButton.setBackgroundColor(detailColor2);
                 updateSliderValues(template2HeadingSize, template2SubHeadingSize, template2DetailSize);
                 headingTextSize = template2HeadingSize;
                 detailTextSize = template2DetailSize;
@@ -7692,9 +7692,9 @@ try {
                 // This is the only tap handler that sets a placeholder on the preview load.
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvthird", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(template3HeadingColor);
-                shareButton2.setBackgroundColor(template3SubHeadingColor);
-                exportButton.setBackgroundColor(detailColor3);
+                headingColorButton.setBackgroundColor(template3HeadingColor);
+                subHeadingColorButton.setBackgroundColor(template3SubHeadingColor);
+                detailColorButton.setBackgroundColor(detailColor3);
                 updateSliderValues(template3HeadingSize, template3SubHeadingSize, template3DetailSize);
                 headingTextSize = template3HeadingSize;
                 detailTextSize = template3DetailSize;
@@ -7710,9 +7710,9 @@ try {
                 resetFlags();
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvfour", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(template4HeadingColor);
-                shareButton2.setBackgroundColor(template4SubHeadingColor);
-                exportButton.setBackgroundColor(detailColor4);
+                headingColorButton.setBackgroundColor(template4HeadingColor);
+                subHeadingColorButton.setBackgroundColor(template4SubHeadingColor);
+                detailColorButton.setBackgroundColor(detailColor4);
                 updateSliderValues(template4HeadingSize, template4SubHeadingSize, template4DetailSize);
                 headingTextSize = template4HeadingSize;
                 detailTextSize = template4DetailSize;
@@ -7729,9 +7729,9 @@ try {
                 resetFlags();
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvsix", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(template5HeadingColor);
-                shareButton2.setBackgroundColor(template5SubHeadingColor);
-                exportButton.setBackgroundColor(detailColor5);
+                headingColorButton.setBackgroundColor(template5HeadingColor);
+                subHeadingColorButton.setBackgroundColor(template5SubHeadingColor);
+                detailColorButton.setBackgroundColor(detailColor5);
                 updateSliderValues(template5HeadingSize, template5SubHeadingSize, template5DetailSize);
                 headingTextSize = template5HeadingSize;
                 detailTextSize = template5DetailSize;
@@ -7747,9 +7747,9 @@ try {
                 resetFlags();
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvninth", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(template6HeadingColor);
-                shareButton2.setBackgroundColor(template6SubHeadingColor);
-                exportButton.setBackgroundColor(detailColor6);
+                headingColorButton.setBackgroundColor(template6HeadingColor);
+                subHeadingColorButton.setBackgroundColor(template6SubHeadingColor);
+                detailColorButton.setBackgroundColor(detailColor6);
                 updateSliderValues(template6HeadingSize, template6SubHeadingSize, template6DetailSize);
                 headingTextSize = template6HeadingSize;
                 detailTextSize = template6DetailSize;
@@ -7765,9 +7765,9 @@ try {
                 resetFlags();
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvseventh", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(template7HeadingColor);
-                shareButton2.setBackgroundColor(template7SubHeadingColor);
-                exportButton.setBackgroundColor(detailColor7);
+                headingColorButton.setBackgroundColor(template7HeadingColor);
+                subHeadingColorButton.setBackgroundColor(template7SubHeadingColor);
+                detailColorButton.setBackgroundColor(detailColor7);
                 updateSliderValues(template7HeadingSize, template7SubHeadingSize, template7DetailSize);
                 headingTextSize = template7HeadingSize;
                 detailTextSize = template7DetailSize;
@@ -7784,9 +7784,9 @@ try {
                 resetFlags();
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycveight", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 showContent();
-                saveButton.setBackgroundColor(template8HeadingColor);
-                shareButton2.setBackgroundColor(template8SubHeadingColor);
-                exportButton.setBackgroundColor(detailColor8);
+                headingColorButton.setBackgroundColor(template8HeadingColor);
+                subHeadingColorButton.setBackgroundColor(template8SubHeadingColor);
+                detailColorButton.setBackgroundColor(detailColor8);
                 updateSliderValues(template8HeadingSize, template8SubHeadingSize, template8DetailSize);
                 headingTextSize = template8HeadingSize;
                 detailTextSize = template8DetailSize;
@@ -7805,9 +7805,9 @@ try {
                 isLoaded = false;
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvtenth", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 callDisplayAllFields(CVPageActivity.this);
-                saveButton.setBackgroundColor(template9HeadingColor);
-                shareButton2.setBackgroundColor(template9SubHeadingColor);
-                exportButton.setBackgroundColor(detailColor9);
+                headingColorButton.setBackgroundColor(template9HeadingColor);
+                subHeadingColorButton.setBackgroundColor(template9SubHeadingColor);
+                detailColorButton.setBackgroundColor(detailColor9);
                 updateSliderValues(template9HeadingSize, template9SubHeadingSize, template9DetailSize);
                 headingTextSize = template9HeadingSize;
                 detailTextSize = template9DetailSize;
@@ -7824,9 +7824,9 @@ try {
                 isLoaded = false;
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycvfifth", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 callDisplayAllFields(CVPageActivity.this);
-                saveButton.setBackgroundColor(template10HeadingColor);
-                shareButton2.setBackgroundColor(template10SubHeadingColor);
-                exportButton.setBackgroundColor(detailColor10);
+                headingColorButton.setBackgroundColor(template10HeadingColor);
+                subHeadingColorButton.setBackgroundColor(template10SubHeadingColor);
+                detailColorButton.setBackgroundColor(detailColor10);
                 updateSliderValues(template10HeadingSize, template10SubHeadingSize, template10DetailSize);
                 headingTextSize = template10HeadingSize;
                 detailTextSize = template10DetailSize;
@@ -7842,9 +7842,9 @@ try {
                 isLoaded = false;
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "mycveleventh", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 callDisplayAllFields(CVPageActivity.this);
-                saveButton.setBackgroundColor(template11HeadingColor);
-                shareButton2.setBackgroundColor(template11SubHeadingColor);
-                exportButton.setBackgroundColor(detailColor11);
+                headingColorButton.setBackgroundColor(template11HeadingColor);
+                subHeadingColorButton.setBackgroundColor(template11SubHeadingColor);
+                detailColorButton.setBackgroundColor(detailColor11);
                 updateSliderValues(template11HeadingSize, template11SubHeadingSize, template11DetailSize);
                 headingTextSize = template11HeadingSize;
                 detailTextSize = template11DetailSize;
@@ -7860,9 +7860,9 @@ try {
                 isLoaded = false;
                 ImageRequestHelper.loadNamed(CVPageActivity.this, "twelfthcv", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 callDisplayAllFields(CVPageActivity.this);
-                saveButton.setBackgroundColor(template12HeadingColor);
-                shareButton2.setBackgroundColor(template12SubHeadingColor);
-                exportButton.setBackgroundColor(detailColor12);
+                headingColorButton.setBackgroundColor(template12HeadingColor);
+                subHeadingColorButton.setBackgroundColor(template12SubHeadingColor);
+                detailColorButton.setBackgroundColor(detailColor12);
                 updateSliderValues(template12HeadingSize, template12SubHeadingSize, template12DetailSize);
                 headingTextSize = template12HeadingSize;
                 detailTextSize = template12DetailSize;
@@ -7901,7 +7901,7 @@ try {
 
     /**
      * Index 1 to 13 chooses which detailColor field gets the picked colour, and any other index
-     * writes detailColor1. exportButton shows the colour whatever the index.
+     * writes detailColor1. detailColorButton shows the colour whatever the index.
      */
     public void openColorPickerDetail(int currentColor, final int index) {
         // Open color picker with callback
@@ -7910,7 +7910,7 @@ try {
             @Override
             public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
                 // Update the detail button's color
-                exportButton.setBackgroundColor(selectedColor);
+                detailColorButton.setBackgroundColor(selectedColor);
 
                 // Store the color based on which section was selected
                 switch (index) {
@@ -7973,7 +7973,7 @@ try {
 
     /**
      * Index 1 to 13 writes the field named in each case, and any other index writes template5HeadingColor.
-     * saveButton shows the colour whatever the index.
+     * headingColorButton shows the colour whatever the index.
      */
     public void openColorPickerHeading(int currentColor, final int index) {
         // Open color picker with callback
@@ -7982,7 +7982,7 @@ try {
             @Override
             public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
                 // Update the heading button's color
-                saveButton.setBackgroundColor(selectedColor);
+                headingColorButton.setBackgroundColor(selectedColor);
 
                 // Store the color based on which section was selected
                 switch (index) {
@@ -8043,7 +8043,7 @@ try {
     }
     /**
      * Index 1 to 13 writes the field named in each case, and any other index writes template1SubHeadingColor.
-     * shareButton2 shows the colour whatever the index.
+     * subHeadingColorButton shows the colour whatever the index.
      */
     public void openColorPickerSubHeading(int currentColor, final int index) {
         // Open color picker with callback
@@ -8052,7 +8052,7 @@ try {
             @Override
             public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
                 // Update the sub heading button's color
-                shareButton2.setBackgroundColor(selectedColor);
+                subHeadingColorButton.setBackgroundColor(selectedColor);
 
                 // Store the color based on which section was selected
                 switch (index) {
@@ -10541,8 +10541,8 @@ try {
             // Templates 4 to 6 get a filled band from y - 15 to y + 15 with a centred heading in
             // highlightTextColor. The others get a left-aligned heading with a rule under it.
             if (templateNumber == 4 || templateNumber == 5 || templateNumber == 6) {
-                Paint fillP1 = EditTextHelper.createFillPaint(headingColor);
-                firstPageCanvas.drawRect(12,secondPageY - headingTextSize, firstPageCanvas.getWidth()-15, secondPageY + headingTextSize, fillP1);
+                Paint bandPaint = EditTextHelper.createFillPaint(headingColor);
+                firstPageCanvas.drawRect(12,secondPageY - headingTextSize, firstPageCanvas.getWidth()-15, secondPageY + headingTextSize, bandPaint);
                 headingPaint.setColor(highlightTextColor);
                 // Compound assignment narrows the float sum back to int. With headingTextSize 15,
                 // a y of 100 becomes 107, not 107.5.
@@ -10568,8 +10568,8 @@ try {
             secondPageFull = true;
 
             if (templateNumber == 4 || templateNumber == 5 || templateNumber == 6) {
-                Paint fillP2 = EditTextHelper.createFillPaint(headingColor);
-                secondPageCanvas.drawRect(12,thirdPageY - headingTextSize, secondPageCanvas.getWidth()-15, thirdPageY + headingTextSize, fillP2);
+                Paint bandPaint = EditTextHelper.createFillPaint(headingColor);
+                secondPageCanvas.drawRect(12,thirdPageY - headingTextSize, secondPageCanvas.getWidth()-15, thirdPageY + headingTextSize, bandPaint);
                 headingPaint.setColor(highlightTextColor);
                 thirdPageY += headingTextSize / 2;
                 headingPaint.setTextAlign(Paint.Align.CENTER);
@@ -10596,8 +10596,8 @@ try {
             thirdPageFull=true;
 
             if (templateNumber == 4 || templateNumber == 5 || templateNumber == 6) {
-                Paint fillP3 = EditTextHelper.createFillPaint(headingColor);
-                thirdPageCanvas.drawRect(12,fourthPageY - headingTextSize, thirdPageCanvas .getWidth()-15, fourthPageY + headingTextSize, fillP3);
+                Paint bandPaint = EditTextHelper.createFillPaint(headingColor);
+                thirdPageCanvas.drawRect(12,fourthPageY - headingTextSize, thirdPageCanvas .getWidth()-15, fourthPageY + headingTextSize, bandPaint);
                 headingPaint.setColor(highlightTextColor);
                 fourthPageY += headingTextSize / 2;
                 headingPaint.setTextAlign(Paint.Align.CENTER);
@@ -10620,8 +10620,8 @@ try {
 
         } else {
             if (templateNumber == 4 || templateNumber == 5 || templateNumber == 6) {
-                Paint fillP0 = EditTextHelper.createFillPaint(headingColor);
-                canvas.drawRect(12, firstPageY - headingTextSize, canvas.getWidth()-15, firstPageY + headingTextSize, fillP0);
+                Paint bandPaint = EditTextHelper.createFillPaint(headingColor);
+                canvas.drawRect(12, firstPageY - headingTextSize, canvas.getWidth()-15, firstPageY + headingTextSize, bandPaint);
                 headingPaint.setColor(highlightTextColor);
                 firstPageY += headingTextSize / 2;
                 canvas.drawText("Project", EditTextHelper.alignAndCenterX(headingPaint, Paint.Align.CENTER, canvas, 2), firstPageY, headingPaint);
