@@ -69,16 +69,16 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     // UI components
     // ═══════════════════════════════════════════════════════════════════════════
     public Button     detailColorButton, headingColorButton, shareButton, subHeadingColorButton;
-    public TextView   headerView, subtitleText, bodyText;
-    public TextView   personalDetailsLabel, accountInfoLabel, emptyStateText;
+    public TextView   headingSizeText, subtitleText, subHeadingSizeText;
+    public TextView   personalDetailsLabel, accountInfoLabel, availabilityText;
     public ImageView  photoView, badgeView, fieldIconView, dividerView, emblemView, cornerIconView;
     public ImageView  githubIconView, firstIcon, headerImage, headerLogo, footerImage;
     public ImageView  bottomIconView, bottomIconView2;
     public ShapeableImageView profileImage;
-    public LinearLayout contentLayout;
+    public LinearLayout fontSizeLayout;
     public Bitmap photoBitmap;
 
-    public SeekBar lineSpacingSeekBar, marginSeekBar, spacingSeekBar, sizeSeekBar, paddingSeekBar;
+    public SeekBar headingSizeSeekBar, subHeadingSizeSeekBar, headingGapSeekBar, detailSizeSeekBar, subHeadingGapSeekBar;
 
     // ═══════════════════════════════════════════════════════════════════════════
     // PDF pages and canvases
@@ -346,7 +346,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      */
     public boolean isnewPageDisply;
     public float headerTextSize = 15.0f;
-    public TextView headingLabelY, headingLabelX;
+    public TextView subHeadingGapText, headingGapText;
     public ImageView headerImageG, headerImageF;
 
     // ================= PDF =================
@@ -418,7 +418,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public int headerRightContactY;
 
     public int rectLightTwoColor, rectDarkTwoColor;
-    public TextView detailText;
+    public TextView detailSizeText;
     public TextView deactiveView2;
     /**
      * Heading size of each template, 1–13. The
@@ -535,13 +535,13 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         // GONE drops the content from layout so the empty-state text can take its space, while the
         // labels below only go INVISIBLE and keep theirs. Every view touched here must already be
         // bound, or the call throws NullPointerException.
-        activity.contentLayout.setVisibility(View.GONE);
-        activity.emptyStateText.setVisibility(View.VISIBLE);
-        activity.headerView.setVisibility(View.INVISIBLE);
-        activity.bodyText.setVisibility(View.INVISIBLE);
-        activity.detailText.setVisibility(View.INVISIBLE);
-        activity.headingLabelY.setVisibility(View.INVISIBLE);
-        activity.headingLabelX.setVisibility(View.INVISIBLE);
+        activity.fontSizeLayout.setVisibility(View.GONE);
+        activity.availabilityText.setVisibility(View.VISIBLE);
+        activity.headingSizeText.setVisibility(View.INVISIBLE);
+        activity.subHeadingSizeText.setVisibility(View.INVISIBLE);
+        activity.detailSizeText.setVisibility(View.INVISIBLE);
+        activity.subHeadingGapText.setVisibility(View.INVISIBLE);
+        activity.headingGapText.setVisibility(View.INVISIBLE);
     }
 
     /* ── Fill the page: show the template's size, gap and colour controls ── */
@@ -2371,14 +2371,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
     public final void showContent() {
-        contentLayout.setVisibility(View.VISIBLE);
-        headerView.setVisibility(View.VISIBLE);
-        bodyText.setVisibility(View.VISIBLE);
-        detailText.setVisibility(View.VISIBLE);
-        headingLabelY.setVisibility(View.VISIBLE);
-        headingLabelX.setVisibility(View.VISIBLE);
+        fontSizeLayout.setVisibility(View.VISIBLE);
+        headingSizeText.setVisibility(View.VISIBLE);
+        subHeadingSizeText.setVisibility(View.VISIBLE);
+        detailSizeText.setVisibility(View.VISIBLE);
+        subHeadingGapText.setVisibility(View.VISIBLE);
+        headingGapText.setVisibility(View.VISIBLE);
 
-        emptyStateText.setVisibility(View.GONE);
+        availabilityText.setVisibility(View.GONE);
     }
     // ================= HEADER AND SECTIONS =================
     public final void drawHeader2(Canvas canvas, int pageWidth, int layoutStyle, PdfDocument pdfDocument, PdfDocument.Page currentPage, int headingColor, int detailColor, int subHeadingColor) {
@@ -5781,23 +5781,23 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
 
-    public final void updateSliderValues(float lineSpacingF, float margin, float size) {
+    public final void updateSliderValues(float headingSizeValue, float subHeadingSizeValue, float detailSizeValue) {
         // Update SeekBar positions based on values
-        int progressLineSpacingF = (int) ((lineSpacingF - 12) * 2);
+        int headingProgress = (int) ((headingSizeValue - 12) * 2);
         // post() queues each setProgress on the view's thread. The TextViews below are set
         // directly, so this method must run on the UI thread.
-        lineSpacingSeekBar.post(() -> lineSpacingSeekBar.setProgress(progressLineSpacingF));
+        headingSizeSeekBar.post(() -> headingSizeSeekBar.setProgress(headingProgress));
 
-        int progressMargin = (int) ((margin - 10) * 2);
-        marginSeekBar.post(() -> marginSeekBar.setProgress(progressMargin));
+        int subHeadingProgress = (int) ((subHeadingSizeValue - 10) * 2);
+        subHeadingSizeSeekBar.post(() -> subHeadingSizeSeekBar.setProgress(subHeadingProgress));
 
-        int progressSize = (int) ((size - 8) * 2);
-        sizeSeekBar.post(() -> sizeSeekBar.setProgress(progressSize));
+        int detailProgress = (int) ((detailSizeValue - 8) * 2);
+        detailSizeSeekBar.post(() -> detailSizeSeekBar.setProgress(detailProgress));
 
         // Update TextViews with current slider values
-        headerView.setText(Float.toString(lineSpacingF));
-        bodyText.setText(Float.toString(margin));
-        detailText.setText(Float.toString(size));
+        headingSizeText.setText(Float.toString(headingSizeValue));
+        subHeadingSizeText.setText(Float.toString(subHeadingSizeValue));
+        detailSizeText.setText(Float.toString(detailSizeValue));
     }
 
 
@@ -6844,28 +6844,28 @@ try {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_c_v_page);
-        emptyStateText = findViewById(R.id.avalibility_text);
-        contentLayout = findViewById(R.id.layout_font_size);
-        headingLabelY = findViewById(R.id.text_sub_margin_gap);
-        headingLabelX = findViewById(R.id.text_heading_gap);
-        // The field names don't match the roles. lineSpacingSeekBar is the heading-size slider,
-        // marginSeekBar the sub-heading size and sizeSeekBar the detail size. spacingSeekBar is
-        // the heading gap and paddingSeekBar the sub-heading gap.
-        lineSpacingSeekBar = findViewById(R.id.heading_seekbar);
-        marginSeekBar = findViewById(R.id.sub_heading_seekbar);
-        sizeSeekBar = findViewById(R.id.detail_seekbar);
-        spacingSeekBar = findViewById(R.id.seekbar_heading_rift);
-        paddingSeekBar = findViewById(R.id.seekbar_subheading_rift);
+        availabilityText = findViewById(R.id.avalibility_text);
+        fontSizeLayout = findViewById(R.id.layout_font_size);
+        subHeadingGapText = findViewById(R.id.text_sub_margin_gap);
+        headingGapText = findViewById(R.id.text_heading_gap);
+        // headingSizeSeekBar is the heading-size slider, subHeadingSizeSeekBar the sub-heading size
+        // and detailSizeSeekBar the detail size. headingGapSeekBar is the heading gap and
+        // subHeadingGapSeekBar the sub-heading gap.
+        headingSizeSeekBar = findViewById(R.id.heading_seekbar);
+        subHeadingSizeSeekBar = findViewById(R.id.sub_heading_seekbar);
+        detailSizeSeekBar = findViewById(R.id.detail_seekbar);
+        headingGapSeekBar = findViewById(R.id.seekbar_heading_rift);
+        subHeadingGapSeekBar = findViewById(R.id.seekbar_subheading_rift);
 
 
         // Heading gap. It is shared by all templates and does not dispatch on selectedItem.
-        spacingSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        headingGapSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The gap starts at 15, so progress 5 gives 20, shown as "20.0". The ".0" makes
                 // the integer label read like the float size labels.
                 defaultPadding = progress + 15;
-                headingLabelX.setText(String.valueOf(defaultPadding) + ".0");
+                headingGapText.setText(String.valueOf(defaultPadding) + ".0");
 
             }
 
@@ -6879,12 +6879,12 @@ try {
 
             }
         });
-        paddingSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        subHeadingGapSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The sub-heading gap starts at 10, so progress 4 gives 14 and the label "14.0".
                 lineSpacing = progress + 10;
-                headingLabelY.setText(String.valueOf(lineSpacing) + ".0");
+                subHeadingGapText.setText(String.valueOf(lineSpacing) + ".0");
 
             }
 
@@ -6899,8 +6899,8 @@ try {
             }
         });
         // Heading size. Writes the selected template's field and the active headingTextSize, and
-        // echoes the value in headerView.
-        lineSpacingSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        // echoes the value in headingSizeText.
+        headingSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 switch (selectedItem) {
@@ -6909,73 +6909,73 @@ try {
                         // Progress 7 gives 12 + 3.5 = 15.5, shown by Float.toString as "15.5".
                         // Progress 0 gives the minimum of 12.0.
                         template1HeadingSize = 12f + progress / 2f;
-                        headerView.setText(Float.toString(template1HeadingSize));
+                        headingSizeText.setText(Float.toString(template1HeadingSize));
                         headingTextSize = template1HeadingSize;
                         break;
                     case 2:
                         template2HeadingSize = 12f + progress / 2f;
-                        headerView.setText(Float.toString(template2HeadingSize));
+                        headingSizeText.setText(Float.toString(template2HeadingSize));
                         headingTextSize = template2HeadingSize;
                         break;
                     case 3:
                         template3HeadingSize = 12f + progress / 2f;
-                        headerView.setText(Float.toString(template3HeadingSize));
+                        headingSizeText.setText(Float.toString(template3HeadingSize));
                         headingTextSize = template3HeadingSize;
                         break;
                     case 4:
                         template4HeadingSize = 12f + progress / 2f;
-                        headerView.setText(Float.toString(template4HeadingSize));
+                        headingSizeText.setText(Float.toString(template4HeadingSize));
                         headingTextSize = template4HeadingSize;
                         break;
                     case 5:
                         template5HeadingSize = 12f + progress / 2f;
-                        headerView.setText(Float.toString(template5HeadingSize));
+                        headingSizeText.setText(Float.toString(template5HeadingSize));
                         headingTextSize = template5HeadingSize;
                         break;
                     case 6:
                         template6HeadingSize = 12f + progress / 2f;
-                        headerView.setText(Float.toString(template6HeadingSize));
+                        headingSizeText.setText(Float.toString(template6HeadingSize));
                         headingTextSize = template6HeadingSize;
                         break;
                     case 7:
                         template7HeadingSize = 12f + progress / 2f;
-                        headerView.setText(Float.toString(template7HeadingSize));
+                        headingSizeText.setText(Float.toString(template7HeadingSize));
                         headingTextSize = template7HeadingSize;
                         break;
                     case 8:
                         template8HeadingSize = 12f + progress / 2f;
-                        headerView.setText(Float.toString(template8HeadingSize));
+                        headingSizeText.setText(Float.toString(template8HeadingSize));
                         headingTextSize = template8HeadingSize;
                         break;
                     case 9:
                         template9HeadingSize = 12f + progress / 2f;
-                        headerView.setText(Float.toString(template9HeadingSize));
+                        headingSizeText.setText(Float.toString(template9HeadingSize));
                         headingTextSize = template9HeadingSize;
                         break;
                     case 10:
                         template10HeadingSize = 12f + progress / 2f;
-                        headerView.setText(Float.toString(template10HeadingSize));
+                        headingSizeText.setText(Float.toString(template10HeadingSize));
                         headingTextSize = template10HeadingSize;
                         break;
                     case 11:
                         template11HeadingSize = 12f + progress / 2f;
-                        headerView.setText(Float.toString(template11HeadingSize));
+                        headingSizeText.setText(Float.toString(template11HeadingSize));
                         headingTextSize = template11HeadingSize;
                         break;
                     case 12:
                         template12HeadingSize = 12f + progress / 2f;
-                        headerView.setText(Float.toString(template12HeadingSize));
+                        headingSizeText.setText(Float.toString(template12HeadingSize));
                         headingTextSize = template12HeadingSize;
                         break;
                     case 13:
                         template13HeadingSize = 12f + progress / 2f;
-                        headerView.setText(Float.toString(template13HeadingSize));
+                        headingSizeText.setText(Float.toString(template13HeadingSize));
                         headingTextSize = template13HeadingSize;
                         break;
                     // Any other selectedItem is treated as the first template.
                     default:
                         template1HeadingSize = 12f + progress / 2f;
-                        headerView.setText(Float.toString(template1HeadingSize));
+                        headingSizeText.setText(Float.toString(template1HeadingSize));
                         headingTextSize = template1HeadingSize;
 
 
@@ -6994,79 +6994,79 @@ try {
         });
 
         // Sub-heading size. Same pattern as the heading slider, with a 10f base.
-        marginSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        subHeadingSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 switch (selectedItem) {
                     case 1:
                         // Progress 8 gives 10 + 4 = 14.0, the starting size of templates 1–7.
                         template1SubHeadingSize = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(template1SubHeadingSize));
+                        subHeadingSizeText.setText(Float.toString(template1SubHeadingSize));
                         subHeadingTextSize = template1SubHeadingSize;
                         break;
                     case 2:
                         template2SubHeadingSize = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(template2SubHeadingSize));
+                        subHeadingSizeText.setText(Float.toString(template2SubHeadingSize));
                         subHeadingTextSize = template2SubHeadingSize;
                         break;
                     case 3:
                         template3SubHeadingSize = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(template3SubHeadingSize));
+                        subHeadingSizeText.setText(Float.toString(template3SubHeadingSize));
                         subHeadingTextSize = template3SubHeadingSize;
                         break;
                     case 4:
                         template4SubHeadingSize = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(template4SubHeadingSize));
+                        subHeadingSizeText.setText(Float.toString(template4SubHeadingSize));
                         subHeadingTextSize = template4SubHeadingSize;
                         break;
                     case 5:
                         template5SubHeadingSize = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(template5SubHeadingSize));
+                        subHeadingSizeText.setText(Float.toString(template5SubHeadingSize));
                         subHeadingTextSize = template5SubHeadingSize;
                         break;
                     case 6:
                         template6SubHeadingSize = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(template6SubHeadingSize));
+                        subHeadingSizeText.setText(Float.toString(template6SubHeadingSize));
                         subHeadingTextSize = template6SubHeadingSize;
                         break;
                     case 7:
                         template7SubHeadingSize = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(template7SubHeadingSize));
+                        subHeadingSizeText.setText(Float.toString(template7SubHeadingSize));
                         subHeadingTextSize = template7SubHeadingSize;
                         break;
                     case 8:
                         template8SubHeadingSize = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(template8SubHeadingSize));
+                        subHeadingSizeText.setText(Float.toString(template8SubHeadingSize));
                         subHeadingTextSize = template8SubHeadingSize;
                         break;
                     case 9:
                         template9SubHeadingSize = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(template9SubHeadingSize));
+                        subHeadingSizeText.setText(Float.toString(template9SubHeadingSize));
                         subHeadingTextSize = template9SubHeadingSize;
                         break;
                     case 10:
                         template10SubHeadingSize = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(template10SubHeadingSize));
+                        subHeadingSizeText.setText(Float.toString(template10SubHeadingSize));
                         subHeadingTextSize = template10SubHeadingSize;
                         break;
                     case 11:
                         template11SubHeadingSize = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(template11SubHeadingSize));
+                        subHeadingSizeText.setText(Float.toString(template11SubHeadingSize));
                         subHeadingTextSize = template11SubHeadingSize;
                         break;
                     case 12:
                         template12SubHeadingSize = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(template12SubHeadingSize));
+                        subHeadingSizeText.setText(Float.toString(template12SubHeadingSize));
                         subHeadingTextSize = template12SubHeadingSize;
                         break;
                     case 13:
                         template13SubHeadingSize = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(template13SubHeadingSize));
+                        subHeadingSizeText.setText(Float.toString(template13SubHeadingSize));
                         subHeadingTextSize = template13SubHeadingSize;
                         break;
                     default:
                         template1SubHeadingSize = 10f + progress / 2f;
-                        bodyText.setText(Float.toString(template1SubHeadingSize));
+                        subHeadingSizeText.setText(Float.toString(template1SubHeadingSize));
                         subHeadingTextSize = template1SubHeadingSize;
 
 
@@ -7085,79 +7085,79 @@ try {
         });
 
         // Detail size. Same pattern, with an 8f base.
-        sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        detailSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 switch (selectedItem) {
                     case 1:
                         // Progress 8 gives 8 + 4 = 12.0, and progress 9 gives 12.5.
                         template1DetailSize = 8f + progress / 2f;
-                        detailText.setText(Float.toString(template1DetailSize));
+                        detailSizeText.setText(Float.toString(template1DetailSize));
                         detailTextSize = template1DetailSize;
                         break;
                     case 2:
                         template2DetailSize = 8f + progress / 2f;
-                        detailText.setText(Float.toString(template2DetailSize));
+                        detailSizeText.setText(Float.toString(template2DetailSize));
                         detailTextSize = template2DetailSize;
                         break;
                     case 3:
                         template3DetailSize = 8f + progress / 2f;
-                        detailText.setText(Float.toString(template3DetailSize));
+                        detailSizeText.setText(Float.toString(template3DetailSize));
                         detailTextSize = template3DetailSize;
                         break;
                     case 4:
                         template4DetailSize = 8f + progress / 2f;
-                        detailText.setText(Float.toString(template4DetailSize));
+                        detailSizeText.setText(Float.toString(template4DetailSize));
                         detailTextSize = template4DetailSize;
                         break;
                     case 5:
                         template5DetailSize = 8f + progress / 2f;
-                        detailText.setText(Float.toString(template5DetailSize));
+                        detailSizeText.setText(Float.toString(template5DetailSize));
                         detailTextSize = template5DetailSize;
                         break;
                     case 6:
                         template6DetailSize = 8f + progress / 2f;
-                        detailText.setText(Float.toString(template6DetailSize));
+                        detailSizeText.setText(Float.toString(template6DetailSize));
                         detailTextSize = template6DetailSize;
                         break;
                     case 7:
                         template7DetailSize = 8f + progress / 2f;
-                        detailText.setText(Float.toString(template7DetailSize));
+                        detailSizeText.setText(Float.toString(template7DetailSize));
                         detailTextSize = template7DetailSize;
                         break;
                     case 8:
                         template8DetailSize = 8f + progress / 2f;
-                        detailText.setText(Float.toString(template8DetailSize));
+                        detailSizeText.setText(Float.toString(template8DetailSize));
                         detailTextSize = template8DetailSize;
                         break;
                     case 9:
                         template9DetailSize = 8f + progress / 2f;
-                        detailText.setText(Float.toString(template9DetailSize));
+                        detailSizeText.setText(Float.toString(template9DetailSize));
                         detailTextSize = template9DetailSize;
                         break;
                     case 10:
                         template10DetailSize = 8f + progress / 2f;
-                        detailText.setText(Float.toString(template10DetailSize));
+                        detailSizeText.setText(Float.toString(template10DetailSize));
                         detailTextSize = template10DetailSize;
                         break;
                     case 11:
                         template11DetailSize = 8f + progress / 2f;
-                        detailText.setText(Float.toString(template11DetailSize));
+                        detailSizeText.setText(Float.toString(template11DetailSize));
                         detailTextSize = template11DetailSize;
                         break;
                     case 12:
                         template12DetailSize = 8f + progress / 2f;
-                        detailText.setText(Float.toString(template12DetailSize));
+                        detailSizeText.setText(Float.toString(template12DetailSize));
                         detailTextSize = template12DetailSize;
                         break;
                     case 13:
                         template13DetailSize = 8f + progress / 2f;
-                        detailText.setText(Float.toString(template13DetailSize));
+                        detailSizeText.setText(Float.toString(template13DetailSize));
                         detailTextSize = template13DetailSize;
                         break;
                     default:
                         template1DetailSize = 8f + progress / 2f;
-                        detailText.setText(Float.toString(template1DetailSize));
+                        detailSizeText.setText(Float.toString(template1DetailSize));
                         detailTextSize = template1DetailSize;
                 }
             }
@@ -7178,9 +7178,9 @@ try {
         subHeadingColorButton = findViewById(R.id.colour_sub_heading);
         headingColorButton = findViewById(R.id.colour_heading);
         detailColorButton = findViewById(R.id.colour_detail);
-        headerView = findViewById(R.id.text_heading_font);
-        bodyText = findViewById(R.id.text_sub_heading_font);
-        detailText = findViewById(R.id.text_detail_font);
+        headingSizeText = findViewById(R.id.text_heading_font);
+        subHeadingSizeText = findViewById(R.id.text_sub_heading_font);
+        detailSizeText = findViewById(R.id.text_detail_font);
         Spinner spinner = findViewById(R.id.spinner);
         spinner.setOnItemSelectedListener(this);
         // Spinner position i shows fontNames[i].
