@@ -68,12 +68,12 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     // ═══════════════════════════════════════════════════════════════════════════
     // UI components
     // ═══════════════════════════════════════════════════════════════════════════
-    public Button     detailColorButton, headingColorButton, shareButton, subHeadingColorButton;
+    public Button     detailColorButton, headingColorButton, exportButton, subHeadingColorButton;
     public TextView   headingSizeText, subtitleText, subHeadingSizeText;
     public TextView   personalDetailsLabel, accountInfoLabel, availabilityText;
-    public ImageView  photoView, badgeView, fieldIconView, dividerView, emblemView, cornerIconView;
-    public ImageView  githubIconView, firstIcon, headerImage, headerLogo, footerImage;
-    public ImageView  bottomIconView, bottomIconView2;
+    public ImageView  template4Image, template5Image, template9Image, template7Image, template8Image, template6Image;
+    public ImageView  template10Image, template1Image, headerImage, headerLogo, template2Image;
+    public ImageView  template13Image, template3Image;
     public ShapeableImageView profileImage;
     public LinearLayout fontSizeLayout;
     public Bitmap photoBitmap;
@@ -347,7 +347,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public boolean isnewPageDisply;
     public float headerTextSize = 15.0f;
     public TextView subHeadingGapText, headingGapText;
-    public ImageView headerImageG, headerImageF;
+    public ImageView template12Image, template11Image;
 
     // ================= PDF =================
     public PdfDocument.Page currentPage;
@@ -7411,8 +7411,8 @@ try {
 
         // The argument order is heading colour, detail colour, sub-heading colour, then template
         // index. This is not the order of the three colour buttons.
-        shareButton = findViewById(R.id.cv_check_all);
-        shareButton.setOnClickListener(v -> {
+        exportButton = findViewById(R.id.cv_check_all);
+        exportButton.setOnClickListener(v -> {
             // Unlike the colour buttons, this switch stops at 13, and anything else renders
             // template 1.
             switch (selectedItem) {
@@ -7525,41 +7525,41 @@ try {
         profileImage = findViewById(R.id.cv_image_set);
 
         //template image
-        firstIcon = findViewById(R.id.cv_first);
-        // The view field names don't follow the ids; for example, cv_fifth is badgeView and
-        // cv_sixth is cornerIconView. The template number comes from the id and matches the
+        template1Image = findViewById(R.id.cv_first);
+        // Each view is named after its id; for example, cv_fifth is template5Image and
+        // cv_sixth is template6Image. The template number comes from the id and matches the
         // selectedItem each tap sets.
-        footerImage = findViewById(R.id.cv_second);
-        bottomIconView2 = findViewById(R.id.cv_third);
-        photoView = findViewById(R.id.cv_fourth);
-        badgeView = findViewById(R.id.cv_fifth);
-        cornerIconView = findViewById(R.id.cv_sixth);
-        dividerView = findViewById(R.id.cv_seventh);
-        emblemView = findViewById(R.id.cv_eighth);
-        fieldIconView = findViewById(R.id.cv_nineth);
-        githubIconView = findViewById(R.id.cv_tenth);
-        headerImageF = findViewById(R.id.cv_eleventh);
-        headerImageG = findViewById(R.id.cv_twelfth);
-        bottomIconView = findViewById(R.id.cv_thirteen);
+        template2Image = findViewById(R.id.cv_second);
+        template3Image = findViewById(R.id.cv_third);
+        template4Image = findViewById(R.id.cv_fourth);
+        template5Image = findViewById(R.id.cv_fifth);
+        template6Image = findViewById(R.id.cv_sixth);
+        template7Image = findViewById(R.id.cv_seventh);
+        template8Image = findViewById(R.id.cv_eighth);
+        template9Image = findViewById(R.id.cv_nineth);
+        template10Image = findViewById(R.id.cv_tenth);
+        template11Image = findViewById(R.id.cv_eleventh);
+        template12Image = findViewById(R.id.cv_twelfth);
+        template13Image = findViewById(R.id.cv_thirteen);
 
         // Thumbnail for each template, with the failtoload drawable shown until the image arrives.
         // Each tap handler loads the same name into profileImage as a preview, so a rename must
         // change both places.
-        ImageRequestHelper.loadNamed(this, "mycvfirst", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(firstIcon);
-        ImageRequestHelper.loadNamed(this, "mycvsecond", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(footerImage);
+        ImageRequestHelper.loadNamed(this, "mycvfirst", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(template1Image);
+        ImageRequestHelper.loadNamed(this, "mycvsecond", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(template2Image);
         // Image names don't follow the view order. Template 5 uses "mycvsix", template 6
         // "mycvninth", template 9 "mycvtenth" and template 10 "mycvfifth".
-        ImageRequestHelper.loadNamed(this, "mycvsix", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(badgeView);
-        ImageRequestHelper.loadNamed(this, "mycvthird", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(bottomIconView2);
-        ImageRequestHelper.loadNamed(this, "mycvfour", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(photoView);
-        ImageRequestHelper.loadNamed(this, "mycvninth", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(cornerIconView);
-        ImageRequestHelper.loadNamed(this, "mycvseventh", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(dividerView);
-        ImageRequestHelper.loadNamed(this, "mycveight", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(emblemView);
-        ImageRequestHelper.loadNamed(this, "mycvtenth", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(fieldIconView);
-        ImageRequestHelper.loadNamed(this, "mycvfifth", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(githubIconView);
-        ImageRequestHelper.loadNamed(this, "mycveleventh", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(headerImageF);
-        ImageRequestHelper.loadNamed(this, "twelfthcv", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(headerImageG);
-        ImageRequestHelper.loadNamed(this, "cvthirteen", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(bottomIconView);
+        ImageRequestHelper.loadNamed(this, "mycvsix", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(template5Image);
+        ImageRequestHelper.loadNamed(this, "mycvthird", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(template3Image);
+        ImageRequestHelper.loadNamed(this, "mycvfour", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(template4Image);
+        ImageRequestHelper.loadNamed(this, "mycvninth", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(template6Image);
+        ImageRequestHelper.loadNamed(this, "mycvseventh", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(template7Image);
+        ImageRequestHelper.loadNamed(this, "mycveight", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(template8Image);
+        ImageRequestHelper.loadNamed(this, "mycvtenth", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(template9Image);
+        ImageRequestHelper.loadNamed(this, "mycvfifth", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(template10Image);
+        ImageRequestHelper.loadNamed(this, "mycveleventh", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(template11Image);
+        ImageRequestHelper.loadNamed(this, "twelfthcv", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(template12Image);
+        ImageRequestHelper.loadNamed(this, "cvthirteen", Glide.with(this)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.failtoload).into(template13Image);
 
         //main context colour load
         accentColor = ContextCompat.getColor(getApplicationContext(), R.color.colorlink);
@@ -7627,7 +7627,7 @@ try {
         detailColor13 = ContextCompat.getColor(getApplicationContext(), R.color.colorFirstCVDetail);
 
         //first
-        firstIcon.setOnClickListener(new View.OnClickListener() {
+        template1Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 resetFlags();
@@ -7651,7 +7651,7 @@ try {
         });
 
         // Template 13 also calls resetFlags first.
-        bottomIconView.setOnClickListener(view -> {
+        template13Image.setOnClickListener(view -> {
             resetFlags();
 
             ImageRequestHelper.loadNamed(this, "cvthirteen", Glide.with(getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
@@ -7667,7 +7667,7 @@ try {
         });
 
         //second
-        footerImage.setOnClickListener(new View.OnClickListener() {
+        template2Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 resetFlags();
@@ -7685,7 +7685,7 @@ try {
         });
 
         //third
-        bottomIconView2.setOnClickListener(new View.OnClickListener() {
+        template3Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 resetFlags();
@@ -7704,7 +7704,7 @@ try {
         });
 
         //four
-        photoView.setOnClickListener(new View.OnClickListener() {
+        template4Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 resetFlags();
@@ -7723,7 +7723,7 @@ try {
 
 
         //five
-        badgeView.setOnClickListener(new View.OnClickListener() {
+        template5Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 resetFlags();
@@ -7741,7 +7741,7 @@ try {
         });
 
         //sixth
-        cornerIconView.setOnClickListener(new View.OnClickListener() {
+        template6Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 resetFlags();
@@ -7759,7 +7759,7 @@ try {
         });
 
         //seven
-        dividerView.setOnClickListener(new View.OnClickListener() {
+        template7Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 resetFlags();
@@ -7778,7 +7778,7 @@ try {
         });
 
         //eighth
-        emblemView.setOnClickListener(new View.OnClickListener() {
+        template8Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 resetFlags();
@@ -7796,7 +7796,7 @@ try {
         });
 
         //nine
-        fieldIconView.setOnClickListener(new View.OnClickListener() {
+        template9Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Templates 9–12 clear drawingOnNewPage and isLoaded themselves, start the preview
@@ -7817,7 +7817,7 @@ try {
         });
 
         //tenth
-        githubIconView.setOnClickListener(new View.OnClickListener() {
+        template10Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 drawingOnNewPage = false;
@@ -7835,7 +7835,7 @@ try {
             }
         });
         //11
-        headerImageF.setOnClickListener(new View.OnClickListener() {
+        template11Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 drawingOnNewPage = false;
@@ -7853,7 +7853,7 @@ try {
             }
         });
         //12
-        headerImageG.setOnClickListener(new View.OnClickListener() {
+        template12Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 drawingOnNewPage = false;
