@@ -344,7 +344,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * Once true, every later item in every section goes to pageCanvas. Nothing here sets it back
      * to false, so content never returns to the first page.
      */
-    public boolean isnewPageDisply;
+    public boolean isNewPageDisplayed;
     public float headerTextSize = 15.0f;
     public TextView subHeadingGapText, headingGapText;
     public ImageView template12Image, template11Image;
@@ -357,19 +357,19 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public int themeColor, gapColor, imageColor, imageColor1;
     public int itemSpacing;
     public int fontIndex=0, defaultPadding=20;
-    public ImageView headerImageView, headerImageView2, GitHubIcon, sideIconView;
+    public ImageView headerImageView, headerImageView2, gitHubIcon, sideIconView;
     public TextView headerViewMain;
     public Button shareAsButton;
-    public int mStartXPosition = 0, mStartYPosition = 0, mSecondStartYPosition = 0;
+    public int startXPosition = 0, startYPosition = 0, secondStartYPosition = 0;
     public String[] fonts = {"Default", "play", "cantarell",
             "alef", "cabin", "basic", "Helvetica", "monospace",
             "sans light", "cario light", "arial", "Roboto", "acem", "padauk",
             "lora"};
 
-    public float mContentTextSizeDefault = 15.0f;
-    public float mBigTextSizeDefault = 12.0f;
+    public float contentTextSizeDefault = 15.0f;
+    public float bigTextSizeDefault = 12.0f;
 
-    public int startX, startYBottom, mGap1, bannerRightContactY, startYLeft, startYRight, positionForColumn, startYHdr, voyager_gold_dark, bannerColor;
+    public int startX, startYBottom, spareGap, bannerRightContactY, startYLeft, startYRight, positionForColumn, startYHdr, goldDarkColor, bannerColor;
     //COLORS
     public int primaryColorDark, secondaryColor, secondaryColorLightest, lineColor, boxBackColor, headingBarColor, footerColor, footerTextColor, subtitleColor;
     //FLAGS
@@ -2462,7 +2462,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * Renders the "Banner Header" template.
      * Features a colored banner with the name and objectives, a band with the contact details below it, followed by the sections.
      */
-    public final void drawBannerTemplate(Canvas page, int pageWidth, int layoutStyle, PdfDocument document, PdfDocument.Page curPage, int header_fill, int header_text, int header_accent) {
+    public final void drawBannerTemplate(Canvas page, int pageWidth, int layoutStyle, PdfDocument document, PdfDocument.Page curPage, int headingColor, int detailColor, int subHeadingColor) {
         // These cursors are fields shared by every template, so each template resets the ones it
         // uses; without this a second render would start where the previous one stopped.
         firstPageY = 30;
@@ -2502,7 +2502,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             textPaint.setTextSize((int) detailTextSize);
             textPaint.setTypeface(selectTypeface());
             textPaint.setColor(textColor);
-            // The width leaves 15 on each side, matching mGap1 as the left start.
+            // The width leaves 15 on each side, matching leftMargin as the left start.
             int width = page.getWidth()-30;
             objective = new StaticLayout(objectivesVal, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
 
@@ -2536,8 +2536,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             firstPageY = firstPageY + 35;
         }
         // Example without objectives: firstPageY is 30+15+15+35 = 95, so the band spans 75 to 155
-        // when contactCount > 2, and mGap then becomes 155.
-        int mGap = firstPageY;
+        // when contactCount > 2, and bandBottom then becomes 155.
+        int bandBottom = firstPageY;
 
 
         Paint subPaint = new Paint();
@@ -2548,13 +2548,13 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if (contactCount > 2) {
             // Draw the Banner below objective or main heading out
 
-            page.drawRect(0f, mGap-20, page.getWidth(), firstPageY+60, subPaint);
-            mGap = firstPageY+60;
+            page.drawRect(0f, bandBottom-20, page.getWidth(), firstPageY+60, subPaint);
+            bandBottom = firstPageY+60;
         } else {
             // Draw the Banner below objective or main heading out
 
-            page.drawRect(0f, mGap-20, page.getWidth(), firstPageY+40, subPaint);
-            mGap = firstPageY+40;
+            page.drawRect(0f, bandBottom-20, page.getWidth(), firstPageY+40, subPaint);
+            bandBottom = firstPageY+40;
         }
 
         Paint contactPaint = new Paint();
@@ -2579,7 +2579,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         if(phoneVal != null && !phoneVal.equals("")){
             loop = 1;
             // The icon box is 22 wide and 17 tall, 14 above the baseline and 3 below, so it sits
-            // level with the text drawn at x = 35 (mGap1 + 20).
+            // level with the text drawn at x = 35 (leftMargin + 20).
             page.drawBitmap(getBitmapFromVectorDrawable(R.drawable.ic_phone), null,
                     new Rect(4,firstPageY-14,26,firstPageY+3), null);
             // Draw your text right next to the icon
@@ -2661,43 +2661,43 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         }
 
         // Sections start below the band, not below the contact rows: firstPageY is rebuilt from
-        // mGap as mGap+15+5, so 155 gives 175. This holds only while the band is tall enough for
+        // bandBottom as bandBottom+15+5, so 155 gives 175. This holds only while the band is tall enough for
         // the rows drawn in it.
-        firstPageY = (int) (mGap+headingTextSize+5);
+        firstPageY = (int) (bandBottom+headingTextSize+5);
 
 
         //objective
-        drawObjectives(page,pageWidth,header_fill,header_text,layoutStyle);
+        drawObjectives(page,pageWidth,headingColor,detailColor,layoutStyle);
 
         //education
-        drawEducationSection(page,pageWidth,header_fill,document,curPage,header_text,header_accent,layoutStyle);
+        drawEducationSection(page,pageWidth,headingColor,document,curPage,detailColor,subHeadingColor,layoutStyle);
 
         //experience
-        drawExperience(page,pageWidth,header_fill,document,curPage,header_text,header_accent,layoutStyle);
+        drawExperience(page,pageWidth,headingColor,document,curPage,detailColor,subHeadingColor,layoutStyle);
 
         //project
-        drawProjects(page,pageWidth,header_fill,document,curPage,header_text,header_accent,layoutStyle);
+        drawProjects(page,pageWidth,headingColor,document,curPage,detailColor,subHeadingColor,layoutStyle);
 
         //publication
-        drawPublications(page,pageWidth,header_fill,document,curPage,header_text,header_accent,layoutStyle);
+        drawPublications(page,pageWidth,headingColor,document,curPage,detailColor,subHeadingColor,layoutStyle);
 
         //skill
-        drawSkills(page,pageWidth,header_fill,document,curPage,header_text,layoutStyle);
+        drawSkills(page,pageWidth,headingColor,document,curPage,detailColor,layoutStyle);
 
         //Certifications
-        drawCertifications(page,pageWidth,header_fill,document,curPage,header_text,layoutStyle);
+        drawCertifications(page,pageWidth,headingColor,document,curPage,detailColor,layoutStyle);
 
 
         //acheievement
-        drawAchievements(page,pageWidth,header_fill,document,curPage,header_text,layoutStyle);
+        drawAchievements(page,pageWidth,headingColor,document,curPage,detailColor,layoutStyle);
 
         //activities
-        drawActivities(page,pageWidth,header_fill,document,curPage,header_text,layoutStyle);
+        drawActivities(page,pageWidth,headingColor,document,curPage,detailColor,layoutStyle);
 
         //interest
-        drawInterests(page,pageWidth,header_fill,document,curPage,header_text,layoutStyle);
+        drawInterests(page,pageWidth,headingColor,document,curPage,detailColor,layoutStyle);
         //languages
-        drawLanguages(page,pageWidth,header_fill,document,curPage,header_text,layoutStyle);
+        drawLanguages(page,pageWidth,headingColor,document,curPage,detailColor,layoutStyle);
 
     }
 
@@ -2705,7 +2705,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * Renders the template with the name and contact lines at the top left and the photo at the top right,
      * followed by the sections and the personal details.
      */
-    public final void drawSidebarTemplate(Canvas page, int pageWidth, int layoutStyle, PdfDocument document, PdfDocument.Page curPage, int sidebar_fill, int sidebar_text, int sidebar_accent) {
+    public final void drawSidebarTemplate(Canvas page, int pageWidth, int layoutStyle, PdfDocument document, PdfDocument.Page curPage, int headingColor, int detailColor, int subHeadingColor) {
 
         thirdPageY = 35;
         fourthPageY = 35;
@@ -2778,38 +2778,38 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         firstPageY = offsetX + 15; // Start below header/avatar block
 
         //objective
-        drawObjectives(page,pageWidth,sidebar_fill,sidebar_text,layoutStyle);
+        drawObjectives(page,pageWidth,headingColor,detailColor,layoutStyle);
         //education
-        drawEducationSection(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,layoutStyle);
+        drawEducationSection(page,pageWidth,headingColor,document,curPage,detailColor,subHeadingColor,layoutStyle);
         //experience
-        drawExperience(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,layoutStyle);
+        drawExperience(page,pageWidth,headingColor,document,curPage,detailColor,subHeadingColor,layoutStyle);
         //project
-        drawProjects(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,layoutStyle);
+        drawProjects(page,pageWidth,headingColor,document,curPage,detailColor,subHeadingColor,layoutStyle);
         //publication
-        drawPublications(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,layoutStyle);
+        drawPublications(page,pageWidth,headingColor,document,curPage,detailColor,subHeadingColor,layoutStyle);
         //skill
-        drawSkills(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,layoutStyle);
+        drawSkills(page,pageWidth,headingColor,document,curPage,detailColor,layoutStyle);
         //Certifications
-        drawCertifications(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,layoutStyle);
+        drawCertifications(page,pageWidth,headingColor,document,curPage,detailColor,layoutStyle);
 
         //acheievement
-        drawAchievements(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,layoutStyle);
+        drawAchievements(page,pageWidth,headingColor,document,curPage,detailColor,layoutStyle);
 
         //activities
-        drawActivities(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,layoutStyle);
+        drawActivities(page,pageWidth,headingColor,document,curPage,detailColor,layoutStyle);
 
         //interest
-        drawInterests(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,layoutStyle);
+        drawInterests(page,pageWidth,headingColor,document,curPage,detailColor,layoutStyle);
         //languages
-        drawLanguages(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,layoutStyle);
-        drawPersonalDetails(page,pageWidth,sidebar_fill,document,curPage,sidebar_text,sidebar_accent,layoutStyle);
+        drawLanguages(page,pageWidth,headingColor,document,curPage,detailColor,layoutStyle);
+        drawPersonalDetails(page,pageWidth,headingColor,document,curPage,detailColor,subHeadingColor,layoutStyle);
     }
 
     /**
      * Renders the "Split-Header" template style.
      * Features a colored header rectangle at the top for the name and objectives, and two columns below.
      */
-    public final void drawHeaderTemplate(Canvas page, int pageWidth, int layoutStyle, PdfDocument document, PdfDocument.Page curPage, int header_fill, int header_text, int header_accent) {
+    public final void drawHeaderTemplate(Canvas page, int pageWidth, int layoutStyle, PdfDocument document, PdfDocument.Page curPage, int headingColor, int detailColor, int subHeadingColor) {
 
 
         firstPageY = 20;
@@ -2842,7 +2842,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             headerPaint.setLetterSpacing(0.2f);
 
 
-            headerPaint.setColor(header_fill);
+            headerPaint.setColor(headingColor);
             firstPageY +=5;
             page.drawText(textNameVal, leftMargin, firstPageY+30, headerPaint);
             firstPageY +=10;
@@ -2867,7 +2867,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             headerPaint.setTextSize(30f);
             headerPaint.setLetterSpacing(0.2f);
 
-            headerPaint.setColor(header_fill);
+            headerPaint.setColor(headingColor);
             firstPageY +=5;
             page.drawText(textNameVal, leftMargin, firstPageY+30, headerPaint);
             firstPageY +=10;
@@ -2879,14 +2879,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         }
 
         // Both column cursors start 40 below the header; with no objectives that is 140.
-        mSecondStartYPosition = firstPageY+40;
+        secondStartYPosition = firstPageY+40;
         firstY = firstPageY+40;
 
         // --- First column: contact, education and interests ---
         columnStartX = CanvasUtils.offsetFromCenter(page,2,-100);
-        drawContact(page,header_fill,layoutStyle,header_accent);
-        drawEducation(page,header_fill,header_text,header_accent);
-        drawInterests(page,header_fill,header_accent);
+        drawContact(page,headingColor,layoutStyle,subHeadingColor);
+        drawEducation(page,headingColor,detailColor,subHeadingColor);
+        drawInterests(page,headingColor,subHeadingColor);
 
         // --- Second column: experience, projects and the remaining sections ---
         firstPageY = firstY+30;
@@ -2896,27 +2896,27 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         secondPageY = 40;
 
         //experience
-        drawExperience(page,header_fill,document,curPage,header_text,header_accent);
-        drawProjects(page,header_fill,document,curPage,header_text,header_accent);
+        drawExperience(page,headingColor,document,curPage,detailColor,subHeadingColor);
+        drawProjects(page,headingColor,document,curPage,detailColor,subHeadingColor);
 
         //skill
-        drawSkills(page,header_fill,document,curPage,header_text);
+        drawSkills(page,headingColor,document,curPage,detailColor);
 
         //Certifications
-        drawCertifications(page,header_fill,document,curPage,header_text);
+        drawCertifications(page,headingColor,document,curPage,detailColor);
 
 
         //acheievement
-        drawAchievements(page,header_fill,document,curPage,header_text);
+        drawAchievements(page,headingColor,document,curPage,detailColor);
 
         //activities
-        drawActivities(page,header_fill,document,curPage,header_text);
+        drawActivities(page,headingColor,document,curPage,detailColor);
 
         //publication
-        drawPublications(page,header_fill,document,curPage,header_text,header_accent);
+        drawPublications(page,headingColor,document,curPage,detailColor,subHeadingColor);
 
         //languages
-        drawLanguages(page,header_fill,document,curPage,header_text);
+        drawLanguages(page,headingColor,document,curPage,detailColor);
 
 
     }
@@ -2995,23 +2995,23 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         }
 
         if(githubVal != null && !githubVal.equals("")){
-            Paint GitPaint = new Paint();
-            GitPaint.setTextAlign(Paint.Align.RIGHT);
-            GitPaint.setColor(accentColor);
-            GitPaint.setTextSize(detailTextSize);
-            page.drawText(githubVal, page.getWidth() - 15, startYHdr+38, GitPaint);
+            Paint githubPaint = new Paint();
+            githubPaint.setTextAlign(Paint.Align.RIGHT);
+            githubPaint.setColor(accentColor);
+            githubPaint.setTextSize(detailTextSize);
+            page.drawText(githubVal, page.getWidth() - 15, startYHdr+38, githubPaint);
         }
         if(linkedInVal != null && !linkedInVal.equals("")){
-            Paint GitPaint = new Paint();
-            GitPaint.setTextAlign(Paint.Align.RIGHT);
-            GitPaint.setColor(accentColor);
-            GitPaint.setTextSize(detailTextSize);
+            Paint linkedInPaint = new Paint();
+            linkedInPaint.setTextAlign(Paint.Align.RIGHT);
+            linkedInPaint.setColor(accentColor);
+            linkedInPaint.setTextSize(detailTextSize);
             // LinkedIn takes GitHub's line when GitHub is absent, so no empty line is left between
             // them.
             if(githubVal != null && !githubVal.equals("")){
-                page.drawText(linkedInVal, page.getWidth() - 15, startYHdr+56, GitPaint);
+                page.drawText(linkedInVal, page.getWidth() - 15, startYHdr+56, linkedInPaint);
             }else {
-                page.drawText(linkedInVal, page.getWidth() - 15, startYHdr+38, GitPaint);
+                page.drawText(linkedInVal, page.getWidth() - 15, startYHdr+38, linkedInPaint);
             }
         }
 
@@ -3182,20 +3182,20 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 // A "-" school name skips only the name line. The year and score for that index
                 // are still drawn.
                 if (!(educationSchoolNameVal.get(i).equals("-"))) {
-                    StaticLayout phoneLayout;
+                    StaticLayout schoolLayout;
                     if (!(educationDegreeVal.get(i).equals("-"))) {
-                        String NamePlusDegree = educationSchoolNameVal.get(i) + "- " + educationDegreeVal.get(i);
-                        phoneLayout = new StaticLayout(NamePlusDegree, phonePaint, EditTextHelper.columnWidth(canvas, 2, -20), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
+                        String schoolAndDegree = educationSchoolNameVal.get(i) + "- " + educationDegreeVal.get(i);
+                        schoolLayout = new StaticLayout(schoolAndDegree, phonePaint, EditTextHelper.columnWidth(canvas, 2, -20), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
                     }
                     else {
-                        phoneLayout = new StaticLayout(educationSchoolNameVal.get(i), phonePaint, EditTextHelper.columnWidth(canvas, 2, -10), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
+                        schoolLayout = new StaticLayout(educationSchoolNameVal.get(i), phonePaint, EditTextHelper.columnWidth(canvas, 2, -10), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
 
                     }
                     canvas.save();
                     canvas.translate(canvas.getWidth() / 2, educationRowOffset + 10);
-                    phoneLayout.draw(canvas);
+                    schoolLayout.draw(canvas);
                     canvas.restore();
-                    educationRowOffset += phoneLayout.getHeight() + 5;
+                    educationRowOffset += schoolLayout.getHeight() + 5;
 
                 }
                 TextPaint yearScorePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -9481,14 +9481,14 @@ try {
                 rightMargin -= 50;
             }
             for (int i = 0; i < interestVal.size(); i++) {
-                TextPaint item_paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-                item_paint.setColor(defaultTextColor);
-                item_paint.setTextSize(detailTextSize);
-                item_paint.setTypeface(selectTypeface());
+                TextPaint itemPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                itemPaint.setColor(defaultTextColor);
+                itemPaint.setTextSize(detailTextSize);
+                itemPaint.setTypeface(selectTypeface());
                 // The wrap width is the canvas width minus 50 and does not depend on leftMargin; a
                 // 600-wide canvas gives 550. The layout's height is what moves the cursor, so the
                 // wrap width decides how far each item pushes down.
-                StaticLayout staticLayoutItem = new StaticLayout(interestVal.get(i), item_paint, rightMargin, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, false);
+                StaticLayout staticLayoutItem = new StaticLayout(interestVal.get(i), itemPaint, rightMargin, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, false);
                 int firstBottom = firstPageY + staticLayoutItem.getHeight();
                 int secondBottom = secondPageY + staticLayoutItem.getHeight();
                 int thirdBottom = thirdPageY + staticLayoutItem.getHeight();
@@ -9694,11 +9694,11 @@ try {
                 rightMargin -= 50;
             }
             for (int i = 0; i < languageVal.size(); i++) {
-                TextPaint item_paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-                item_paint.setColor(defaultTextColor);
-                item_paint.setTextSize(detailTextSize);
-                item_paint.setTypeface(selectTypeface());
-                StaticLayout staticLayoutItem = new StaticLayout(languageVal.get(i), item_paint, rightMargin, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, false);
+                TextPaint itemPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                itemPaint.setColor(defaultTextColor);
+                itemPaint.setTextSize(detailTextSize);
+                itemPaint.setTypeface(selectTypeface());
+                StaticLayout staticLayoutItem = new StaticLayout(languageVal.get(i), itemPaint, rightMargin, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, false);
                 int firstBottom = firstPageY + staticLayoutItem.getHeight();
                 int secondBottom = secondPageY + staticLayoutItem.getHeight();
                 int thirdBottom = thirdPageY + staticLayoutItem.getHeight();
@@ -9781,39 +9781,39 @@ try {
     public final void drawObjectives(Canvas pageCanvas, int pageWidth, int headingColor, int defaultTextColor, int layoutStyle) {
         if (objectivesVal != null && !objectivesVal.equals("")) {
 
-            Paint objectivTitle = new Paint();
-            objectivTitle.setTextSize(headingTextSize);
-            objectivTitle.setTypeface(selectTypeface());
+            Paint titlePaint = new Paint();
+            titlePaint.setTextSize(headingTextSize);
+            titlePaint.setTypeface(selectTypeface());
 
             if(layoutStyle==4||layoutStyle==5||layoutStyle==6) {
                 Paint boxPaint = common.drawing.pdf.util.EditTextHelper.createBandPaint(headingColor);
                 pageCanvas.drawRect(12, firstPageY - headingTextSize, pageCanvas.getWidth() - 15, firstPageY + headingTextSize, boxPaint);
-                objectivTitle.setColor(highlightTextColor);
+                titlePaint.setColor(highlightTextColor);
                 firstPageY += headingTextSize / 2;
-                float sectionTitleX = common.drawing.pdf.util.EditTextHelper.centeredTextX(objectivTitle, Paint.Align.CENTER, pageCanvas, 2);
-                pageCanvas.drawText("Objective", sectionTitleX, firstPageY, objectivTitle);
+                float sectionTitleX = common.drawing.pdf.util.EditTextHelper.centeredTextX(titlePaint, Paint.Align.CENTER, pageCanvas, 2);
+                pageCanvas.drawText("Objective", sectionTitleX, firstPageY, titlePaint);
                 firstPageY = (int) common.drawing.pdf.util.EditTextHelper.advanceLine(headingTextSize, 2f, 5f, firstPageY);
             }else{
-                objectivTitle.setColor(headingColor);
-                objectivTitle.setTextAlign(Paint.Align.LEFT);
-                pageCanvas.drawText("Objective", leftMargin, firstPageY, objectivTitle);
+                titlePaint.setColor(headingColor);
+                titlePaint.setTextAlign(Paint.Align.LEFT);
+                pageCanvas.drawText("Objective", leftMargin, firstPageY, titlePaint);
                 firstPageY += headingTextSize / 2;
-                pageCanvas.drawLine(leftMargin, firstPageY, pageWidth - marginGap, firstPageY, objectivTitle);
+                pageCanvas.drawLine(leftMargin, firstPageY, pageWidth - marginGap, firstPageY, titlePaint);
                 // Two truncating half steps: 100 becomes 107, then 114. The body starts 7 px under
                 // the underline and 14 px under the heading baseline.
                 firstPageY += headingTextSize / 2;
             }
 
-            TextPaint item_paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-            item_paint.setColor(defaultTextColor);
-            item_paint.setTypeface(selectTypeface());
+            TextPaint itemPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            itemPaint.setColor(defaultTextColor);
+            itemPaint.setTypeface(selectTypeface());
             // The cast drops any fraction of detailTextSize: 12.0F becomes 12, and 12.5F would also
             // become 12.
-            item_paint.setTextSize((int) detailTextSize);
+            itemPaint.setTextSize((int) detailTextSize);
             // Unlike the item lists, this width allows for leftMargin and the right gap. A
             // 600-wide canvas with leftMargin 20 gives 565.
             int rightMargin = pageCanvas.getWidth() - leftMargin - marginGap;
-            StaticLayout staticLayoutItem = new StaticLayout(objectivesVal, item_paint, rightMargin, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, false);
+            StaticLayout staticLayoutItem = new StaticLayout(objectivesVal, itemPaint, rightMargin, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, false);
 
             pageCanvas.save();
             common.drawing.pdf.util.EditTextHelper.drawLayout(pageCanvas, leftMargin, firstPageY, staticLayoutItem, pageCanvas);
@@ -10508,7 +10508,7 @@ try {
      * each needs at least as many entries.
      */
     public final void drawProjects(Canvas canvas, int pageWidth, int headingColor, PdfDocument document,
-                              PdfDocument.Page page, int TextDetailsColor, int TextSubHeadingColor, int templateNumber){
+                              PdfDocument.Page page, int detailColor, int subHeadingColor, int templateNumber){
         // With a null or empty title list nothing is drawn, and finishPage and advanceColumn are
         // not called.
         if (projectTitleVal == null || projectTitleVal.isEmpty())
@@ -10640,7 +10640,7 @@ try {
         for(int i=0;i<projectTitleVal.size();i++) {
             //Project Title
             Paint extraPaint = new Paint();
-            EditTextHelper.styleTextPaint(extraPaint, Paint.Align.LEFT, TextSubHeadingColor, this);
+            EditTextHelper.styleTextPaint(extraPaint, Paint.Align.LEFT, subHeadingColor, this);
             extraPaint.setTextSize(subHeadingTextSize);
 
             // cursorY always advances by the title step, even when the title lands in a later
@@ -10672,7 +10672,7 @@ try {
 
             //Projects Date
             Paint datePaint = new Paint();
-            EditTextHelper.styleTextPaint(datePaint, Paint.Align.RIGHT, TextDetailsColor, this);
+            EditTextHelper.styleTextPaint(datePaint, Paint.Align.RIGHT, detailColor, this);
             datePaint.setTextSize(detailTextSize);
             // The date repeats the title's column test and takes the same baseline with no extra
             // step, so it sits right-aligned on the title's line. The step is skipped because y
@@ -10699,12 +10699,12 @@ try {
             TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             // The int cast drops any fraction, so 12.0 stays 12.
             textPaint.setTextSize((int) detailTextSize);
-            textPaint.setColor(TextDetailsColor);
+            textPaint.setColor(detailColor);
             textPaint.setTypeface(selectTypeface());
 
             // Spacing multiplier 1.0, extra 0 and no font padding keep getHeight() equal to the
             // plain line stack, which is what the y counters add after drawing.
-            StaticLayout mCurLayout = new StaticLayout(projectDescriptionVal.get(i), textPaint, contentWidth,
+            StaticLayout descriptionLayout = new StaticLayout(projectDescriptionVal.get(i), textPaint, contentWidth,
                     Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
 
             // Integer division: lineSpacing 14 gives a gap of 7.
@@ -10712,9 +10712,9 @@ try {
             // All three bottoms are measured before the lineSpacing / 2 gap is added to
             // secondPageY or thirdPageY. The last column is not measured here, so a description
             // that reaches it is drawn whatever its height.
-            int desc1Bottom = EditTextHelper.lineBottom(mCurLayout, firstPageY, 3);
-            int desc2Bottom = EditTextHelper.lineBottom(mCurLayout, secondPageY, 3);
-            int desc3Bottom = EditTextHelper.lineBottom(mCurLayout, thirdPageY, 3);
+            int desc1Bottom = EditTextHelper.lineBottom(descriptionLayout, firstPageY, 3);
+            int desc2Bottom = EditTextHelper.lineBottom(descriptionLayout, secondPageY, 3);
+            int desc3Bottom = EditTextHelper.lineBottom(descriptionLayout, thirdPageY, 3);
             // A description moves as one block: it goes to the first column whose helper-reported
             // bottom stays within pageBottomLimit, so a layout is never split across columns. A
             // set full flag skips a column even when the block would fit.
@@ -10732,9 +10732,9 @@ try {
                 // later drawing on this canvas from being shifted.
                 firstPageCanvas.save();
                 firstPageCanvas.translate(leftMargin, secondPageY);
-                mCurLayout.draw(firstPageCanvas);
+                descriptionLayout.draw(firstPageCanvas);
                 firstPageCanvas.restore();
-                secondPageY += mCurLayout.getHeight();
+                secondPageY += descriptionLayout.getHeight();
 
             } else if((desc2Bottom > pageBottomLimit || secondPageFull) && desc3Bottom <= pageBottomLimit) { // condition on which third column will start
                 advanceSecondPage(document);
@@ -10747,9 +10747,9 @@ try {
                 thirdPageY += lineSpacing/2;
                 secondPageCanvas.save();
                 secondPageCanvas.translate(leftMargin, thirdPageY);
-                mCurLayout.draw(secondPageCanvas);
+                descriptionLayout.draw(secondPageCanvas);
                 secondPageCanvas.restore();
-                thirdPageY += mCurLayout.getHeight();
+                thirdPageY += descriptionLayout.getHeight();
 
             } else if(desc3Bottom > pageBottomLimit || thirdPageFull){// condition on which fourth column will start
                 startThirdColumnPage(document);
@@ -10762,14 +10762,14 @@ try {
                 fourthPageY += lineSpacing/2;
                 thirdPageCanvas.save();
                 thirdPageCanvas.translate(leftMargin, fourthPageY);
-                mCurLayout.draw(thirdPageCanvas);
+                descriptionLayout.draw(thirdPageCanvas);
                 thirdPageCanvas.restore();
-                fourthPageY += mCurLayout.getHeight();
+                fourthPageY += descriptionLayout.getHeight();
 
             } else {
                 canvas.save();
-                EditTextHelper.drawLayoutAt(canvas, leftMargin, firstPageY, mCurLayout, canvas);
-                firstPageY += mCurLayout.getHeight();
+                EditTextHelper.drawLayoutAt(canvas, leftMargin, firstPageY, descriptionLayout, canvas);
+                firstPageY += descriptionLayout.getHeight();
             }
         }
         advanceHeadingLine();
