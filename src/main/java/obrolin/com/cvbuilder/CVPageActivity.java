@@ -552,7 +552,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     // Draws the "Skills" heading and one row per skill with five level boxes,
     // switching to another page canvas when the current one has no room left.
     public final void drawSkills(Canvas canvas, int pageWidth, int headingColor, final PdfDocument document, final PdfDocument.Page page, int skillTextColor, int cvDesign) {
-        // With a null or empty list, nothing is drawn, and flushPage and advanceColumn are not
+        // With a null or empty list, nothing is drawn, and advanceHeadingLine and advanceColumn are not
         // called either.
         if (skillsVal != null && !skillsVal.isEmpty()) {
 
@@ -3983,7 +3983,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * down and setting its overflow flag.
      */
     public final void drawCertifications(Canvas headerCanvas, int headerColor, PdfDocument pdfDocument, PdfDocument.Page firstPage, int bodyColor, int layoutType) {
-        // For a null or empty list nothing is drawn, no cursor moves, and finishSection and
+        // For a null or empty list nothing is drawn, no cursor moves, and advanceHeadingLine and
         // advanceColumn are not called.
         if (certificationVal != null && !certificationVal.isEmpty()) {
             Paint headerTextPaint = new Paint();
@@ -4005,7 +4005,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 // highlightTextColor. The other layouts get a left-aligned heading in headerColor.
                 if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
                     Paint backgroundPaint = util.drawing.canvas.helpers.EditTextHelper.fillPaint(headerColor);
-                    // The band reaches sectionSpacing above and below the cursor, 30 units in all.
+                    // The band reaches headingTextSize above and below the cursor, 30 units in all.
                     // It is drawn before the text so the heading sits on top of it.
                     firstPageCanvas.drawRect(12.0F, secondPageY - headingTextSize, firstPageCanvas.getWidth() - 15, secondPageY + headingTextSize, backgroundPaint);
                     headerTextPaint.setColor(highlightTextColor);
@@ -4189,7 +4189,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * interestVal entries. These entries carry no bullet and start at leftMargin + 10.
      */
     public final void drawInterests(Canvas headerCanvas, int columnColor, PdfDocument pdfDocument, PdfDocument.Page firstPage, int bodyColor, int layoutType) {
-      // For a null or empty list nothing is drawn, no cursor moves, and finishSection and
+      // For a null or empty list nothing is drawn, no cursor moves, and advanceHeadingLine and
       // advanceColumn are not called.
       if (interestVal != null && !interestVal.isEmpty()) {
           Paint headerPaint = new Paint();
@@ -4392,7 +4392,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             Canvas canvas, int textColour, PdfDocument pdfDocument,
             PdfDocument.Page page, int textColourBody, int layoutType) {
 
-        // A null or empty list draws nothing, not even the heading, and finishSection and
+        // A null or empty list draws nothing, not even the heading, and advanceHeadingLine and
         // advanceColumn are skipped too.
         if (languageVal == null || languageVal.isEmpty()) return;
 
@@ -4915,7 +4915,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public final void drawPublications(Canvas pageCanvas, int headerColor, PdfDocument pdfDocument,
                                        PdfDocument.Page page, int textColor, int textColor2, int fontStyle) {
 
-        // A null or empty list draws nothing, not even the header, and skips finishSection and
+        // A null or empty list draws nothing, not even the header, and skips advanceHeadingLine and
         // advanceColumn.
         if (publicationVal == null || publicationVal.isEmpty()) return;
 
@@ -4943,7 +4943,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                                 pageCanvas.getWidth() - 15, firstPageY + headingTextSize, bandPaint);
                         headerPaint.setColor(highlightTextColor);
                         // The filled block is centred on the old cursor and the baseline sits half
-                        // a heading below it. With heading size 15 and cursorY 100, the block
+                        // a heading below it. With heading size 15 and firstPageY 100, the block
                         // spans 85 to 115, the text sits at 107, and the cursor then moves to 112.
                         firstPageY = (int) (headingTextSize / 2 + firstPageY);
                         pageCanvas.drawText("PUBLICATION",
@@ -5254,8 +5254,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                                   PdfDocument pdfDocument, PdfDocument.Page currentPage,
                                   int dynamicTextColor, int pdfStyle) {
 
-        // Null or empty skills draw nothing, not even the heading, and skip onSectionDrawn and
-        // finishSection.
+        // Null or empty skills draw nothing, not even the heading, and skip advanceHeadingLine and
+        // advanceColumn.
         if (skillsVal == null || skillsVal.isEmpty()) return;
 
         Paint headingPaint = new Paint();
@@ -8121,7 +8121,7 @@ try {
 
         // Setup title paint
         Paint titlePaint = new Paint();
-        // The title paint uses headingSize, which also sets the band height and underline offset
+        // The title paint uses headingTextSize, which also sets the band height and underline offset
         // below.
         titlePaint.setTextSize(headingTextSize);
         titlePaint.setTypeface(selectTypeface());
@@ -8133,8 +8133,8 @@ try {
 
         // Choose the page the title goes on, starting a new one when needed
         int contentWidth;
-        // This uses the same precedence as the item loop: (cursorY within the limit and first page
-        // not full) or headerGap past the limit. Only the cursor is tested, not the title's
+        // This uses the same precedence as the item loop: (firstPageY within the limit and first page
+        // not full) or secondPageY past the limit. Only the cursor is tested, not the title's
         // height, so a cursor of 845 still passes the first half.
         if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
             if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
@@ -8146,8 +8146,8 @@ try {
                     thirdPageStarted = true;
                     thirdPageFull = true;
 
-                    // The band reaches headingSize above and below the cursor, then the baseline
-                    // moves down half a heading. With headingSize 15 and marginTop 100, the band
+                    // The band reaches headingTextSize above and below the cursor, then the baseline
+                    // moves down half a heading. With headingTextSize 15 and fourthPageY 100, the band
                     // spans 85 to 115, the text sits at 107 and content continues from 112.
                     if (templateStyle == 4 || templateStyle == 5 || templateStyle == 6) {
                         // Title on a coloured band for styles 4, 5 and 6
@@ -8253,7 +8253,7 @@ try {
             }
         }else {
             // Setting firstPageFull makes the first half of the test above false from now on, so
-            // later titles land here again until headerGap passes the limit.
+            // later titles land here again until secondPageY passes the limit.
             advanceFirstPage(pdfDocument, firstPage);
             firstColumnBreak = true;
             firstPageFull = true;
@@ -8303,7 +8303,7 @@ try {
                     contentWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
 
             // These are the bottoms this item would reach from each cursor. The third-page test is
-            // measured from thirdPageY, not marginTop.
+            // measured from thirdPageY, not fourthPageY.
             int firstBottom = firstPageY + achievementLayout.getHeight();
             int secondBottom = secondPageY + achievementLayout.getHeight();
             int thirdBottom = thirdPageY + achievementLayout.getHeight();
@@ -8394,7 +8394,7 @@ try {
     // Draws the activities section, moving on to a further page once the current one is full.
     public final void drawActivities(Canvas pageCanvas, int canvasWidth, int highlightTextColor, PdfDocument pdfDocument, PdfDocument.Page page, int secondaryTextColor, int selectedDesign) {
 
-        // A null or empty list draws nothing, not even the heading, and skips finishSection and
+        // A null or empty list draws nothing, not even the heading, and skips advanceHeadingLine and
         // advanceColumn.
         if (activitiesVal == null || activitiesVal.isEmpty()) {
             return;
@@ -8591,7 +8591,7 @@ try {
     // Draws the certificates section, moving on to a further page once the current one is full.
     public final void drawCertifications(Canvas pageCanvas, int canvasWidth, int highlightTextColor, PdfDocument pdfDocument, PdfDocument.Page page, int secondaryTextColor, int selectedDesign) {
 
-        // A null or empty list draws nothing and skips finishSection and advanceColumn.
+        // A null or empty list draws nothing and skips advanceHeadingLine and advanceColumn.
         if (certificationVal == null || certificationVal.isEmpty()) {
             return;
         }
@@ -9050,7 +9050,7 @@ try {
 
     // Draws the "Experience" section; content moves on to the next page once a page's y passes pageBottomLimit.
     public final void drawExperience(Canvas canvas, int pageWidth, int accentColor, PdfDocument document, PdfDocument.Page page, int textColor, int companyColor, int style) {
-        // A null or empty company list draws nothing and skips finishSection and advanceColumn as
+        // A null or empty company list draws nothing and skips advanceHeadingLine and advanceColumn as
         // well.
         if (experienceCompanyNameVal != null && !experienceCompanyNameVal.isEmpty()) {
             Paint headingPaint = new Paint();
@@ -9499,7 +9499,7 @@ try {
                 if (firstBottom <= pageBottomLimit && !firstPageFull || secondBottom > pageBottomLimit) {
                     if (secondBottom <= pageBottomLimit && !secondPageFull || thirdBottom > pageBottomLimit) {
                         if (thirdBottom <= pageBottomLimit && !thirdPageFull) {
-                            // itemSpacing / 2 is integer division: 14 gives a 7-px gap before each
+                            // lineSpacing / 2 is integer division: 14 gives a 7-px gap before each
                             // item.
                             firstPageY += lineSpacing / 2; // Normal page margin
                             pageCanvas.save();
@@ -9845,7 +9845,7 @@ try {
         }
 
         Paint headerPaint = new Paint();
-        // sectionSpacing sets both the heading's text size and the half-height of the band in
+        // headingTextSize sets both the heading's text size and the half-height of the band in
         // layouts 4 to 6. Changing it moves both together.
         headerPaint.setTextSize(headingTextSize);
         headerPaint.setTypeface(selectTypeface());
@@ -9857,8 +9857,8 @@ try {
 
 
         // Overflow order is canvas, then firstPageCanvas, then secondPageCanvas, then
-        // thirdPageCanvas. Once firstPageFull is set, this branch is chosen no matter what cursorY
-        // says, until headerGap itself passes pageBottomLimit. The heading moves only the cursor
+        // thirdPageCanvas. Once firstPageFull is set, this branch is chosen no matter what firstPageY
+        // says, until secondPageY itself passes pageBottomLimit. The heading moves only the cursor
         // of the canvas it is drawn on; the other three cursors stay where they were.
         if( (firstPageY>pageBottomLimit || firstPageFull) && (secondPageY<=pageBottomLimit) ) {       // Breaks to firstPageCanvas
             System.out.println("Entered jfewuwb1");
@@ -9887,9 +9887,9 @@ try {
             if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
                 Paint rectPaint = new Paint();
                 rectPaint.setColor(headingColor);
-                // Layouts 4 to 6 draw a filled band from sectionSpacing above to sectionSpacing
+                // Layouts 4 to 6 draw a filled band from headingTextSize above to headingTextSize
                 // below the cursor, then centre the title on it in highlightTextColor. The half
-                // step truncates on the int cursor: with sectionSpacing 15, a cursor of 100 gives
+                // step truncates on the int cursor: with headingTextSize 15, a cursor of 100 gives
                 // a baseline of 107, then 112 after the extra 5.
                 firstPageCanvas.drawRect(12, secondPageY-headingTextSize, firstPageCanvas.getWidth()-15, secondPageY+headingTextSize, rectPaint );
 
@@ -9915,7 +9915,7 @@ try {
 
             secondPageStarted = true;
             // Once set, secondPageFull sends every later heading, label and value here, until
-            // marginTop passes the limit.
+            // thirdPageY passes the limit.
             secondPageFull = true;
 
             if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
@@ -9930,7 +9930,7 @@ try {
 
             if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
                 // The same band-and-centred-title heading as on the first overflow canvas, placed
-                // at marginTop.
+                // at thirdPageY.
                 Paint rectPaint = new Paint();
                 rectPaint.setColor(headingColor);
                 secondPageCanvas.drawRect(12, thirdPageY-headingTextSize, secondPageCanvas.getWidth()-15, thirdPageY+headingTextSize, rectPaint );
@@ -9954,7 +9954,7 @@ try {
             startThirdColumnPage(document);
             thirdPageStarted = true;
             // thirdPageFull makes every later draw in this call use thirdPageCanvas, so a value
-            // follows its label here even though marginTop is rechecked.
+            // follows its label here even though thirdPageY is rechecked.
             thirdPageFull = true;
 
             if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
@@ -9968,7 +9968,7 @@ try {
             }
 
             if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
-                // The same band-and-centred-title heading, placed at marginLeft.
+                // The same band-and-centred-title heading, placed at fourthPageY.
                 Paint rectPaint = new Paint();
                 rectPaint.setColor(headingColor);
                 thirdPageCanvas.drawRect(12, fourthPageY-headingTextSize, thirdPageCanvas.getWidth()-15, fourthPageY+headingTextSize, rectPaint );
@@ -9989,12 +9989,12 @@ try {
             thirdPageCanvas.getWidth();
 
         } else { // If a page not overflow
-            // Stays on the page passed in only while cursorY is within pageBottomLimit and no Full
+            // Stays on the page passed in only while firstPageY is within pageBottomLimit and no Full
             // flag is set.
             if ( (layoutId==4) || (layoutId==5) || (layoutId==6)) {
                 Paint rectPaint = new Paint();
                 rectPaint.setColor(headingColor);
-                // The same band-and-centred-title heading, drawn on the page passed in at cursorY.
+                // The same band-and-centred-title heading, drawn on the page passed in at firstPageY.
                 canvas.drawRect(12, firstPageY-headingTextSize, canvas.getWidth()-15, firstPageY+headingTextSize, rectPaint );
 
                 headerPaint.setColor(highlightTextColor);
@@ -10050,7 +10050,7 @@ try {
                     }
                 }
 
-                // Drawn at headerGap, which has already had the row step added, so it lands one
+                // Drawn at secondPageY, which has already had the row step added, so it lands one
                 // row below whatever was last drawn on firstPageCanvas.
                 firstPageCanvas.drawText("DATE OF BIRTH ", leftMargin, secondPageY, labelPaint);
             }  else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( thirdPageY<=pageBottomLimit )  ) {
@@ -10069,7 +10069,7 @@ try {
                     }
                 }
 
-                // Drawn at marginTop, which already includes this row's step, like every other
+                // Drawn at thirdPageY, which already includes this row's step, like every other
                 // cursor.
                 secondPageCanvas.drawText("DATE OF BIRTH ", leftMargin, thirdPageY, labelPaint);
 
@@ -10089,13 +10089,13 @@ try {
                 thirdPageStarted = true;
                 thirdPageFull = true;
 
-                // Drawn at marginLeft, which already includes this row's step.
+                // Drawn at fourthPageY, which already includes this row's step.
                 thirdPageCanvas.drawText("DATE OF BIRTH ", leftMargin, fourthPageY, labelPaint);
 
 
             }   else {            // If the list not overflow to second page
 
-                // cursorY already includes this row's step, so the label sits 20 below the
+                // firstPageY already includes this row's step, so the label sits 20 below the
                 // previous baseline with the default sizes.
                 canvas.drawText("DATE OF BIRTH ", leftMargin, firstPageY, labelPaint);
             }
@@ -10109,7 +10109,7 @@ try {
 
             // No cursor moves between a label and its value. The label's branch has just set the
             // matching Full flag, so the value goes to the same canvas and baseline as its label,
-            // 150 to the right of marginX.
+            // 150 to the right of leftMargin.
             if( (firstPageY>pageBottomLimit || firstPageFull) && (secondPageY<=pageBottomLimit) ) {
                 advanceFirstPage(document, page);
                 firstColumnBreak = true;
@@ -10126,7 +10126,7 @@ try {
                     }
                 }
 
-                // The value column is a fixed 150 right of marginX on every canvas. A longer label
+                // The value column is a fixed 150 right of leftMargin on every canvas. A longer label
                 // would run into the value, because label width is never measured.
                 firstPageCanvas.drawText( ": "+dateOfBirthVal , leftMargin+150, secondPageY, valuePaint);
             } else if( ( secondPageY>pageBottomLimit || secondPageFull ) && ( thirdPageY<=pageBottomLimit )  ) {
@@ -10522,7 +10522,7 @@ try {
         accentPaint.setColor(Color.rgb(255, 215, 0));
 
         int contentWidth;
-        // Branch order sets the overflow chain: cursorY, then secondPageY on firstPageCanvas, then
+        // Branch order sets the overflow chain: firstPageY, then secondPageY on firstPageCanvas, then
         // thirdPageY on secondPageCanvas, then fourthPageY on thirdPageCanvas. The full flags
         // make a move permanent, so later items never return to an earlier column.
         if((firstPageY > pageBottomLimit || firstPageFull) && secondPageY <= pageBottomLimit) {  //condition on which second column will start
@@ -10643,14 +10643,14 @@ try {
             EditTextHelper.styleTextPaint(extraPaint, Paint.Align.LEFT, subHeadingColor, this);
             extraPaint.setTextSize(subHeadingTextSize);
 
-            // cursorY always advances by the title step, even when the title lands in a later
+            // firstPageY always advances by the title step, even when the title lands in a later
             // column, so it stays past the limit once exceeded. With subHeadingTextSize 14 and
             // lineSpacing 14 the step is 7 + 14 = 21.
             firstPageY += extraPaint.getTextSize()/2 + lineSpacing;
             if((firstPageY > pageBottomLimit || firstPageFull) && secondPageY <= pageBottomLimit) {  //condition on which second column will start
                 advanceFirstPage(document, page);
                 firstColumnBreak = true;
-                // The title adds its own step to secondPageY; the step already added to cursorY is
+                // The title adds its own step to secondPageY; the step already added to firstPageY is
                 // not undone.
                 secondPageY += extraPaint.getTextSize()/2 + lineSpacing;
                 firstPageCanvas.drawText(EditTextHelper.arrowPrefix("-> ").append(projectTitleVal.get(i)).toString(), leftMargin, secondPageY, extraPaint);
@@ -11075,7 +11075,7 @@ try {
         }
 
         // Runs only after every entry has been placed, including when all entries were "-";
-        // finishSection comes before advanceColumn.
+        // advanceHeadingLine comes before advanceColumn.
         advanceHeadingLine();
         advanceColumn(document);
     }
