@@ -326,7 +326,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     // Canvas of the overflow page opened by startPageTwo
     public Canvas pageCanvas;  // globally accessible
 
-    public int fontIndex2;
+    public int mainColumnY;
 
     // -------------------------------------------------------------------------
 // CONTACT BLOCK
@@ -351,13 +351,13 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
     // ================= PDF =================
     public PdfDocument.Page currentPage;
-    public int bottomY2 = 0;
+    public int spareBottomY = 0;
 
     // ================= COLORS =================
-    public int themeColor, gapColor, imageColor, imageColor1;
+    public int themeColor, gapColor, imageColor, spareImageColor;
     public int itemSpacing;
     public int fontIndex=0, defaultPadding=20;
-    public ImageView headerImageView, headerImageView2, gitHubIcon, sideIconView;
+    public ImageView headerImageView, spareHeaderImageView, gitHubIcon, sideIconView;
     public TextView headerViewMain;
     public Button shareAsButton;
     public int startXPosition = 0, startYPosition = 0, secondStartYPosition = 0;
@@ -401,7 +401,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
     public ImageView addProject, removePic;
     public ShapeableImageView imageProfileHolder;
-    public int highlightTextColor1;
+    public int spareHighlightTextColor;
     public int template3HeadingColor;
     public int accentBorder;
     public int template8HeadingColor;
@@ -409,7 +409,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public Canvas canvasTwo;
     public PdfDocument.PageInfo pageInfoOne, pageInfoTwo;
     public PdfDocument.Page documentTwoPage;
-    public int headingColor2;
+    public int spareHeadingColor;
     public int highlightColor;
     public int linkColor;
     public PdfDocument documentOne, documentTwo;
@@ -419,7 +419,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
     public int rectLightTwoColor, rectDarkTwoColor;
     public TextView detailSizeText;
-    public TextView deactiveView2;
+    public TextView inactiveView;
     /**
      * Heading size of each template, 1–13. The
      * heading slider writes one of these as 12f + progress / 2f. A template tap copies its value
@@ -1806,7 +1806,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         paint.setLetterSpacing(0.2f);
         paint.setColor(headingColor);
         // Grows by 20 on every call with a non-empty list, whether or not any entry is drawn.
-        this.fontIndex2 += 20;
+        this.mainColumnY += 20;
         // Unlike the other sections, the header is drawn at the current cursor with no lead-in,
         // and only the full limit is tested.
         if (this.firstPageY <= this.pageBottomLimit2 && !this.drawingOnNewPage) {
@@ -2433,7 +2433,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             firstPageY+=20;
         }
         // Both counters start 40 below the header. Without objectives that is 140.
-        fontIndex2=firstPageY+40;
+        mainColumnY=firstPageY+40;
         firstY=firstPageY+40;
         columnStartX=shared.canvas.layout.util.EditTextHelper.splitWidth(canvas, 2, -100);
         drawContact(canvas, headingColor, layoutStyle, subHeadingColor);
