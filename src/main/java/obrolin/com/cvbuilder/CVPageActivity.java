@@ -1603,13 +1603,13 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 drawingOnNewPage = true;
 
                 int gapLineX = 30;
-                int totalWid = 392;              // Width across the page
+                int totalWidth = 392;              // Width across the page
 
                 // The divider is drawn only once something has been placed below the page's
                 // starting cursor of 35. A page that holds nothing yet gets no leading line.
                 if (secondPageY > 40) {
                     int startX = gapLineX;
-                    int endX = leftMargin + totalWid;
+                    int endX = leftMargin + totalWidth;
                     int lineY = secondPageY + 15;
 
                     pageCanvas.drawLine(startX, lineY, endX, lineY, achievementPaint);
@@ -2222,22 +2222,22 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // "-" marks an absent title and is skipped. The detail at the same index is still
             // checked, so publicationDetailVal needs at least as many entries as publicationVal.
             if (!publicationVal.get(i).equals("-")) {
-                Paint schnamePaint = new Paint();
-                schnamePaint.setTextAlign(Paint.Align.LEFT);
-                schnamePaint.setTypeface(selectTypeface());
-                schnamePaint.setTextSize(subHeadingTextSize);
-                schnamePaint.setColor(colorBody);
-                schnamePaint.setLetterSpacing(.1f);
+                Paint schoolNamePaint = new Paint();
+                schoolNamePaint.setTextAlign(Paint.Align.LEFT);
+                schoolNamePaint.setTypeface(selectTypeface());
+                schoolNamePaint.setTextSize(subHeadingTextSize);
+                schoolNamePaint.setColor(colorBody);
+                schoolNamePaint.setLetterSpacing(.1f);
                 // Move starting Y to align baseline under the heading
                 if (firstPageY>pageBottomLimit2||drawingOnNewPage) {
                     startPageTwo(pdfDocument, currentPage);
                     isLoaded = true;
                     secondPageY+=20;
-                    pageCanvas.drawText(publicationVal.get(i), 30, secondPageY, schnamePaint);
+                    pageCanvas.drawText(publicationVal.get(i), 30, secondPageY, schoolNamePaint);
                     drawingOnNewPage = true;
                 }else{
                     firstPageY+=20;
-                    canvas.drawText(publicationVal.get(i), leftMargin, firstPageY, schnamePaint);
+                    canvas.drawText(publicationVal.get(i), leftMargin, firstPageY, schoolNamePaint);
                 }
             }
             /*================ PUBLICATION DETAIL =================*/
@@ -3114,15 +3114,15 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         // 175 after the first 25 step.
         int educationRowOffset = 150;
         int heightRowOffset = 150;
-        int drwableIndex = 0;
+        int drawnContacts = 0;
         // At most three contact rows are drawn
         for (int c = 0; c < contactValues.length; c++) {
             String contact = contactValues[c];
             // Only the first three non-empty contacts are drawn, and later ones are dropped. The
             // icon is still picked by the value's position c, so a skipped entry never shifts the
             // icons.
-            if (contact != null && !contact.equals("") && drwableIndex < 3) {
-                drwableIndex++;
+            if (contact != null && !contact.equals("") && drawnContacts < 3) {
+                drawnContacts++;
                 heightRowOffset += 25;
                 // The phone (index 0) and the address (index 4) use primaryLightestColor, and
                 // every other contact uses accentColor.
@@ -3153,19 +3153,19 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         }
 
         // One slanted accent bar per drawn contact row
-        if (drwableIndex > 0) {
+        if (drawnContacts > 0) {
             canvas.save();
             canvas.rotate(30);
             canvas.drawRect(0, 130, 140, 137, highlightPaint);
             canvas.restore();
         }
-        if (drwableIndex > 1) {
+        if (drawnContacts > 1) {
             canvas.save();
             canvas.rotate(30);
             canvas.drawRect(0, 166, 160, 173, highlightPaint);
             canvas.restore();
         }
-        if (drwableIndex > 2) {
+        if (drawnContacts > 2) {
             canvas.save();
             canvas.rotate(30);
             canvas.drawRect(0, 202, 177, 209, highlightPaint);
@@ -3554,7 +3554,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * each item go to the first canvas whose cursor still has room. A null or empty list draws
      * nothing and leaves every cursor and flag unchanged.
      */
-    public final void drawAchievementsSection(Canvas canvas, int headingTextColor, PdfDocument document, PdfDocument.Page page, int mainBodyTextcolor, int templateId) {
+    public final void drawAchievementsSection(Canvas canvas, int headingTextColor, PdfDocument document, PdfDocument.Page page, int bodyTextColor, int templateId) {
 
         if(achievementVal != null && !achievementVal.isEmpty()){
 
@@ -3688,7 +3688,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                 String achievement = achievementVal.get(x);
                 TextPaint mainBodyPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-                mainBodyPaint.setColor(mainBodyTextcolor);
+                mainBodyPaint.setColor(bodyTextColor);
                 mainBodyPaint.setTypeface(selectTypeface());
                 mainBodyPaint.setTextSize(detailTextSize);
 
@@ -3778,7 +3778,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      * marker is used instead of a bullet, and the text x comes from EditTextHelper.bulletOffset
      * instead of the fixed leftMargin + 25.
      */
-    public final void drawActivitiesSection(Canvas canvas, int headingTextColor, PdfDocument document, PdfDocument.Page page, int mainBodyTextcolor, int templateId) {
+    public final void drawActivitiesSection(Canvas canvas, int headingTextColor, PdfDocument document, PdfDocument.Page page, int bodyTextColor, int templateId) {
 
         if(activitiesVal != null && !activitiesVal.isEmpty()) {
 
@@ -3894,15 +3894,15 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
             for(int x=0; x < activitiesVal.size(); x++) {
 
-                String activitie = activitiesVal.get(x);
+                String activityText = activitiesVal.get(x);
                 TextPaint mainBodyPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-                mainBodyPaint.setColor(mainBodyTextcolor);
+                mainBodyPaint.setColor(bodyTextColor);
                 mainBodyPaint.setTypeface(selectTypeface());
                 mainBodyPaint.setTextSize(detailTextSize);
 
                 // Wrapped to availableWidth - 20, where availableWidth came from the canvas that
                 // took the ACTIVITIES heading.
-                StaticLayout staticLayout = new StaticLayout(activitie, mainBodyPaint, availableWidth - 20,
+                StaticLayout staticLayout = new StaticLayout(activityText, mainBodyPaint, availableWidth - 20,
                         Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
 
                 int firstBottom = firstPageY + staticLayout.getHeight();
@@ -4615,8 +4615,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
     public final void drawProjectSection(
-            Canvas canvas, int width, int textColour, PdfDocument pdfDocument,
-            PdfDocument.Page page, int textColourBody, int textColourBody2, int layoutType) {
+            Canvas canvas, int width, int headingColor, PdfDocument pdfDocument,
+            PdfDocument.Page page, int detailColor, int subHeadingColor, int layoutType) {
 
         // Only projectTitleVal is checked. projectDateVal and projectDescriptionVal are read with
         // the same index p, so each needs at least as many entries as the titles or get throws.
@@ -4637,7 +4637,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
                     if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
-                        Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
+                        Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(headingColor);
                         canvas.drawRect(12, firstPageY - headingTextSize, canvas.getWidth()-15, firstPageY + headingTextSize, bandPaint);
                         headingPaint.setColor(highlightTextColor);
 
@@ -4647,7 +4647,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         firstPageY += 5; }
 
                     else {
-                        headingPaint.setColor(textColour);
+                        headingPaint.setColor(headingColor);
                         headingPaint.setTextAlign(Paint.Align.LEFT);
                         canvas.drawText(heading, leftMargin, firstPageY, headingPaint);
                         firstPageY += headingTextSize / 2;
@@ -4660,7 +4660,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     thirdPageFull = true;
                     if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
-                        Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
+                        Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(headingColor);
                         thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth()-15, fourthPageY + headingTextSize, bandPaint);
                         headingPaint.setColor(highlightTextColor);
                         fourthPageY += headingTextSize / 2;
@@ -4672,7 +4672,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentPaint);
                             accentBarDrawn3 = true;
                         }
-                        headingPaint.setColor(textColour);
+                        headingPaint.setColor(headingColor);
                         headingPaint.setTextAlign(Paint.Align.LEFT);
                         thirdPageCanvas.drawText(heading, leftMargin, fourthPageY, headingPaint);
                         fourthPageY += headingTextSize / 2;
@@ -4686,7 +4686,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 secondPageFull = true;
                 if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
-                    Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
+                    Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(headingColor);
                     secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth()-15, thirdPageY+ headingTextSize, bandPaint);
                     headingPaint.setColor(highlightTextColor);
 
@@ -4701,7 +4701,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
                         accentBarDrawn2 = true;
                     }
-                    headingPaint.setColor(textColour);
+                    headingPaint.setColor(headingColor);
                     headingPaint.setTextAlign(Paint.Align.LEFT);
                     secondPageCanvas.drawText(heading, leftMargin, thirdPageY, headingPaint);
                     thirdPageY += headingTextSize / 2;
@@ -4715,7 +4715,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             firstPageFull = true;
             if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
-                Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
+                Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(headingColor);
                 firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth()-15, secondPageY + headingTextSize, bandPaint);
                 headingPaint.setColor(highlightTextColor);
 
@@ -4730,7 +4730,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     firstPageCanvas.drawRect(0, 0, 15, firstPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn1 = true;
                 }
-                headingPaint.setColor(textColour);
+                headingPaint.setColor(headingColor);
                 headingPaint.setTextAlign(Paint.Align.LEFT);
                 firstPageCanvas.drawText(heading, leftMargin, secondPageY, headingPaint);
                 secondPageY += headingTextSize / 2;
@@ -4741,7 +4741,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         for (int p = 0; p < projectTitleVal.size(); p++) {
             Paint titlePaint = new Paint();
-            common.pdf.drawing.helpers.EditTextHelper.applyTextStyle(titlePaint, Paint.Align.LEFT, textColourBody2, this);
+            common.pdf.drawing.helpers.EditTextHelper.applyTextStyle(titlePaint, Paint.Align.LEFT, subHeadingColor, this);
             titlePaint.setTextSize(subHeadingTextSize);
             // The title baseline sits 21 below the previous cursor (14 / 2 + 14). firstPageY moves
             // before the page is chosen, so the room test already includes that step.
@@ -4774,7 +4774,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             // The date moves no cursor and shares the title's baseline. It is right-aligned at
             // width - 30, using the width parameter rather than the chosen canvas's own width.
             Paint datePaint = new Paint();
-            common.pdf.drawing.helpers.EditTextHelper.applyTextStyle(datePaint, Paint.Align.RIGHT, textColourBody, this);
+            common.pdf.drawing.helpers.EditTextHelper.applyTextStyle(datePaint, Paint.Align.RIGHT, detailColor, this);
             datePaint.setTextSize(detailTextSize);
             if (firstPageY <= pageBottomLimit && !firstPageFull || secondPageY > pageBottomLimit) {
                 if (secondPageY <= pageBottomLimit && !secondPageFull || thirdPageY > pageBottomLimit) {
@@ -4801,7 +4801,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             TextPaint descriptionPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             // The cast leaves a whole size, 12.
             descriptionPaint.setTextSize((int) detailTextSize);
-            descriptionPaint.setColor(textColourBody);
+            descriptionPaint.setColor(detailColor);
 
             descriptionPaint.setTypeface(selectTypeface());
             StaticLayout descriptionLayout = new StaticLayout(projectDescriptionVal.get(p), descriptionPaint, lineWidth - 20, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
@@ -4912,8 +4912,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
 
-    public final void drawPublications(Canvas pageCanvas, int headerColor, PdfDocument pdfDocument,
-                                       PdfDocument.Page page, int textColor, int textColor2, int fontStyle) {
+    public final void drawPublications(Canvas pageCanvas, int headingColor, PdfDocument pdfDocument,
+                                       PdfDocument.Page page, int detailColor, int subHeadingColor, int fontStyle) {
 
         // A null or empty list draws nothing, not even the header, and skips advanceHeadingLine and
         // advanceColumn.
@@ -4938,7 +4938,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     // Header fits on the current page
                     if (fontStyle == 4 || fontStyle == 5 || fontStyle == 6) {
                         // filled block
-                        Paint bandPaint = shared.graphics.drawing.util.EditTextHelper.fillPaint(headerColor);
+                        Paint bandPaint = shared.graphics.drawing.util.EditTextHelper.fillPaint(headingColor);
                         pageCanvas.drawRect(12, firstPageY - headingTextSize,
                                 pageCanvas.getWidth() - 15, firstPageY + headingTextSize, bandPaint);
                         headerPaint.setColor(highlightTextColor);
@@ -4952,7 +4952,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         firstPageY += 5;
                     } else {
                         // non-filled
-                        headerPaint.setColor(headerColor);
+                        headerPaint.setColor(headingColor);
                         headerPaint.setTextAlign(Paint.Align.LEFT);
                         pageCanvas.drawText("PUBLICATION", leftMargin, firstPageY, headerPaint);
                         firstPageY = (int) (headingTextSize / 2 + firstPageY);
@@ -4969,7 +4969,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     thirdPageFull = true;
                     if (fontStyle == 4 || fontStyle == 5 || fontStyle == 6) {
                         // filled block
-                        Paint bandPaint = shared.graphics.drawing.util.EditTextHelper.fillPaint(headerColor);
+                        Paint bandPaint = shared.graphics.drawing.util.EditTextHelper.fillPaint(headingColor);
                         thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize,
                                 thirdPageCanvas.getWidth() - 15, fourthPageY + headingTextSize, bandPaint);
                         headerPaint.setColor(highlightTextColor);
@@ -4986,7 +4986,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentPaint);
                             accentBarDrawn3 = true;
                         }
-                        headerPaint.setColor(headerColor);
+                        headerPaint.setColor(headingColor);
                         headerPaint.setTextAlign(Paint.Align.LEFT);
                         thirdPageCanvas.drawText("PUBLICATION", leftMargin, fourthPageY, headerPaint);
                         fourthPageY = (int) (headingTextSize / 2 + fourthPageY);
@@ -5002,7 +5002,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 secondPageFull = true;
                 if (fontStyle == 4 || fontStyle == 5 || fontStyle == 6) {
                     // filled block
-                    Paint bandPaint = shared.graphics.drawing.util.EditTextHelper.fillPaint(headerColor);
+                    Paint bandPaint = shared.graphics.drawing.util.EditTextHelper.fillPaint(headingColor);
                     secondPageCanvas.drawRect(12, thirdPageY - headingTextSize,
                             secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, bandPaint);
                     headerPaint.setColor(highlightTextColor);
@@ -5016,7 +5016,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
                         accentBarDrawn2 = true;
                     }
-                    headerPaint.setColor(headerColor);
+                    headerPaint.setColor(headingColor);
                     headerPaint.setTextAlign(Paint.Align.LEFT);
                     secondPageCanvas.drawText("PUBLICATION", leftMargin, thirdPageY, headerPaint);
                     thirdPageY = (int) (headingTextSize / 2 + thirdPageY);
@@ -5032,7 +5032,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             firstPageFull = true;
             if (fontStyle == 4 || fontStyle == 5 || fontStyle == 6) {
                 // filled block
-                Paint bandPaint = shared.graphics.drawing.util.EditTextHelper.fillPaint(headerColor);
+                Paint bandPaint = shared.graphics.drawing.util.EditTextHelper.fillPaint(headingColor);
                 firstPageCanvas.drawRect(12, secondPageY - headingTextSize,
                         firstPageCanvas.getWidth() - 15, secondPageY + headingTextSize, bandPaint);
                 headerPaint.setColor(highlightTextColor);
@@ -5046,7 +5046,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     firstPageCanvas.drawRect(0, 0, 15, firstPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn1 = true;
                 }
-                headerPaint.setColor(headerColor);
+                headerPaint.setColor(headingColor);
                 headerPaint.setTextAlign(Paint.Align.LEFT);
                 firstPageCanvas.drawText("PUBLICATION", leftMargin, secondPageY, headerPaint);
                 secondPageY = (int) (headingTextSize / 2 + secondPageY);
@@ -5061,7 +5061,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             if (!publicationVal.get(i).equals("-")) {
 
                 Paint bodyTextPaint = new Paint();
-                shared.graphics.drawing.util.EditTextHelper.applyBodyStyle(bodyTextPaint, Paint.Align.LEFT, textColor2, this);
+                shared.graphics.drawing.util.EditTextHelper.applyBodyStyle(bodyTextPaint, Paint.Align.LEFT, subHeadingColor, this);
                 bodyTextPaint.setTextSize(subHeadingTextSize);
 
                 // Each title advances the cursor by half the body size plus the line spacing: 7 +
@@ -5116,7 +5116,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
                 TextPaint contentTextPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
                 contentTextPaint.setTextSize((int) detailTextSize);
-                contentTextPaint.setColor(textColor);
+                contentTextPaint.setColor(detailColor);
                 contentTextPaint.setTypeface(selectTypeface());
 
                 // includePad is false, so getHeight leaves out font padding, and the cursors
@@ -5638,18 +5638,18 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         // Name in accent color
 
-        Paint namePAint = new Paint();
-        namePAint.setTextAlign(Paint.Align.LEFT);
-        namePAint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+        Paint namePaint = new Paint();
+        namePaint.setTextAlign(Paint.Align.LEFT);
+        namePaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
 
-        namePAint.setTextSize(30f);
-        namePAint.setLetterSpacing(0.2f);
+        namePaint.setTextSize(30f);
+        namePaint.setLetterSpacing(0.2f);
 
-        namePAint.setColor(Color.rgb(255, 215, 0)); // Accent color (e.g., gold/yellow)
+        namePaint.setColor(Color.rgb(255, 215, 0)); // Accent color (e.g., gold/yellow)
 
         firstPageY = firstPageY + 5;
         // The name baseline lands at 55 (20 + 5 + 30), inside the 120px band.
-        canvas.drawText(textNameVal, leftMargin, firstPageY + 30, namePAint);
+        canvas.drawText(textNameVal, leftMargin, firstPageY + 30, namePaint);
 
         if (imagePathValueForCV != null && !imagePathValueForCV.equals("")) {
 
@@ -5694,7 +5694,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
             firstPageY = firstPageY + 45;
 
-            canvas.drawLine(leftMargin + 5, firstPageY, 200, firstPageY, namePAint);
+            canvas.drawLine(leftMargin + 5, firstPageY, 200, firstPageY, namePaint);
 
             firstPageY = drawing.utils.text.layout.EditTextHelper.offsetBelowLayout(objectivesLayout, 20, firstPageY);
 
@@ -5702,7 +5702,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
             firstPageY = firstPageY + 45;
 
-            canvas.drawLine(leftMargin + 5, firstPageY, 200, firstPageY, namePAint);
+            canvas.drawLine(leftMargin + 5, firstPageY, 200, firstPageY, namePaint);
 
             firstPageY += 20;
 
@@ -6013,16 +6013,16 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 leftMargin= 15;
                 // A 15-wide vertical strip down the left edge, as tall as the page. Its width is
                 // the starting leftMargin.
-                Paint pinkSidebar = new Paint();
-                pinkSidebar.setColor(Color.rgb(255,215,0));
-                canvasOne.drawRect(0, 0, leftMargin, canvasOne.getHeight(), pinkSidebar);
+                Paint sidebarPaint = new Paint();
+                sidebarPaint.setColor(Color.rgb(255,215,0));
+                canvasOne.drawRect(0, 0, leftMargin, canvasOne.getHeight(), sidebarPaint);
 
                 // Draw header band
-                Paint greenPaint = new Paint();
-                greenPaint.setColor(highlightTextColor);
+                Paint headerBandPaint = new Paint();
+                headerBandPaint.setColor(highlightTextColor);
                 // The header band covers the full width and the top 120 units, so everything drawn
                 // in the header must land above y 120.
-                canvasOne.drawRect(0, 0,canvasOne.getWidth(), 120, greenPaint);
+                canvasOne.drawRect(0, 0,canvasOne.getWidth(), 120, headerBandPaint);
 
                 if(imagePathValueForCV !=null && !imagePathValueForCV.equals("")) {
                     File imgFile = new File(imagePathValueForCV);
@@ -8127,9 +8127,9 @@ try {
         titlePaint.setTypeface(selectTypeface());
 
         // Accent bar paint for template style 2
-        Paint yellow = new Paint();
+        Paint accentBarPaint = new Paint();
         // Only style 2 uses this paint, for the side bar.
-        yellow.setColor(Color.rgb(255, 215, 0));
+        accentBarPaint.setColor(Color.rgb(255, 215, 0));
 
         // Choose the page the title goes on, starting a new one when needed
         int contentWidth;
@@ -8163,7 +8163,7 @@ try {
                         // Each page canvas has its own flag, so the style 2 side bar is drawn once
                         // per page even when several titles land there.
                         if (!accentBarDrawn3) {
-                            thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), yellow);
+                            thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentBarPaint);
                             accentBarDrawn3 = true; // Mark as drawn
                         }
                         titlePaint.setColor(titleColor);
@@ -8232,7 +8232,7 @@ try {
                     thirdPageY += 5;
                 } else if (templateStyle == 2) {
                     if (!accentBarDrawn2) {
-                        secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), yellow);
+                        secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentBarPaint);
                         accentBarDrawn2 = true; // Mark as drawn
                     }
                     titlePaint.setColor(titleColor);
@@ -8270,7 +8270,7 @@ try {
                 secondPageY += 5;
             } else if (templateStyle == 2) {
                 if (!accentBarDrawn1) {
-                    firstPageCanvas.drawRect(0, 0, 15, firstPageCanvas.getHeight(), yellow);
+                    firstPageCanvas.drawRect(0, 0, 15, firstPageCanvas.getHeight(), accentBarPaint);
                     accentBarDrawn1 = true; // Mark as drawn
                 }
                 titlePaint.setColor(titleColor);
