@@ -717,7 +717,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 skillTextPaint.setTextSize(detailTextSize);
 
                 // Initialize skills text layout
-                StaticLayout skillsLayout = new StaticLayout(skillName, skillTextPaint, (textBoxWidth - 20), Layout.Alignment.ALIGN_NORMAL, (float) 1, (float) 0, false);
+                StaticLayout skillsLayout = new StaticLayout(skillName, skillTextPaint, (textBoxWidth - 20), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
 
                 // A fresh Paint each row starts in the default FILL style, so box 1 is always
                 // filled. Reusing one Paint would carry over the last row's style: for any level
@@ -1228,8 +1228,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
             StaticLayout titleLayout = new StaticLayout(mailVal, textPaint, columnStartX - 65, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
             canvas.save();
-            int positionY = firstY + 10;
-            canvas.translate(leftMargin + 35, positionY);
+            canvas.translate(leftMargin + 35, firstY + 10);
             titleLayout.draw(canvas);
             canvas.restore();
 
@@ -2503,8 +2502,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             textPaint.setTypeface(selectTypeface());
             textPaint.setColor(textColor);
             // The width leaves 15 on each side, matching leftMargin as the left start.
-            int width = page.getWidth()-30;
-            objective = new StaticLayout(objectivesVal, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
+            objective = new StaticLayout(objectivesVal, textPaint, page.getWidth()-30, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
 
             // Draw the banner out
             page.drawRect(0f, 0f, page.getWidth(), objective.getHeight()+100, rowPaint);
@@ -3184,8 +3182,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 if (!(educationSchoolNameVal.get(i).equals("-"))) {
                     StaticLayout schoolLayout;
                     if (!(educationDegreeVal.get(i).equals("-"))) {
-                        String schoolAndDegree = educationSchoolNameVal.get(i) + "- " + educationDegreeVal.get(i);
-                        schoolLayout = new StaticLayout(schoolAndDegree, phonePaint, EditTextHelper.columnWidth(canvas, 2, -20), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
+                        schoolLayout = new StaticLayout(educationSchoolNameVal.get(i) + "- " + educationDegreeVal.get(i), phonePaint, EditTextHelper.columnWidth(canvas, 2, -20), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
                     }
                     else {
                         schoolLayout = new StaticLayout(educationSchoolNameVal.get(i), phonePaint, EditTextHelper.columnWidth(canvas, 2, -10), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
@@ -5209,9 +5206,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
      */
     public int getImage(String imageName) {
 
-        int drawableResourceId = this.getResources().getIdentifier(imageName, "drawable", this.getPackageName());
 
-        return drawableResourceId;
+        return this.getResources().getIdentifier(imageName, "drawable", this.getPackageName());
     }
 
 
@@ -5712,9 +5708,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
         firstY = firstPageY + 40;
         bottomY = firstPageY + 40;
 
-        int getTextY = drawing.utils.text.layout.EditTextHelper.splitWidth(canvas, 2, -100);
 
-        columnStartX = getTextY;
+        columnStartX = drawing.utils.text.layout.EditTextHelper.splitWidth(canvas, 2, -100);
 
         drawContact(canvas, headingColor, layoutStyle, subHeadingColor);
 
@@ -6057,8 +6052,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 contactPaint2.setTextSize(detailTextSize);
 
                 if(phoneVal!=null && !phoneVal.equals("") && mailVal!=null && !mailVal.equals("")){
-                    String contactInfo =phoneVal + " | " + mailVal;
-                    canvasOne.drawText(contactInfo, leftMargin, headerY + 20 + detailTextSize / 2, contactPaint2);
+                    canvasOne.drawText(phoneVal + " | " + mailVal, leftMargin, headerY + 20 + detailTextSize / 2, contactPaint2);
 
                 }else {
                    // Without both values, this template draws only the mail line, with an envelope
@@ -6324,8 +6318,7 @@ try {
                         // Opens this app's details screen in system settings, where the permission
                         // can be granted by hand.
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                        Uri uri = Uri.fromParts("package", getPackageName(), null);
-                        intent.setData(uri);
+                        intent.setData(Uri.fromParts("package", getPackageName(), null));
                         startActivity(intent);
                     }
                 });
@@ -6395,8 +6388,7 @@ try {
             TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             textPaint.setTextSize((int) detailTextSize);
             textPaint.setColor(textColor);
-            int textWidth = canvas.getWidth() - 30;
-            staticLayout = new StaticLayout(objectivesVal, textPaint, textWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+            staticLayout = new StaticLayout(objectivesVal, textPaint, canvas.getWidth() - 30, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
 
             // The block grows with the wrapped objectives text, for example a 48px layout gives a
             // 148px block, and falls back to 100px when there are none.
@@ -9812,8 +9804,7 @@ try {
             itemPaint.setTextSize((int) detailTextSize);
             // Unlike the item lists, this width allows for leftMargin and the right gap. A
             // 600-wide canvas with leftMargin 20 gives 565.
-            int rightMargin = pageCanvas.getWidth() - leftMargin - marginGap;
-            StaticLayout staticLayoutItem = new StaticLayout(objectivesVal, itemPaint, rightMargin, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, false);
+            StaticLayout staticLayoutItem = new StaticLayout(objectivesVal, itemPaint, pageCanvas.getWidth() - leftMargin - marginGap, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, false);
 
             pageCanvas.save();
             common.drawing.pdf.util.EditTextHelper.drawLayout(pageCanvas, leftMargin, firstPageY, staticLayoutItem, pageCanvas);
