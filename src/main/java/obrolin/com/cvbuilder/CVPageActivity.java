@@ -4386,8 +4386,8 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
     // Draws on the current page while its cursor has room; otherwise moves on to the next page that does.
     public final void drawLanguageSection(
-            Canvas canvas, int textColour, PdfDocument pdfDocument,
-            PdfDocument.Page page, int textColourBody, int layoutType) {
+            Canvas canvas, int headingColor, PdfDocument pdfDocument,
+            PdfDocument.Page page, int detailColor, int layoutType) {
 
         // A null or empty list draws nothing, not even the heading, and advanceHeadingLine and
         // advanceColumn are skipped too.
@@ -4414,7 +4414,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 if (thirdPageY <= pageBottomLimit && !thirdPageFull) {
                     if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
-                        Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
+                        Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(headingColor);
                         // For types 4, 5 and 6 the bar spans headingTextSize above and below the
                         // cursor, and the baseline then drops half a heading size. With firstPageY
                         // at 100 and size 15, the bar runs 85 to 115, the baseline sits at 107
@@ -4427,7 +4427,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         canvas.drawText(heading, common.pdf.drawing.helpers.EditTextHelper.getCenteredX(headingPaint, Paint.Align.CENTER, canvas, 2), firstPageY, headingPaint);
                         firstPageY += 5; }
                     else {
-                        headingPaint.setColor(textColour);
+                        headingPaint.setColor(headingColor);
                         headingPaint.setTextAlign(Paint.Align.LEFT);
                         canvas.drawText(heading, leftMargin, firstPageY, headingPaint);
                         // Left-aligned headings move the cursor only 7 (15 / 2 truncated), so the
@@ -4447,7 +4447,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     // also goes to thirdPageCanvas.
                     thirdPageFull = true;
                     if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
-                        Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
+                        Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(headingColor);
                         thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth()-15, fourthPageY + headingTextSize, bandPaint);
                         headingPaint.setColor(highlightTextColor);
                         fourthPageY += headingTextSize / 2;
@@ -4459,7 +4459,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentPaint);
                             accentBarDrawn3 = true;
                         }
-                        headingPaint.setColor(textColour);
+                        headingPaint.setColor(headingColor);
                         headingPaint.setTextAlign(Paint.Align.LEFT);
                         thirdPageCanvas.drawText(heading, leftMargin, fourthPageY, headingPaint);
                         fourthPageY += headingTextSize / 2;
@@ -4473,7 +4473,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 secondPageFull = true;
                 if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
-                    Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
+                    Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(headingColor);
                     secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth()-15, thirdPageY+ headingTextSize, bandPaint);
                     headingPaint.setColor(highlightTextColor);
 
@@ -4488,7 +4488,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
                         accentBarDrawn2 = true;
                     }
-                    headingPaint.setColor(textColour);
+                    headingPaint.setColor(headingColor);
                     headingPaint.setTextAlign(Paint.Align.LEFT);
                     secondPageCanvas.drawText(heading, leftMargin, thirdPageY, headingPaint);
                     thirdPageY += headingTextSize / 2;
@@ -4505,7 +4505,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             firstPageFull = true;
             if (layoutType == 4 || layoutType == 5 || layoutType == 6) {
 
-                Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(textColour);
+                Paint bandPaint = common.pdf.drawing.helpers.EditTextHelper.getBarPaint(headingColor);
                 firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth()-15, secondPageY + headingTextSize, bandPaint);
                 headingPaint.setColor(highlightTextColor);
 
@@ -4523,7 +4523,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     firstPageCanvas.drawRect(0, 0, 15, firstPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn1 = true;
                 }
-                headingPaint.setColor(textColour);
+                headingPaint.setColor(headingColor);
                 headingPaint.setTextAlign(Paint.Align.LEFT);
                 firstPageCanvas.drawText(heading, leftMargin, secondPageY, headingPaint);
                 secondPageY += headingTextSize / 2;
@@ -4534,7 +4534,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
         for (int c = 0; c < languageVal.size(); c++) {
             TextPaint bodyPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-            bodyPaint.setColor(textColourBody);
+            bodyPaint.setColor(detailColor);
             bodyPaint.setTextSize(detailTextSize);
 
             bodyPaint.setTypeface(selectTypeface());
@@ -5246,7 +5246,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 //                 page canvas once the current one is full.
 // ---------------------------------------------------------------
 
-    public final void drawSkills2(Canvas canvas, int sectionColor, int theme,
+    public final void drawSkills2(Canvas canvas, int sectionColor, int headingColor,
                                   PdfDocument pdfDocument, PdfDocument.Page currentPage,
                                   int dynamicTextColor, int pdfStyle) {
 
@@ -5281,7 +5281,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     // highlightTextColor. All other styles draw left-aligned text in the theme
                     // colour, and style 2 also adds a 15-wide gold strip down the canvas edge.
                     if (pdfStyle == 4 || pdfStyle == 5 || pdfStyle == 6) {
-                        Paint bandPaint = common.helpers.pdf.util.EditTextHelper.fillPaint(theme);
+                        Paint bandPaint = common.helpers.pdf.util.EditTextHelper.fillPaint(headingColor);
                         thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth() - 15, fourthPageY + headingTextSize, bandPaint);
                         headingPaint.setColor(highlightTextColor);
                         // fourthPageY is an int, so += 7.5f truncates. A cursor at 100 becomes
@@ -5299,7 +5299,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                             accentBarDrawn3 = true;
                         }
 
-                    headingPaint.setColor(theme);
+                    headingPaint.setColor(headingColor);
                     headingPaint.setTextAlign(Paint.Align.LEFT);
                     thirdPageCanvas.drawText("SKILLS", leftMargin, fourthPageY, headingPaint);
                     // Truncated to +7 because the cursor is an int.
@@ -5311,14 +5311,14 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 } else {
                     // Current page
                     if (pdfStyle == 4 || pdfStyle == 5 || pdfStyle == 6) {
-                        Paint bandPaint = common.helpers.pdf.util.EditTextHelper.fillPaint(theme);
+                        Paint bandPaint = common.helpers.pdf.util.EditTextHelper.fillPaint(headingColor);
                         canvas.drawRect(12, firstPageY - headingTextSize, canvas.getWidth() - 15, firstPageY + headingTextSize, bandPaint);
                         headingPaint.setColor(highlightTextColor);
                         firstPageY += headingTextSize / 2f;
                         canvas.drawText("SKILLS", common.helpers.pdf.util.EditTextHelper.centerTextX(headingPaint,Paint.Align.CENTER,canvas,2),firstPageY,headingPaint);
                         firstPageY += 5;
                     }else{
-                    headingPaint.setColor(theme);
+                    headingPaint.setColor(headingColor);
                     headingPaint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText("SKILLS", leftMargin, firstPageY, headingPaint);
                     firstPageY += headingTextSize / 2;}
@@ -5331,7 +5331,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                 secondPageStarted = true;
                 secondPageFull = true;
                 if (pdfStyle == 4 || pdfStyle == 5 || pdfStyle == 6) {
-                    Paint bandPaint = common.helpers.pdf.util.EditTextHelper.fillPaint(theme);
+                    Paint bandPaint = common.helpers.pdf.util.EditTextHelper.fillPaint(headingColor);
                     secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, bandPaint);
                     headingPaint.setColor(highlightTextColor);
                     thirdPageY += headingTextSize / 2f;
@@ -5343,7 +5343,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentBarPaint);
                         accentBarDrawn2 = true;
                     }
-                headingPaint.setColor(theme);
+                headingPaint.setColor(headingColor);
                 headingPaint.setTextAlign(Paint.Align.LEFT);
                 secondPageCanvas.drawText("SKILLS", leftMargin, thirdPageY, headingPaint);
                 thirdPageY += headingTextSize / 2;}
@@ -5356,7 +5356,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
             firstColumnBreak = true;
             firstPageFull = true;
             if (pdfStyle == 4 || pdfStyle == 5 || pdfStyle == 6) {
-                Paint bandPaint = common.helpers.pdf.util.EditTextHelper.fillPaint(theme);
+                Paint bandPaint = common.helpers.pdf.util.EditTextHelper.fillPaint(headingColor);
                 firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth() - 15, secondPageY + headingTextSize, bandPaint);
                 headingPaint.setColor(highlightTextColor);
                 secondPageY += headingTextSize / 2f;
@@ -5369,7 +5369,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
                     accentBarDrawn1 = true;
                 }
 
-            headingPaint.setColor(theme);
+            headingPaint.setColor(headingColor);
             headingPaint.setTextAlign(Paint.Align.LEFT);
             firstPageCanvas.drawText("SKILLS", leftMargin, secondPageY, headingPaint);
             secondPageY += headingTextSize / 2;}
