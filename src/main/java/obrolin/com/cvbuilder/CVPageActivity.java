@@ -9819,12 +9819,12 @@ try {
      * Draws the "Personal Details" heading, then one label and value row each for date of birth,
      * nationality, address and marital status. Rows whose value is null or empty are skipped.
      * canvas is the page in progress, and page is only passed on to advanceFirstPage. Labels use
-     * bodyTextColorCode and values use subHeadingTextColorCode. headingColor colours the title and
+     * subHeadingColor and values use detailColor. headingColor colours the title and
      * underline, or the band in layouts 4 to 6. The underline ends 15 short of pageWidth.
      * The cursors and Full, Started and accent-bar flags it changes stay changed for later
      * drawing.
      */
-    public final void drawPersonalDetails(Canvas canvas, int pageWidth, int headingColor, final PdfDocument document, final PdfDocument.Page page, int subHeadingTextColorCode, int bodyTextColorCode, int layoutId) {
+    public final void drawPersonalDetails(Canvas canvas, int pageWidth, int headingColor, final PdfDocument document, final PdfDocument.Page page, int detailColor, int subHeadingColor, int layoutId) {
 
         int pageMediumWidth = pageWidth;
 
@@ -10009,7 +10009,7 @@ try {
             Paint labelPaint = new Paint();
 
             labelPaint.setTextAlign(Paint.Align.LEFT);
-            labelPaint.setColor(bodyTextColorCode);
+            labelPaint.setColor(subHeadingColor);
             // Each row builds its own label and value paints, so colours and sizes never carry
             // over between rows or from the heading.
             labelPaint.setTypeface(selectTypeface());
@@ -10094,7 +10094,7 @@ try {
 
             Paint valuePaint = new Paint();
             valuePaint.setTextAlign(Paint.Align.LEFT);
-            valuePaint.setColor(subHeadingTextColorCode);
+            valuePaint.setColor(detailColor);
             valuePaint.setTypeface(selectTypeface());
             valuePaint.setTextSize(detailTextSize);
 
@@ -10164,7 +10164,7 @@ try {
             Paint labelPaint = new Paint();
 
             labelPaint.setTextAlign(Paint.Align.LEFT);
-            labelPaint.setColor(bodyTextColorCode);
+            labelPaint.setColor(subHeadingColor);
             labelPaint.setTypeface(selectTypeface());
             labelPaint.setTextSize(detailTextSize);
             firstPageY += labelPaint.getTextSize()/2+lineSpacing;
@@ -10232,7 +10232,7 @@ try {
 
             Paint valuePaint = new Paint();
             valuePaint.setTextAlign(Paint.Align.LEFT);
-            valuePaint.setColor(subHeadingTextColorCode);
+            valuePaint.setColor(detailColor);
             valuePaint.setTypeface(selectTypeface());
             valuePaint.setTextSize(detailTextSize);
 
@@ -10299,7 +10299,7 @@ try {
             Paint labelPaint = new Paint();
 
             labelPaint.setTextAlign(Paint.Align.LEFT);
-            labelPaint.setColor(bodyTextColorCode);
+            labelPaint.setColor(subHeadingColor);
             labelPaint.setTypeface(selectTypeface());
             labelPaint.setTextSize(detailTextSize);
             firstPageY += labelPaint.getTextSize()/2+lineSpacing;
@@ -10365,7 +10365,7 @@ try {
 
             Paint valuePaint = new Paint();
             valuePaint.setTextAlign(Paint.Align.LEFT);
-            valuePaint.setColor(subHeadingTextColorCode);
+            valuePaint.setColor(detailColor);
             valuePaint.setTypeface(selectTypeface());
             valuePaint.setTextSize(detailTextSize);
 
@@ -10408,7 +10408,7 @@ try {
             Paint labelPaint = new Paint();
 
             labelPaint.setTextAlign(Paint.Align.LEFT);
-            labelPaint.setColor(bodyTextColorCode);
+            labelPaint.setColor(subHeadingColor);
             labelPaint.setTypeface(selectTypeface());
             labelPaint.setTextSize(detailTextSize);
             firstPageY += labelPaint.getTextSize()/2+lineSpacing;
@@ -10451,7 +10451,7 @@ try {
 
             Paint valuePaint = new Paint();
             valuePaint.setTextAlign(Paint.Align.LEFT);
-            valuePaint.setColor(subHeadingTextColorCode);
+            valuePaint.setColor(detailColor);
             valuePaint.setTypeface(selectTypeface());
             valuePaint.setTextSize(detailTextSize);
 
@@ -10500,7 +10500,7 @@ try {
      */
     public final void drawProjects(Canvas canvas, int pageWidth, int headingColor, PdfDocument document,
                               PdfDocument.Page page, int detailColor, int subHeadingColor, int templateNumber){
-        // With a null or empty title list nothing is drawn, and finishPage and advanceColumn are
+        // With a null or empty title list nothing is drawn, and advanceHeadingLine and advanceColumn are
         // not called.
         if (projectTitleVal == null || projectTitleVal.isEmpty())
             return;
