@@ -8384,7 +8384,7 @@ try {
      */
 
     // Draws the activities section, moving on to a further page once the current one is full.
-    public final void drawActivities(Canvas pageCanvas, int canvasWidth, int highlightTextColor, PdfDocument pdfDocument, PdfDocument.Page page, int secondaryTextColor, int selectedDesign) {
+    public final void drawActivities(Canvas pageCanvas, int canvasWidth, int headingColor, PdfDocument pdfDocument, PdfDocument.Page page, int detailColor, int selectedDesign) {
 
         // A null or empty list draws nothing, not even the heading, and skips advanceHeadingLine and
         // advanceColumn.
@@ -8412,7 +8412,7 @@ try {
                     firstPageCanvas.drawRect(0, 0, 15, firstPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn1 = true;
                 }
-                headingPaint.setColor(highlightTextColor);
+                headingPaint.setColor(headingColor);
                 headingPaint.setTextAlign(Paint.Align.LEFT);
                 firstPageCanvas.drawText("Activities", leftMargin, secondPageY, headingPaint);
                 // The cast truncates: headingTextSize / 2 is 7.5, so a cursor of 100 becomes 107
@@ -8421,7 +8421,7 @@ try {
                 firstPageCanvas.drawLine(leftMargin, secondPageY, canvasWidth - 15, secondPageY, headingPaint);
 
             } else {
-                Paint paint = common.graphics.draw.util.EditTextHelper.createFillPaint(highlightTextColor);
+                Paint paint = common.graphics.draw.util.EditTextHelper.createFillPaint(headingColor);
                 // Designs 4, 5 and 6 use a filled band 2 × headingTextSize tall, centred on the
                 // cursor. Cursor 100 gives a band from 85 to 115 and a baseline at 107, and the
                 // cursor ends at 112 after the 5 px padding.
@@ -8446,14 +8446,14 @@ try {
                     secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn2 = true;
                 }
-                headingPaint.setColor(highlightTextColor);
+                headingPaint.setColor(headingColor);
                 headingPaint.setTextAlign(Paint.Align.LEFT);
                 secondPageCanvas.drawText("Activities", leftMargin, thirdPageY, headingPaint);
                 thirdPageY = (int) (headingTextSize / 2 + thirdPageY);
                 secondPageCanvas.drawLine(leftMargin, thirdPageY, canvasWidth - 15, thirdPageY
                         , headingPaint);
             } else {
-                Paint paint = common.graphics.draw.util.EditTextHelper.createFillPaint(highlightTextColor);
+                Paint paint = common.graphics.draw.util.EditTextHelper.createFillPaint(headingColor);
                 secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, paint);
                 headingPaint.setColor(this.highlightTextColor);
                 thirdPageY = (int) (headingTextSize / 2 + thirdPageY);
@@ -8472,14 +8472,14 @@ try {
                     thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn3 = true;
                 }
-                headingPaint.setColor(highlightTextColor);
+                headingPaint.setColor(headingColor);
                 headingPaint.setTextAlign(Paint.Align.LEFT);
                 thirdPageCanvas.drawText("Activities", leftMargin, fourthPageY, headingPaint);
                 fourthPageY = (int) (headingTextSize / 2 + fourthPageY);
                 thirdPageCanvas.drawLine(leftMargin, fourthPageY, canvasWidth - 15, fourthPageY
                         , headingPaint);
             } else {
-                Paint paint = common.graphics.draw.util.EditTextHelper.createFillPaint(highlightTextColor);
+                Paint paint = common.graphics.draw.util.EditTextHelper.createFillPaint(headingColor);
                 thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth() - 15, fourthPageY + headingTextSize, paint);
                 headingPaint.setColor(this.highlightTextColor);
                 fourthPageY = (int) (headingTextSize / 2 + fourthPageY);
@@ -8491,13 +8491,13 @@ try {
         } else {
             // Draw on the given canvas
             if (selectedDesign != 4 && selectedDesign != 5 && selectedDesign != 6) {
-                headingPaint.setColor(highlightTextColor);
+                headingPaint.setColor(headingColor);
                 headingPaint.setTextAlign(Paint.Align.LEFT);
                 pageCanvas.drawText("Activities", leftMargin, firstPageY, headingPaint);
                 firstPageY = (int) (headingTextSize / 2 + firstPageY);
                 pageCanvas.drawLine(leftMargin, firstPageY, canvasWidth - 15, firstPageY, headingPaint);
             } else {
-                Paint paint = common.graphics.draw.util.EditTextHelper.createFillPaint(highlightTextColor);
+                Paint paint = common.graphics.draw.util.EditTextHelper.createFillPaint(headingColor);
                 pageCanvas.drawRect(12, firstPageY - headingTextSize, pageCanvas.getWidth() - 15, headingTextSize + firstPageY, paint);
                 headingPaint.setColor(this.highlightTextColor);
                 firstPageY = (int) (headingTextSize / 2 + firstPageY);
@@ -8513,7 +8513,7 @@ try {
 
             // Create a TextPaint for the activity text
             TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-            textPaint.setColor(secondaryTextColor);
+            textPaint.setColor(detailColor);
             textPaint.setTypeface(selectTypeface());
             textPaint.setTextSize(detailTextSize);
 
@@ -8581,7 +8581,7 @@ try {
     }
 
     // Draws the certificates section, moving on to a further page once the current one is full.
-    public final void drawCertifications(Canvas pageCanvas, int canvasWidth, int highlightTextColor, PdfDocument pdfDocument, PdfDocument.Page page, int secondaryTextColor, int selectedDesign) {
+    public final void drawCertifications(Canvas pageCanvas, int canvasWidth, int headingColor, PdfDocument pdfDocument, PdfDocument.Page page, int detailColor, int selectedDesign) {
 
         // A null or empty list draws nothing and skips advanceHeadingLine and advanceColumn.
         if (certificationVal == null || certificationVal.isEmpty()) {
@@ -8607,7 +8607,7 @@ try {
                     firstPageCanvas.drawRect(0, 0, 15, firstPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn1 = true;
                 }
-                headingPaint.setColor(highlightTextColor);
+                headingPaint.setColor(headingColor);
                 headingPaint.setTextAlign(Paint.Align.LEFT);
                 firstPageCanvas.drawText("Certificates", leftMargin, secondPageY, headingPaint);
                 // Truncating cast: 7.5 added to a cursor of 100 gives 107.
@@ -8615,7 +8615,7 @@ try {
                 firstPageCanvas.drawLine(leftMargin, secondPageY, canvasWidth - 15, secondPageY, headingPaint);
 
             } else {
-                Paint paint = common.graphics.draw.util.EditTextHelper.createFillPaint(highlightTextColor);
+                Paint paint = common.graphics.draw.util.EditTextHelper.createFillPaint(headingColor);
                 // Band from cursor − 15 to cursor + 15. The cursor then moves 7 and then 5 more.
                 firstPageCanvas.drawRect(12, secondPageY - headingTextSize, firstPageCanvas.getWidth() - 15, secondPageY + headingTextSize, paint);
                 headingPaint.setColor(this.highlightTextColor);
@@ -8637,14 +8637,14 @@ try {
                     secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn2 = true;
                 }
-                headingPaint.setColor(highlightTextColor);
+                headingPaint.setColor(headingColor);
                 headingPaint.setTextAlign(Paint.Align.LEFT);
                 secondPageCanvas.drawText("Certificates", leftMargin, thirdPageY, headingPaint);
                 thirdPageY = (int) (headingTextSize / 2 + thirdPageY);
                 secondPageCanvas.drawLine(leftMargin, thirdPageY, canvasWidth - 15, thirdPageY
                         , headingPaint);
             } else {
-                Paint paint = common.graphics.draw.util.EditTextHelper.createFillPaint(highlightTextColor);
+                Paint paint = common.graphics.draw.util.EditTextHelper.createFillPaint(headingColor);
                 secondPageCanvas.drawRect(12, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, paint);
                 headingPaint.setColor(this.highlightTextColor);
                 thirdPageY = (int) (headingTextSize / 2 + thirdPageY);
@@ -8663,14 +8663,14 @@ try {
                     thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentPaint);
                     accentBarDrawn3 = true;
                 }
-                headingPaint.setColor(highlightTextColor);
+                headingPaint.setColor(headingColor);
                 headingPaint.setTextAlign(Paint.Align.LEFT);
                 thirdPageCanvas.drawText("Certificates", leftMargin, fourthPageY, headingPaint);
                 fourthPageY = (int) (headingTextSize / 2 + fourthPageY);
                 thirdPageCanvas.drawLine(leftMargin, fourthPageY, canvasWidth - 15, fourthPageY
                         , headingPaint);
             } else {
-                Paint paint = common.graphics.draw.util.EditTextHelper.createFillPaint(highlightTextColor);
+                Paint paint = common.graphics.draw.util.EditTextHelper.createFillPaint(headingColor);
                 thirdPageCanvas.drawRect(12, fourthPageY - headingTextSize, thirdPageCanvas.getWidth() - 15, fourthPageY + headingTextSize, paint);
                 headingPaint.setColor(this.highlightTextColor);
                 fourthPageY = (int) (headingTextSize / 2 + fourthPageY);
@@ -8682,13 +8682,13 @@ try {
         } else {
             // Draw on the given canvas
             if (selectedDesign != 4 && selectedDesign != 5 && selectedDesign != 6) {
-                headingPaint.setColor(highlightTextColor);
+                headingPaint.setColor(headingColor);
                 headingPaint.setTextAlign(Paint.Align.LEFT);
                 pageCanvas.drawText("Certificates", leftMargin, firstPageY, headingPaint);
                 firstPageY = (int) (headingTextSize / 2 + firstPageY);
                 pageCanvas.drawLine(leftMargin, firstPageY, canvasWidth - 15, firstPageY, headingPaint);
             } else {
-                Paint paint = common.graphics.draw.util.EditTextHelper.createFillPaint(highlightTextColor);
+                Paint paint = common.graphics.draw.util.EditTextHelper.createFillPaint(headingColor);
                 pageCanvas.drawRect(12, firstPageY - headingTextSize, pageCanvas.getWidth() - 15, headingTextSize + firstPageY, paint);
                 headingPaint.setColor(this.highlightTextColor);
                 firstPageY = (int) (headingTextSize / 2 + firstPageY);
@@ -8704,7 +8704,7 @@ try {
 
             // Create a TextPaint for the certificate text
             TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-            textPaint.setColor(secondaryTextColor);
+            textPaint.setColor(detailColor);
             textPaint.setTypeface(selectTypeface());
             textPaint.setTextSize(detailTextSize);
 
