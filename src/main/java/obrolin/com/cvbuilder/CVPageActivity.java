@@ -8105,7 +8105,7 @@ try {
     }
 
     /*Achievement Details Begin*********************************************************************/
-    public final void drawAchievements(Canvas canvas, int pageWidth, int titleColor, PdfDocument pdfDocument, PdfDocument.Page firstPage, int textColor, int templateStyle) {
+    public final void drawAchievements(Canvas canvas, int pageWidth, int headingColor, PdfDocument pdfDocument, PdfDocument.Page firstPage, int detailColor, int templateStyle) {
         // First check if achievements exist
         if (achievementVal == null || achievementVal.isEmpty()) {
             return; // Exit early if no achievements
@@ -8144,7 +8144,7 @@ try {
                     if (templateStyle == 4 || templateStyle == 5 || templateStyle == 6) {
                         // Title on a coloured band for styles 4, 5 and 6
                         Paint barPaint = new Paint();
-                        barPaint.setColor(titleColor);
+                        barPaint.setColor(headingColor);
                         thirdPageCanvas.drawRect(12.0F, fourthPageY - headingTextSize, thirdPageCanvas.getWidth() - 15, fourthPageY + headingTextSize, barPaint);
                         titlePaint.setColor(highlightTextColor);
                         fourthPageY = (int) (headingTextSize / 2 + fourthPageY);
@@ -8158,7 +8158,7 @@ try {
                             thirdPageCanvas.drawRect(0, 0, 15, thirdPageCanvas.getHeight(), accentBarPaint);
                             accentBarDrawn3 = true; // Mark as drawn
                         }
-                        titlePaint.setColor(titleColor);
+                        titlePaint.setColor(headingColor);
                         titlePaint.setTextAlign(Paint.Align.LEFT);
                         thirdPageCanvas.drawText("Achievement", leftMargin, fourthPageY, titlePaint);
                         // The underline sits half a heading below the baseline, with no extra 5
@@ -8167,7 +8167,7 @@ try {
                         thirdPageCanvas.drawLine(leftMargin, fourthPageY, pageWidth - 15, fourthPageY, titlePaint);
                     } else {
                         // Underlined title for the other styles
-                        titlePaint.setColor(titleColor);
+                        titlePaint.setColor(headingColor);
                         titlePaint.setTextAlign(Paint.Align.LEFT);
                         thirdPageCanvas.drawText("Achievement", leftMargin, fourthPageY, titlePaint);
                         fourthPageY = (int) (headingTextSize / 2 + fourthPageY);
@@ -8184,7 +8184,7 @@ try {
                     if (templateStyle == 4 || templateStyle == 5 || templateStyle == 6) {
                         // Title on a coloured band for styles 4, 5 and 6
                         Paint barPaint = new Paint();
-                        barPaint.setColor(titleColor);
+                        barPaint.setColor(headingColor);
                         canvas.drawRect(12.0F, firstPageY - headingTextSize, canvas.getWidth() - 15, headingTextSize + firstPageY, barPaint);
                         titlePaint.setColor(highlightTextColor);
                         firstPageY = (int) (headingTextSize / 2 + firstPageY);
@@ -8193,7 +8193,7 @@ try {
                         firstPageY += 5;
                     } else {
                         // Underlined title for the other styles
-                        titlePaint.setColor(titleColor);
+                        titlePaint.setColor(headingColor);
                         titlePaint.setTextAlign(Paint.Align.LEFT);
                         canvas.drawText("Achievement", leftMargin, firstPageY, titlePaint);
                         firstPageY = (int) (headingTextSize / 2 + firstPageY);
@@ -8215,7 +8215,7 @@ try {
                 if (templateStyle == 4 || templateStyle == 5 || templateStyle == 6) {
                     // Title on a coloured band for styles 4, 5 and 6
                     Paint barPaint = new Paint();
-                    barPaint.setColor(titleColor);
+                    barPaint.setColor(headingColor);
                     secondPageCanvas.drawRect(12.0F, thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, thirdPageY + headingTextSize, barPaint);
                     titlePaint.setColor(highlightTextColor);
                     thirdPageY = (int) (headingTextSize / 2 + thirdPageY);
@@ -8227,14 +8227,14 @@ try {
                         secondPageCanvas.drawRect(0, 0, 15, secondPageCanvas.getHeight(), accentBarPaint);
                         accentBarDrawn2 = true; // Mark as drawn
                     }
-                    titlePaint.setColor(titleColor);
+                    titlePaint.setColor(headingColor);
                     titlePaint.setTextAlign(Paint.Align.LEFT);
                     secondPageCanvas.drawText("Achievement", leftMargin, thirdPageY, titlePaint);
                     thirdPageY = (int) (headingTextSize / 2 + thirdPageY);
                     secondPageCanvas.drawLine(leftMargin, thirdPageY, pageWidth - 15, thirdPageY, titlePaint);
                 } else {
                     // Underlined title for the other styles
-                    titlePaint.setColor(titleColor);
+                    titlePaint.setColor(headingColor);
                     titlePaint.setTextAlign(Paint.Align.LEFT);
                     secondPageCanvas.drawText("Achievement", leftMargin, thirdPageY, titlePaint);
                     thirdPageY = (int) (headingTextSize / 2 + thirdPageY);
@@ -8253,7 +8253,7 @@ try {
             if (templateStyle == 4 || templateStyle == 5 || templateStyle == 6) {
                 // Title on a coloured band for styles 4, 5 and 6
                 Paint barPaint = new Paint();
-                barPaint.setColor(titleColor);
+                barPaint.setColor(headingColor);
                 firstPageCanvas.drawRect(12.0F, secondPageY - headingTextSize, firstPageCanvas.getWidth() - 15, secondPageY + headingTextSize, barPaint);
                 titlePaint.setColor(highlightTextColor);
                 secondPageY = (int) (headingTextSize / 2 + secondPageY);
@@ -8265,14 +8265,14 @@ try {
                     firstPageCanvas.drawRect(0, 0, 15, firstPageCanvas.getHeight(), accentBarPaint);
                     accentBarDrawn1 = true; // Mark as drawn
                 }
-                titlePaint.setColor(titleColor);
+                titlePaint.setColor(headingColor);
                 titlePaint.setTextAlign(Paint.Align.LEFT);
                 firstPageCanvas.drawText("Achievement", leftMargin, secondPageY, titlePaint);
                 secondPageY = (int) (headingTextSize / 2 + secondPageY);
                 firstPageCanvas.drawLine(leftMargin, secondPageY, pageWidth - 15, secondPageY, titlePaint);
             } else {
                 // Underlined title for the other styles
-                titlePaint.setColor(titleColor);
+                titlePaint.setColor(headingColor);
                 titlePaint.setTextAlign(Paint.Align.LEFT);
                 firstPageCanvas.drawText("Achievement", leftMargin, secondPageY, titlePaint);
                 secondPageY = (int) (headingTextSize / 2 + secondPageY);
@@ -8286,7 +8286,7 @@ try {
             // A new paint is built for each item with the same colour, typeface and size, so all
             // bullets share one look.
             TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-            textPaint.setColor(textColor);
+            textPaint.setColor(detailColor);
             textPaint.setTypeface(selectTypeface());
             textPaint.setTextSize(detailTextSize);
 
