@@ -9041,7 +9041,7 @@ try {
      */
 
     // Draws the "Experience" section; content moves on to the next page once a page's y passes pageBottomLimit.
-    public final void drawExperience(Canvas canvas, int pageWidth, int accentColor, PdfDocument document, PdfDocument.Page page, int textColor, int companyColor, int style) {
+    public final void drawExperience(Canvas canvas, int pageWidth, int headingColor, PdfDocument document, PdfDocument.Page page, int detailColor, int companyColor, int style) {
         // A null or empty company list draws nothing and skips advanceHeadingLine and advanceColumn as
         // well.
         if (experienceCompanyNameVal != null && !experienceCompanyNameVal.isEmpty()) {
@@ -9065,7 +9065,7 @@ try {
                         // underlined heading.
                         if (style != 4 && style != 5 && style != 6) {
                             // Simple underlined heading
-                            headingPaint.setColor(accentColor);
+                            headingPaint.setColor(headingColor);
                             headingPaint.setTextAlign(Paint.Align.LEFT);
                             thirdPageCanvas.drawText("Experience", leftMargin, this.fourthPageY, headingPaint);
                             // Moves the underline half a heading size below the text baseline; the
@@ -9075,7 +9075,7 @@ try {
                             thirdPageCanvas.drawLine(leftMargin, lineY, pageWidth - 15, lineY, headingPaint);
                         } else {
                             // Full-width highlighted heading box
-                            Paint headerBgPaint = common.app.helper.util.EditTextHelper.colorPaint(accentColor);
+                            Paint headerBgPaint = common.app.helper.util.EditTextHelper.colorPaint(headingColor);
                             // The box spans one heading size above and below the baseline, x from
                             // 12 to width - 15: at y = 100 it covers 85 to 115.
                             thirdPageCanvas.drawRect(12.0F, this.fourthPageY - headingTextSize, thirdPageCanvas.getWidth() - 15, this.fourthPageY + headingTextSize, headerBgPaint);
@@ -9091,7 +9091,7 @@ try {
                     } else {
                         if (style != 4 && style != 5 && style != 6) {
                             // Simple underlined heading
-                            headingPaint.setColor(accentColor);
+                            headingPaint.setColor(headingColor);
                             headingPaint.setTextAlign(Paint.Align.LEFT);
                             canvas.drawText("Experience", leftMargin, this.firstPageY, headingPaint);
                             this.firstPageY = (int) (headingTextSize / 2.0F + this.firstPageY);
@@ -9099,7 +9099,7 @@ try {
                             canvas.drawLine(leftMargin, lineY, pageWidth - 15, lineY, headingPaint);
                         } else {
                             // Full-width highlighted heading box
-                            Paint headerBgPaint = common.app.helper.util.EditTextHelper.colorPaint(accentColor);
+                            Paint headerBgPaint = common.app.helper.util.EditTextHelper.colorPaint(headingColor);
                             float rectTop = this.firstPageY - headingTextSize;
                             float rectRight = canvas.getWidth() - 15;
                             float headingY = this.firstPageY;
@@ -9117,14 +9117,14 @@ try {
                     secondPageStarted = true;
                     secondPageFull = true;
                     if (style != 4 && style != 5 && style != 6) {
-                        headingPaint.setColor(accentColor);
+                        headingPaint.setColor(headingColor);
                         headingPaint.setTextAlign(Paint.Align.LEFT);
                         secondPageCanvas.drawText("Experience", leftMargin, this.thirdPageY, headingPaint);
                         this.thirdPageY = (int) (headingTextSize / 2.0F + this.thirdPageY);
                         float lineY = this.thirdPageY;
                         secondPageCanvas.drawLine(leftMargin, lineY, pageWidth - 15, lineY, headingPaint);
                     } else {
-                        Paint headerBgPaint = common.app.helper.util.EditTextHelper.colorPaint(accentColor);
+                        Paint headerBgPaint = common.app.helper.util.EditTextHelper.colorPaint(headingColor);
                         secondPageCanvas.drawRect(12.0F, this.thirdPageY - headingTextSize, secondPageCanvas.getWidth() - 15, this.thirdPageY + headingTextSize, headerBgPaint);
                         headingPaint.setColor(highlightTextColor);
                         this.thirdPageY = (int) (headingTextSize / 2.0F + this.thirdPageY);
@@ -9140,14 +9140,14 @@ try {
                 firstColumnBreak = true;
                 firstPageFull = true;
                 if (style != 4 && style != 5 && style != 6) {
-                    headingPaint.setColor(accentColor);
+                    headingPaint.setColor(headingColor);
                     headingPaint.setTextAlign(Paint.Align.LEFT);
                     firstPageCanvas.drawText("Experience", leftMargin, this.secondPageY, headingPaint);
                     this.secondPageY = (int) (headingTextSize / 2.0F + this.secondPageY);
                     float lineY = this.secondPageY;
                     firstPageCanvas.drawLine(leftMargin, lineY, pageWidth - 15, lineY, headingPaint);
                 } else {
-                    Paint headerBgPaint = common.app.helper.util.EditTextHelper.colorPaint(accentColor);
+                    Paint headerBgPaint = common.app.helper.util.EditTextHelper.colorPaint(headingColor);
                     firstPageCanvas.drawRect(12.0F, this.secondPageY - headingTextSize, firstPageCanvas.getWidth() - 15, this.secondPageY + headingTextSize, headerBgPaint);
                     headingPaint.setColor(highlightTextColor);
                     this.secondPageY = (int) (headingTextSize / 2.0F + this.secondPageY);
@@ -9200,7 +9200,7 @@ try {
                 // lower, and never moves a y cursor.
                 if (!experienceYearVal.get(index).equals("-")) {
                     Paint yearPaint = new Paint();
-                    common.app.helper.util.EditTextHelper.applyPaintStyle(yearPaint, Paint.Align.RIGHT, textColor, this);
+                    common.app.helper.util.EditTextHelper.applyPaintStyle(yearPaint, Paint.Align.RIGHT, detailColor, this);
                     yearPaint.setTextSize(detailTextSize);
                     if (this.firstPageY <= pageBottomLimit && !firstPageFull || this.secondPageY > pageBottomLimit) {
                         if (this.secondPageY <= pageBottomLimit && !secondPageFull || this.thirdPageY > pageBottomLimit) {
@@ -9229,7 +9229,7 @@ try {
                 }
                 if (!experienceRoleOrTitleVal.get(index).equals("-")) {
                     Paint rolePaint = new Paint();
-                    common.app.helper.util.EditTextHelper.applyPaintStyle(rolePaint, Paint.Align.LEFT, textColor, this);
+                    common.app.helper.util.EditTextHelper.applyPaintStyle(rolePaint, Paint.Align.LEFT, detailColor, this);
                     rolePaint.setTextSize(detailTextSize);
                     // Role step is 12 / 2 + 14 = 20 px, added to firstPageY before the page check,
                     // as for the company.
@@ -9264,7 +9264,7 @@ try {
                     TextPaint detailPaint = new TextPaint(1);
                     // The size is cast to int, so the detail text is drawn at 12.
                     detailPaint.setTextSize((int) detailTextSize);
-                    detailPaint.setColor(textColor);
+                    detailPaint.setColor(detailColor);
                     detailPaint.setTypeface(selectTypeface());
                     // Wraps the detail text to contentWidth with normal line spacing (multiplier
                     // 1.0, extra 0) and no font padding.
