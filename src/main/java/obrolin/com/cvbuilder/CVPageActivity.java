@@ -351,13 +351,13 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
     // ================= PDF =================
     public PdfDocument.Page currentPage;
-    public int spareBottomY = 0;
+    public int bottomY2 = 0;
 
     // ================= COLORS =================
-    public int themeColor, gapColor, imageColor, spareImageColor;
+    public int themeColor, gapColor, imageColor, imageColor1;
     public int itemSpacing;
     public int fontIndex=0, defaultPadding=20;
-    public ImageView headerImageView, spareHeaderImageView, gitHubIcon, sideIconView;
+    public ImageView headerImageView, headerImageView2, gitHubIcon, sideIconView;
     public TextView headerViewMain;
     public Button shareAsButton;
     public int startXPosition = 0, startYPosition = 0, secondStartYPosition = 0;
@@ -369,7 +369,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public float contentTextSizeDefault = 15.0f;
     public float bigTextSizeDefault = 12.0f;
 
-    public int startX, startYBottom, spareGap, bannerRightContactY, startYLeft, startYRight, positionForColumn, startYHdr, goldDarkColor, bannerColor;
+    public int startX, startYBottom, mGap1, bannerRightContactY, startYLeft, startYRight, positionForColumn, startYHdr, voyagerGoldDark, bannerColor;
     //COLORS
     public int primaryColorDark, secondaryColor, secondaryColorLightest, lineColor, boxBackColor, headingBarColor, footerColor, footerTextColor, subtitleColor;
     //FLAGS
@@ -401,7 +401,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
 
     public ImageView addProject, removePic;
     public ShapeableImageView imageProfileHolder;
-    public int spareHighlightTextColor;
+    public int highlightTextColor1;
     public int template3HeadingColor;
     public int accentBorder;
     public int template8HeadingColor;
@@ -409,7 +409,7 @@ public class CVPageActivity extends AppCompatActivity implements AdapterView.OnI
     public Canvas canvasTwo;
     public PdfDocument.PageInfo pageInfoOne, pageInfoTwo;
     public PdfDocument.Page documentTwoPage;
-    public int spareHeadingColor;
+    public int headingColor2;
     public int highlightColor;
     public int linkColor;
     public PdfDocument documentOne, documentTwo;
