@@ -6840,9 +6840,6 @@ try {
         fontSizeLayout = findViewById(R.id.layout_font_size);
         subHeadingGapText = findViewById(R.id.text_sub_margin_gap);
         headingGapText = findViewById(R.id.text_heading_gap);
-        // headingSizeSeekBar is the heading-size slider, subHeadingSizeSeekBar the sub-heading size
-        // and detailSizeSeekBar the detail size. headingGapSeekBar is the heading gap and
-        // subHeadingGapSeekBar the sub-heading gap.
         headingSizeSeekBar = findViewById(R.id.heading_seekbar);
         subHeadingSizeSeekBar = findViewById(R.id.sub_heading_seekbar);
         detailSizeSeekBar = findViewById(R.id.detail_seekbar);
@@ -7165,8 +7162,6 @@ try {
             }
         });
 
-        // The ids show the real roles. headingColorButton is the heading colour button, subHeadingColorButton the
-        // sub-heading colour button and detailColorButton the detail colour button.
         subHeadingColorButton = findViewById(R.id.colour_sub_heading);
         headingColorButton = findViewById(R.id.colour_heading);
         detailColorButton = findViewById(R.id.colour_detail);
@@ -7518,9 +7513,6 @@ try {
 
         //template image
         template1Image = findViewById(R.id.cv_first);
-        // Each view is named after its id; for example, cv_fifth is template5Image and
-        // cv_sixth is template6Image. The template number comes from the id and matches the
-        // selectedItem each tap sets.
         template2Image = findViewById(R.id.cv_second);
         template3Image = findViewById(R.id.cv_third);
         template4Image = findViewById(R.id.cv_fourth);
