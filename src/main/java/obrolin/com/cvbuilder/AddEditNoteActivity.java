@@ -118,7 +118,7 @@ public class AddEditNoteActivity extends AppCompatActivity {
                     {Constants.EXTRA_skills_SeekBar, SkillActivity.LAST_ACTIVITY_EXTRA_SEEK}}),
             new Section(R.id.button_project, ProjectActivity.class, ProjectActivity.LAST_ACTIVITY_EXTRA_ID, true, new String[][]{
                     {Constants.EXTRA_projectDate, ProjectActivity.LAST_ACTIVITY_EXTRA_PROJECT_YEAR},
-                    {Constants.EXTRA_projectTitle, ProjectActivity.LAST_ACTIVITY_EXTRA_PROJECT_NAME},
+                    {Constants.EXTRA_projectTitle, ProjectActivity.LAST_ACTIVITY_EXTRA_PROJECT_TITLE},
                     {Constants.EXTRA_projectDescription, ProjectActivity.LAST_ACTIVITY_EXTRA_PROJECT_DETAIL}}),
             new Section(R.id.button_publication, PublicationActivity.class, PublicationActivity.LAST_ACTIVITY_EXTRA_ID, true, new String[][]{
                     {Constants.EXTRA_PUBLICATION_TITLE, PublicationActivity.LAST_ACTIVITY_EXTRA_PUBLICATION_TITLE},

@@ -34,10 +34,7 @@ public class ProjectActivity extends AppCompatActivity {
             "obrolin.com.cvbuilder.EXTRA_PROJECT_YEAR";
     public static final String LAST_ACTIVITY_EXTRA_PROJECT_DETAIL =
             "obrolin.com.cvbuilder.EXTRA_PROJECT_DETAIL";
-    /**
-     * The constant is named NAME, but its key text says TITLE. Use the constant, not the text.
-     */
-    public static final String LAST_ACTIVITY_EXTRA_PROJECT_NAME =
+    public static final String LAST_ACTIVITY_EXTRA_PROJECT_TITLE =
             "obrolin.com.cvbuilder.EXTRA_PROJECT_TITLE";
 
     public Button saveProjectButton;
@@ -87,7 +84,7 @@ public class ProjectActivity extends AppCompatActivity {
         Intent data = new Intent();
         data.putStringArrayListExtra(LAST_ACTIVITY_EXTRA_PROJECT_YEAR, projectYearList);
         data.putStringArrayListExtra(LAST_ACTIVITY_EXTRA_PROJECT_DETAIL, projectDetailList);
-        data.putStringArrayListExtra(LAST_ACTIVITY_EXTRA_PROJECT_NAME, projectTitleList);
+        data.putStringArrayListExtra(LAST_ACTIVITY_EXTRA_PROJECT_TITLE, projectTitleList);
         // The ID is echoed back only when the caller supplied one, with -1 meaning absent.
         int id = act.getIntent().getIntExtra(LAST_ACTIVITY_EXTRA_ID, -1);
 
@@ -127,7 +124,7 @@ public class ProjectActivity extends AppCompatActivity {
             setTitle("Edit Note");
 
             projectYears = intent.getStringArrayListExtra(LAST_ACTIVITY_EXTRA_PROJECT_YEAR);
-            projectTitles = intent.getStringArrayListExtra(LAST_ACTIVITY_EXTRA_PROJECT_NAME);
+            projectTitles = intent.getStringArrayListExtra(LAST_ACTIVITY_EXTRA_PROJECT_TITLE);
             projectDetails =  intent.getStringArrayListExtra(LAST_ACTIVITY_EXTRA_PROJECT_DETAIL);
 
             // The loop runs over the detail list's size and indexes titles and years with the same

@@ -51,7 +51,7 @@ public class ListSectionsTest {
                 {ProjectActivity.class, R.id.layout_list_project, R.id.button_add_project,
                         R.id.button_save_project, R.id.cancle_project, R.id.image_remove_project,
                         new String[]{ProjectActivity.LAST_ACTIVITY_EXTRA_PROJECT_YEAR,
-                                ProjectActivity.LAST_ACTIVITY_EXTRA_PROJECT_NAME,
+                                ProjectActivity.LAST_ACTIVITY_EXTRA_PROJECT_TITLE,
                                 ProjectActivity.LAST_ACTIVITY_EXTRA_PROJECT_DETAIL},
                         new int[]{R.id.edit_project_year_add, R.id.edit_project_title_name_add, R.id.edit_project_detail},
                         new String[]{"new", "-", "-"}},
